@@ -541,7 +541,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 Unit
             }
 
-            20 -> VerifyContextQueries.a(firstCapture as a90.p_2<*, *, *, *, *, *>, secondCapture as VerifyContextQueries, p1 as y3.c)
+            20 -> VerifyContextQueries.a(firstCapture as Function5<*, *, *, *, *, *>, secondCapture as VerifyContextQueries, p1 as y3.c)
             21 -> {
                 val viewModel = firstCapture as AccountViewModel
                 val shouldSwitchToMinimalistUI = secondCapture as w2.d0_2
@@ -621,7 +621,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
             }
 
             23 -> {
-                val eventPriceType = firstCapture as a90.e_2
+                val eventPriceType = firstCapture as Function14<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>
                 val adapters = secondCapture as adapters.QueriesAdapter
                 val row = p1 as y3.c
 

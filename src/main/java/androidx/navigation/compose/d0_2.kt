@@ -16,7 +16,7 @@ class d0_2(
     holder: n0.i_2,
     @JvmField val d: MutableState<Boolean>,
     @JvmField val e: State<List<NavBackStackEntry>>,
-) : a90.o_2<androidx.compose.animation.c, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<androidx.compose.animation.c, NavBackStackEntry, Composer, Int, Unit> {
 
     @JvmField
     val c: n0.e_2 = holder

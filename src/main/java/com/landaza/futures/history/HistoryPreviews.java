@@ -9,6 +9,7 @@ import com.landaza.ui.components.pullrefresh.PullRefreshState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +46,7 @@ public final class HistoryPreviews {
         }
     }
 
-    public static final class PullRefreshPreviewContent implements a90.p_2 {
+    public static final class PullRefreshPreviewContent implements Function5 {
         public static final PullRefreshPreviewContent INSTANCE = new PullRefreshPreviewContent();
 
         @Override

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * fixed-size column (when count is given) or the full list view with loading, retry and reload
  * handlers.
  */
-public final class MarketItemsPageContent implements a90.o_2 {
+public final class MarketItemsPageContent implements Function4 {
 
 	public final MarketListViewModel viewModel;
 	public final Integer count;

@@ -276,7 +276,7 @@ class d_2(
 
             /* --- number 11 --- */
             11 -> MetaDataQueries.g(
-                owner as a90.r_2,
+                owner as Function7<*, *, *, *, *, *, *, *>,
                 arg as MetaDataQueries,
                 p as y3.c
             )
@@ -290,7 +290,7 @@ class d_2(
 
             /* --- number 13 --- */
             13 -> VerifyContextQueries.c(
-                owner as a90.p_2<*, *, *, *, *, *>,
+                owner as Function5<*, *, *, *, *, *>,
                 arg as VerifyContextQueries,
                 p as y3.c
             )

@@ -14,8 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class MarketItemListContent implements a90.o_2 {
+public final class MarketItemListContent implements Function4 {
     public final List<MarketItemViewData> items;
     public final Function2 onFirstAction;
     public final Function2 onSecondAction;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Five-argument content: state, two dp values, composer and flags. Only the first dp value reaches
  * PullRefreshIndicator as its offset; secondDp is not passed on.
  */
-public final class PullRefreshIndicatorWithStateLambda implements a90.p_2 {
+public final class PullRefreshIndicatorWithStateLambda implements kotlin.jvm.functions.Function5 {
     public final boolean $refreshing;
 
     public PullRefreshIndicatorWithStateLambda(boolean z) {

@@ -12,6 +12,7 @@ import app.cash.sqldelight.db.SqlDriver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function7;
 
 import statement.ListEditor;
 
@@ -81,7 +82,7 @@ public class MetaDataQueries extends TransacterImpl {
      * Reads the current metadata row and hands its seven columns to the mapper: name, description, url, icons
      * (split back from the text the binders join), native link, redirect, is_verified (as the binders store it).
      */
-    public static Object g(a90.r_2 mapper, MetaDataQueries queries, y3.c cursor) {
+    public static Object g(Function7 mapper, MetaDataQueries queries, y3.c cursor) {
         String icons = cursor.getString(3);
         Long verified = cursor.getLong(6);
         return mapper.invoke(cursor.getString(0), cursor.getString(1), cursor.getString(2),

@@ -7,6 +7,7 @@ import com.valtatix.android.verify.model.VerifyContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 import statement.ListEditor;
 
@@ -27,15 +28,15 @@ public class VerifyContextQueries {
     }
 
     /** Reads the current row (id, origin, validation, verify url, is scam) and hands its five columns to the mapper. */
-    public static Object a(a90.p_2 mapper, VerifyContextQueries queries, y3.c cursor) {
+    public static Object a(Function5 mapper, VerifyContextQueries queries, y3.c cursor) {
         return mapRow(mapper, cursor);
     }
 
-    public static Object c(a90.p_2 mapper, VerifyContextQueries queries, y3.c cursor) {
+    public static Object c(Function5 mapper, VerifyContextQueries queries, y3.c cursor) {
         return mapRow(mapper, cursor);
     }
 
-    private static Object mapRow(a90.p_2 mapper, y3.c cursor) {
+    private static Object mapRow(Function5 mapper, y3.c cursor) {
         String validation = cursor.getString(2);
         return mapper.invoke(cursor.getLong(0), cursor.getString(1),
                 validation != null ? VerifyContext.Validation.valueOf(validation) : null, cursor.getString(3),
