@@ -4,9 +4,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.s_2;
-
-import r80.CharCompareKt;
 
 /**
  * Orders strings by their position in order.
@@ -25,6 +24,6 @@ public final class IndexComparator<T> implements Comparator<T> {
       // Keys are upper-cased in the default locale, so entries in order must be upper case to be
       // found; missing keys get index -1.
       String firstKey = s_2.b0((String)first).toString().toUpperCase(Locale.getDefault());
-      return CharCompareKt.a(orderList.indexOf(firstKey), orderList.indexOf(s_2.b0((String)second).toString().toUpperCase(Locale.getDefault())));
+      return ComparisonsKt.compareValues(orderList.indexOf(firstKey), orderList.indexOf(s_2.b0((String)second).toString().toUpperCase(Locale.getDefault())));
    }
 }
