@@ -4,7 +4,6 @@ import com.landaza.compose.components.market.MarketDelegateSupplier
 import javamodel.JavaAnnotation
 import javamodel.JavaAnnotationArgument
 import javaresolve.ResolverContext
-import kotlin.collections.d0_2
 import kotlin.collections.m0_2
 import kotlin.reflect.jvm.internal.impl.descriptors.t0_2
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.f_2
@@ -32,7 +31,7 @@ open class LazyAnnotationDescriptor(
      * This is null when there is no Java annotation.
      */
     val firstArgument: JavaAnnotationArgument? =
-        if (javaAnnotation != null) d0_2.J(javaAnnotation.arguments) else null
+        if (javaAnnotation != null) javaAnnotation.arguments.firstOrNull() else null
 
     val isIdeOnly: Boolean = false
 

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
 import kotlin.collections.v_2;
@@ -312,8 +312,8 @@ public final class EngineMappersKt {
         if (params.h == null || (requestList = params.h.a) == null) {
             requestList = EmptyList.INSTANCE;
         }
-        // Both the relay protocol and the relay data are read through d0_2.I(relays). Expiry is
+        // Both the relay protocol and the relay data are read through CollectionsKt.first(relays). Expiry is
         // built only when params.g is present.
-        return new SessionProposal(timeStamp, topic, name, description, url, icons, title, requiredNamespaces, optionalNamespaces == null ? m0_2.d() : optionalNamespaces, params.e, PropertiesMapper.toLinkedMap(params.f), proposer.getPublicKey(), d0_2.I(relays).getProtocol(), d0_2.I(relays).getData(), params.g == null ? null : new Expiry(params.g.longValue()), new ProposalRequests(requestList));
+        return new SessionProposal(timeStamp, topic, name, description, url, icons, title, requiredNamespaces, optionalNamespaces == null ? m0_2.d() : optionalNamespaces, params.e, PropertiesMapper.toLinkedMap(params.f), proposer.getPublicKey(), CollectionsKt.first(relays).getProtocol(), CollectionsKt.first(relays).getData(), params.g == null ? null : new Expiry(params.g.longValue()), new ProposalRequests(requestList));
     }
 }

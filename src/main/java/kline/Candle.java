@@ -7,6 +7,7 @@ import androidx.compose.animation.y0_2;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.text.StringsKt;
 import kotlin.text.s_2;
@@ -45,7 +46,7 @@ public final class Candle {
             if (str != null) {
                 list = s_2.T(str, new String[]{"."}, 6);
             }
-            if (list == null || (str = (String) d0_2.K(list)) == null) {
+            if (list == null || (str = (String) CollectionsKt.firstOrNull(list)) == null) {
                 str = "0";
             }
             Long valueOf = StringsKt.toLongOrNull(str);

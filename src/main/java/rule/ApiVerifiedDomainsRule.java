@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d0_2;
 import kotlin.text.s_2;
@@ -43,12 +44,12 @@ public final class ApiVerifiedDomainsRule {
         // A missing preference key falls back to an empty list; later preference changes are not
         // picked up.
         Set<String> domains = StorageManager.getInstance().kvStore.getStringSet("domainWhitelist.suffix", null);
-        suffixWhitelist = domains != null ? d0_2.q0(domains) : EmptyList.INSTANCE;
+        suffixWhitelist = domains != null ? CollectionsKt.toList(domains) : EmptyList.INSTANCE;
         Set<String> apiVerifiedDomains = StorageManager.getInstance().kvStore.getStringSet("apiVerifiedDomains.prefix", null);
-        prefixDomains = apiVerifiedDomains != null ? d0_2.q0(apiVerifiedDomains) : EmptyList.INSTANCE;
+        prefixDomains = apiVerifiedDomains != null ? CollectionsKt.toList(apiVerifiedDomains) : EmptyList.INSTANCE;
         Set<String> apiVerifiedDomains1 = StorageManager.getInstance().kvStore.getStringSet("apiVerifiedDomains.extra", null);
         // verifyUrl adds to this set, so it must stay mutable.
-        extraDomains = d0_2.t0(apiVerifiedDomains1 != null ? d0_2.q0(apiVerifiedDomains1) : EmptyList.INSTANCE);
+        extraDomains = CollectionsKt.toMutableSet(apiVerifiedDomains1 != null ? CollectionsKt.toList(apiVerifiedDomains1) : EmptyList.INSTANCE);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.net.URL;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.r_2;
 import kotlin.text.s_2;
 
@@ -59,8 +59,8 @@ public final class BootConfigUtils {
         if (apiVerifiedExtraDomains != null && !apiVerifiedExtraDomains.isEmpty()) {
             PreferenceUtilsKt.putStringList(StorageManager.getInstance(), "apiVerifiedDomains.extra", apiVerifiedExtraDomains);
             // Unlike the other two lists, the extra domains are not assigned as received but
-            // passed through d0_2.t0 first.
-            ApiVerifiedDomainsRule.extraDomains = d0_2.t0(apiVerifiedExtraDomains);
+            // passed through CollectionsKt.toMutableSet first.
+            ApiVerifiedDomainsRule.extraDomains = CollectionsKt.toMutableSet(apiVerifiedExtraDomains);
         }
         // The config is handed on for more work on a worker thread under the name
         // "BootConfigSave". This method returns without waiting for it.

@@ -3,7 +3,6 @@ package app.callbacks5
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.ApplicationHolder
 import app.observer2.ResultObserver
-import kotlin.collections.d0_2
 import schedulers.IoScheduler
 import app.market.data.SortComparator
 import app.promo.FuturesApiLocator
@@ -44,7 +43,7 @@ class AssetLogoDataBlock : SimpleDataBlock<List<AssetInfo>>() {
                     loading = false
                     // postValue is used because the callbacks run on the IO scheduler. The list is
                     // sorted with SortComparator(1), and a null result posts null.
-                    postValue(resp?.let { d0_2.h0(it, SortComparator(1)) })
+                    postValue(resp?.let { it.sortedWith(SortComparator(1)) })
                 }
                 override fun onFailure(e: Throwable) {
                     loading = false

@@ -8,7 +8,6 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.AppConfig
 import io.sentry.android.core.b1_2
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.collections.d0_2
 import app.api.CoinBoostConfigListResponse
 import app.domain.UrlBuilder
 import app.promo.CoinBoostLookup
@@ -66,7 +65,7 @@ class CoinBoostConfigDataBlock : SimpleDataBlock<List<CoinBoostConfig>>() {
                         val results = list ?: emptyList()
                         // The lookup is written before update, so observers reacting to update
                         // already find CoinBoostLookup.configs current.
-                        CoinBoostLookup.configs = d0_2.q0(results)
+                        CoinBoostLookup.configs = results.toList()
                         if (AppConfig.debugEnabled) {
                             Log.d("CoinBoostConfigDataBlock", "refresh success: ${results.size}")
                         }

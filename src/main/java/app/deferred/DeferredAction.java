@@ -3,7 +3,7 @@ package app.deferred;
 import com.landaza.launcher.dex.feature.main.DexMainActivity;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.jvm.internal.impl.ReflectPrivates;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
@@ -53,7 +53,7 @@ public final class DeferredAction implements Function0 {
                 // The class scope's generated nested class names, from the synthetic parts provider.
                 LazyJavaResolverContext owner = (LazyJavaResolverContext) first;
                 i_2 typeParameter = (i_2) second;
-                return d0_2.u0(owner.getComponents().getSyntheticPartsProvider().getNestedClassNames(typeParameter.n, owner));
+                return CollectionsKt.toSet(owner.getComponents().getSyntheticPartsProvider().getNestedClassNames(typeParameter.n, owner));
             default:
                 TypeDeserializer deserializer = (TypeDeserializer) first;
                 kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type proto = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type) second;

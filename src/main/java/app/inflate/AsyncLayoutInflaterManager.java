@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -207,7 +207,7 @@ public final class AsyncLayoutInflaterManager {
         // This uses get, not remove, so the lookup leaves the cache entry in place while still
         // marking it recently used; a view handed out below is then taken out of its list.
         CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) viewCache.get(layoutRes);
-        SoftReference softReference = copyOnWriteArrayList != null ? (SoftReference) d0_2.K(copyOnWriteArrayList) : null;
+        SoftReference softReference = copyOnWriteArrayList != null ? (SoftReference) CollectionsKt.firstOrNull(copyOnWriteArrayList) : null;
 
         View view = softReference != null ? (View) softReference.get() : null;
 

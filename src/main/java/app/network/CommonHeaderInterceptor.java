@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.u_2;
 import kotlin.text.s_2;
 
@@ -107,7 +107,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
         }
         // Shuffling and then taking the first element picks one entry at random per request. An
         // empty entries list would throw here.
-        List tags = d0_2.s0(AppConstants.entries);
+        List tags = CollectionsKt.shuffled(AppConstants.entries);
         Collections.shuffle(tags);
         String str6 = (String) tags.get(0);
         builder.addHeader("mclient-x-tag", str6);

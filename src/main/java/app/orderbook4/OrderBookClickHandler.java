@@ -19,7 +19,7 @@ import com.landaza.util.ext.ViewExtKt;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -84,7 +84,7 @@ public final class OrderBookClickHandler implements Function1 {
                             String selectedKey = callback.getSelectedKey(values);
                             // Falls back to the first key when nothing is selected
                             int index = keys.indexOf(selectedKey == null || selectedKey.length() == 0
-                                    ? d0_2.K(keys) : selectedKey);
+                                    ? CollectionsKt.firstOrNull(keys) : selectedKey);
                             // A selected key that is not among the keys gives -1, so no row is
                             // preselected. For example, keys ["0.1", "1"] and selected "10" give
                             // null.

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.settings2.StorageManager;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.s_2;
 
 public final class DismissedBannerStore {
@@ -22,6 +22,6 @@ public final class DismissedBannerStore {
             }
         }
         // Returned as a set, so an id stored twice appears once.
-        return d0_2.u0(ids);
+        return CollectionsKt.toSet(ids);
     }
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.d0_2;
 import kotlin.collections.v_2;
@@ -29,30 +30,30 @@ public final class GridLevels {
         if (i <= 0) {
             return 0;
         }
-        Integer num2 = (Integer) d0_2.K(list);
+        Integer num2 = (Integer) CollectionsKt.firstOrNull(list);
         if (num2 == null) {
             return i;
         }
-        int last = ((Number) d0_2.R(list)).intValue();
-        // A null or non-positive limit falls back to the value taken from d0_2.R(list).
+        int last = ((Number) CollectionsKt.last(list)).intValue();
+        // A null or non-positive limit falls back to the value taken from CollectionsKt.last(list).
         return f_2.d(i, num2.intValue(), Math.min(last, num != null && num.intValue() > 0 ? num.intValue() : last));
     }
 
     public static @NotNull List<Integer> buildGridCounts(int i, @Nullable Integer num) {
         // Without a positive limit the presets are returned as they are, unless i exceeds the
-        // value from d0_2.S.
+        // value from CollectionsKt.lastOrNull.
         if (num == null || num.intValue() <= 0) {
             List<Integer> list = PRESET_GRID_COUNTS;
-            Integer lastPreset = d0_2.S(list);
+            Integer lastPreset = CollectionsKt.lastOrNull(list);
             if (lastPreset == null || i <= lastPreset.intValue()) {
                 return list;
             }
-            return d0_2.Z(list, i);
+            return CollectionsKt.plus(list, i);
         }
         // The larger of i and the limit; up to 9, every count from 1 is offered.
         int maxVal = Math.max(i, num.intValue());
         if (maxVal <= 9) {
-            return d0_2.q0(new IntRange(1, maxVal));
+            return CollectionsKt.toList(new IntRange(1, maxVal));
         }
         // Each value from f_2.j(1, 5) is multiplied by a fifth of maxVal and truncated by the int
         // cast; maxVal 12 gives a fifth of 2.4.

@@ -114,7 +114,7 @@ public final class a1_2 implements Function0 {
                 return new FilePickerPlugin();
             case 7:
                 // Built from the map's values only, read at call time.
-                return kotlin.collections.d0_2.q0((Iterable) ((Map) ChainRegistry.INSTANCE.getNetworks()).values());
+                return kotlin.collections.CollectionsKt.toList((Iterable) ((Map) ChainRegistry.INSTANCE.getNetworks()).values());
             case 8:
                 return new SingleLiveEvent<>();
             case 9:

@@ -149,7 +149,7 @@ class b_2(
                 val intValue = o as Int
                 // onClick runs only when the "TERMS" lookup at the clicked offset gives a non-null
                 // result.
-                if (kotlin.collections.d0_2.K(text.b(intValue, intValue, "TERMS")) != null) {
+                if (text.b(intValue, intValue, "TERMS").firstOrNull() != null) {
                     onClick.invoke()
                 }
                 return Unit

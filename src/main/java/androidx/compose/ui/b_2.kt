@@ -11,7 +11,6 @@ import app.prefs.types.StorageHelper
 import app.prefs.types.putStringList
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlin.collections.d0_2
 import app.settings2.StorageManager
 
 /**
@@ -96,13 +95,13 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
                 // 写入白名单
                 storage.putStringList(
                     "webviewDomainWhitelist.extra",
-                    d0_2.D(hostList + bootConfig.webviewDomainExtraWhitelist)
+                    (hostList + bootConfig.webviewDomainExtraWhitelist).distinct()
                 )
 
                 // 保存验证域名到独立缓存
                 storage.putStringList(
                     "webviewVerifiedDomains.extra",
-                    d0_2.D(hostList + bootConfig.webviewVerifiedExtraDomains)
+                    (hostList + bootConfig.webviewVerifiedExtraDomains).distinct()
                 )
 
                 // 保存固定前缀的验证域名到独立缓存

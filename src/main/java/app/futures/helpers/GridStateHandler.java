@@ -33,7 +33,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -276,7 +276,7 @@ public final class GridStateHandler implements Function1 {
                                     for (GridWsPendingOrder order : newOrders) {
                                         ordersByPrice.put(PositionEditKt.toPlainKey(order.getPrice()), order);
                                     }
-                                    mergedOrders = d0_2.q0((Iterable) ordersByPrice.values());
+                                    mergedOrders = CollectionsKt.toList((Iterable) ordersByPrice.values());
                                 }
                                 patch = new GridWsPatch(mergedId, mergedTime, mergedStatus, mergedSymbol, mergedSubAccountId, mergedMarginMode, mergedRealizedPnl, mergedMatchedPnl, mergedUnmatchedQty, mergedUnmatchedAvgPrice, mergedUnmatchedFee, mergedPositionAmount, mergedEntryPrice, mergedUnrealizedPnl, mergedWalletBalance, mergedMarginRatio, mergedTotalFee, mergedMatchedCount, mergedOrders);
                             }

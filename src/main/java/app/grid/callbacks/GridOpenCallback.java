@@ -7,7 +7,7 @@ import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid;
 
 import java.util.List;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the index range given when the request was made on to showGrid unchanged.
@@ -35,8 +35,8 @@ public final class GridOpenCallback extends ResultObserver<SpotOpenGridList> {
         if (spotOpenGridList != null) {
             List<OpenGrid> openGrids = spotOpenGridList.getOpenGrids();
             // A null grid list gives a null grid. Otherwise one grid is taken from the list with
-            // d0_2.K.
-            OpenGrid openGrid = openGrids == null ? null : d0_2.K(openGrids);
+            // CollectionsKt.firstOrNull.
+            OpenGrid openGrid = openGrids == null ? null : CollectionsKt.firstOrNull(openGrids);
             this.viewModel.showGrid(openGrid, this.startIndex, this.endIndex);
         }
     }

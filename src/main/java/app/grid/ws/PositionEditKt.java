@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -175,7 +175,7 @@ public final class PositionEditKt {
                 for (String price : buyPrices) {
                     buyList.add(toLevel(price, lastPrice));
                 }
-                List<GridPendingLevel> sortedBuyList = d0_2.h0(buyList, new n0_2(11));
+                List<GridPendingLevel> sortedBuyList = CollectionsKt.sortedWith(buyList, new n0_2(11));
                 LinkedHashMap<String, GridWsOrderSide> sellOrders = new LinkedHashMap<>();
                 for (Map.Entry<String, GridWsOrderSide> entry : sideByPrice.entrySet()) {
                     if (entry.getValue() == GridWsOrderSide.SELL) {
@@ -187,7 +187,7 @@ public final class PositionEditKt {
                 for (String price : sellPrices) {
                     sellList.add(toLevel(price, lastPrice));
                 }
-                List<GridPendingLevel> sortedSellList = d0_2.h0(sellList, new MarketPairSortComparator(10));
+                List<GridPendingLevel> sortedSellList = CollectionsKt.sortedWith(sellList, new MarketPairSortComparator(10));
                 gridPendingOrders = new GridPendingOrders(sortedBuyList, sortedSellList);
             }
         }

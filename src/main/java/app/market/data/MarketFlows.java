@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
 import kotlin.collections.v_2;
@@ -109,8 +109,8 @@ public final class MarketFlows {
         // Reads back through spotPairs, so it ranks the list set above. Moving that setValue below
         // this line would rank the previous list. SortComparator(0) puts b's createTime before
         // a's.
-        List data = d0_2.j0(
-                d0_2.h0(spotPairs.getValue(), new SortComparator(0)), 20
+        List data = CollectionsKt.take(
+                CollectionsKt.sortedWith(spotPairs.getValue(), new SortComparator(0)), 20
         );
         hotSpotPairsState.setValue(data);
     }
@@ -147,7 +147,7 @@ public final class MarketFlows {
             map.put(it.getSymbol(), it);
         }
         futurePairMapState.setValue(map);
-        List sorted = d0_2.h0(
+        List sorted = CollectionsKt.sortedWith(
                 futurePairs.getValue(), new Comparator() {
                     @Override
                     public int compare(Object a, Object b) {
@@ -157,7 +157,7 @@ public final class MarketFlows {
                     }
                 }
         );
-        List data = d0_2.j0(sorted, 20);
+        List data = CollectionsKt.take(sorted, 20);
         hotFuturePairsState.setValue(data);
     }
 

@@ -9,7 +9,7 @@ import com.landaza.util.factory.GsonFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,7 +55,7 @@ public final class SearchHistory {
         // A failed write is swallowed, which leaves the previous stored history in place.
         try {
             StorageManager instance2 = StorageManager.getInstance();
-            String serialized = GsonFactory.getStringGson().toJson(d0_2.j0(arrayList, 6));
+            String serialized = GsonFactory.getStringGson().toJson(CollectionsKt.take(arrayList, 6));
             instance2.kvStore.putString("searchMarketsHistory", serialized);
         } catch (Exception ignored) {
         }

@@ -27,6 +27,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.collections.u_2;
 import kotlin.collections.v_2;
@@ -417,13 +418,13 @@ public final class DepthSnapshotTask
 
         // Denominator for cumulative percent: total depth across displayed rows (at least 0.0)
         // We use MAX so it always covers at least the largest side.
-        double sum = d0_2.i0(doubles_1);
+        double sum = CollectionsKt.sumOfDouble(doubles_1);
         double endTotal = 0.0d;
         // Bids and asks share one denominator, the larger side's total, so bar lengths compare
         // across sides. If asks sum to 40 and bids to 25, totalCap is 40, and a bid row with
         // running total 10 shows 25.
         double totalCap = sum > (double) 0 ? sum : endTotal;
-        double totalBids = d0_2.i0(doublesBids);
+        double totalBids = CollectionsKt.sumOfDouble(doublesBids);
         if (totalCap < totalBids) {
             totalCap = totalBids;
         }

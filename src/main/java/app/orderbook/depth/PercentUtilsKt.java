@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.bridge.PluginBridge;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.collections.IntIterator;
 import kotlin.collections.v_2;
@@ -28,7 +29,7 @@ public final class PercentUtilsKt {
             Double value = (Double) d0_2.L(((IntIterator) it).nextInt(), values);
             cumulative.add(Double.valueOf(value != null ? value.doubleValue() : 0.0d));
         }
-        double sum = d0_2.i0(cumulative);
+        double sum = CollectionsKt.sumOfDouble(cumulative);
         Object result;
         try {
             Result.Companion companion = Result.Companion;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.u_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +66,7 @@ public final class SessionCleaner {
         // Reset BrimeLio identity and stop session replay
         if (brimeLio.k()) {
             ArrayList i = u_2.i(new String[]{"version", "build"});
-            brimeLio.j().c(d0_2.q0(i));
+            brimeLio.j().c(CollectionsKt.toList(i));
             x_2 replay = brimeLio.q;
             if (replay != null) {
                 // Each replay lock is taken and released on its own, so the two are never held

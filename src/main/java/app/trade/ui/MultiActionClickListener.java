@@ -59,7 +59,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 import kotlin.text.s_2;
 
@@ -436,13 +436,13 @@ public final class MultiActionClickListener
                             if (typeTextText != null) {
                                 selectedType = typeTextText.toString();
                                 if (selectedType == null) {
-                                    selectedType = (String) ((Pair) d0_2.I(param)).getSecond();
+                                    selectedType = (String) ((Pair) CollectionsKt.first(param)).getSecond();
                                 }
                             } else {
-                                selectedType = (String) ((Pair) d0_2.I(param)).getSecond();
+                                selectedType = (String) ((Pair) CollectionsKt.first(param)).getSecond();
                             }
                         } else {
-                            selectedType = (String) ((Pair) d0_2.I(param)).getSecond();
+                            selectedType = (String) ((Pair) CollectionsKt.first(param)).getSecond();
                         }
 
                         // Handles the chosen item using param and this panel.
@@ -456,7 +456,7 @@ public final class MultiActionClickListener
                         args.putString("key_selected_type", selectedType);
                         args.putStringArrayList("key_descriptions", new ArrayList<>(descRes));
                         // Bundle keys must match the ones the bottom sheet reads.
-                        args.putIntArray("key_icons", d0_2.p0(iconRes));
+                        args.putIntArray("key_icons", CollectionsKt.toIntArray(iconRes));
                         dialog.setArguments(args);
                         dialog.setOnItemSelected((kotlin.jvm.functions.Function1) anon0);
                         // The order-type triangle icon is handed to this callback, which runs

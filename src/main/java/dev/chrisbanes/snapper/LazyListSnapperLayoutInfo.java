@@ -11,7 +11,7 @@ import kotlin.math.MathKt;
 
 import java.util.Iterator;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +63,7 @@ public final class LazyListSnapperLayoutInfo extends SnapperLayoutInfo {
     // Whether the list can still scroll towards its end.
     public final boolean c() {
         LazyListState listState = a;
-        o_2 lastItem = d0_2.S(listState.j().g());
+        o_2 lastItem = CollectionsKt.lastOrNull(listState.j().g());
         // With no visible items, the list reports no scroll towards the end.
         if (lastItem != null) {
             // Only the final item can block scrolling; any earlier last item means more content
@@ -83,7 +83,7 @@ public final class LazyListSnapperLayoutInfo extends SnapperLayoutInfo {
 
     // Whether the list can still scroll towards its start.
     public final boolean d() {
-        o_2 firstItem = d0_2.K(this.a.j().g());
+        o_2 firstItem = CollectionsKt.firstOrNull(this.a.j().g());
         // An earlier item exists, or the first item pokes out above the start with a negative
         // offset.
         return firstItem != null && (firstItem.getIndex() > 0 || firstItem.getOffset() < 0);

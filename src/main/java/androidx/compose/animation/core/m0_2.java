@@ -175,7 +175,7 @@ public final class m0_2 implements Function2 {
                     while (viewIterator.hasNext()) {
                         viewIds.add(Integer.valueOf(((AppCompatTextView) viewIterator.next()).getId()));
                     }
-                    int[] ids = kotlin.collections.d0_2.p0(viewIds);
+                    int[] ids = kotlin.collections.CollectionsKt.toIntArray(viewIds);
                     Iterator addIterator = newViews.iterator();
                     // Views are added to the layout before the flow is given their ids, so every
                     // referenced id belongs to a child.

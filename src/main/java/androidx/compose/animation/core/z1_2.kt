@@ -61,7 +61,6 @@ import app.format.FormatUtils
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import app.kline.AlnoNorNavigator
-import kotlin.collections.d0_2
 import kotlin.text.r_2
 import logging.AppLogger
 import app.futures.order.PlaceOrderStrategy
@@ -229,9 +228,9 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                     // A missing list, item or apy counts as zero. For example, a base of 0.05 with
                     // no trade list gives a total of 0.05.
                     val baseApy: BigDecimal =
-                        data.baseApyList?.let { d0_2.K(it) as ApyItem? }?.apy ?: BigDecimal.ZERO
+                        data.baseApyList?.let { it.firstOrNull() as ApyItem? }?.apy ?: BigDecimal.ZERO
                     val tradeApy: BigDecimal =
-                        data.tradeApyList?.let { d0_2.K(it) as ApyItem? }?.apy ?: BigDecimal.ZERO
+                        data.tradeApyList?.let { it.firstOrNull() as ApyItem? }?.apy ?: BigDecimal.ZERO
                     val total = baseApy.add(tradeApy)
                     val apyText = FormatUtils.formatPercentFourPlaces(total.toString())
                     activity.uiState.value =

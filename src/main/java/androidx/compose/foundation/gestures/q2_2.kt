@@ -387,7 +387,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         val `$data`: List<Any?> = b as List<Any?>
         val `$context`: f2_2 = c_3 as f2_2
         val `$this$LazyColumn`: f0_2 = p1 as f0_2
-        val walletItems: List<Any?> = kotlin.collections.d0_2.j0(`$data`, 5)
+        val walletItems: List<Any?> = `$data`.take(5)
         val size: Int = walletItems.size
         val contentType = `GetAWalletRouteKt$GetAWalletContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$2`(walletItems)
         val itemContent = `GetAWalletRouteKt$GetAWalletContent$lambda$7$lambda$6$$inlined$itemsIndexed$default$3`(walletItems, `$context`)
@@ -457,7 +457,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         val `it`: Int = p1 as Int
         // The callback fires only when the lookup at the tapped offset, for tag "LEARN_MORE",
         // returns a result.
-        if (kotlin.collections.d0_2.K(this_.b(`it`, `it`, "LEARN_MORE")) != null) {
+        if (this_.b(`it`, `it`, "LEARN_MORE").firstOrNull() != null) {
           `$onLearnMoreClicked`.invoke()
         }
         return Unit

@@ -313,11 +313,11 @@ class d_2(
                 (if (captured.assetName.isNullOrBlank().not()) {
                     (p1?.find { (it as DexDepositAsset).name == captured.assetName } as DexDepositAsset?
                         ?: p1?.let {
-                            kotlin.collections.d0_2.K(it) as DexDepositAsset?
+                            it.firstOrNull() as DexDepositAsset?
                         })
                 } else {
                     p1?.let {
-                        kotlin.collections.d0_2.K(it) as DexDepositAsset?
+                        it.firstOrNull() as DexDepositAsset?
                     }
                 })?.let {
                     captured.onTokenSelected(it)

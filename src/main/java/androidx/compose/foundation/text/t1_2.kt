@@ -149,9 +149,9 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 return Unit
             }
             val baseApy: BigDecimal =
-                data.baseApyList?.let { kotlin.collections.d0_2.K(it) }?.apy ?: BigDecimal.ZERO
+                data.baseApyList?.let { it.firstOrNull() }?.apy ?: BigDecimal.ZERO
             val tradeApy: BigDecimal =
-                data.tradeApyList?.let { kotlin.collections.d0_2.K(it) }?.apy ?: BigDecimal.ZERO
+                data.tradeApyList?.let { it.firstOrNull() }?.apy ?: BigDecimal.ZERO
             // A missing list counts as zero. For example, a base apy of 0.05 and a trade apy of
             // 0.02 give 0.07, which formatPercentTwoPlaces then renders.
             val totalApy = baseApy.add(tradeApy)
@@ -255,7 +255,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     list.add(position.symbol)
                 }
                 positionViewModel.subscribeSymbols(
-                    kotlin.collections.d0_2.u0(list), true,
+                    list.toSet(), true,
                     androidx.compose.animation.core.a1_2(fragment, 15) as () -> Unit
                 )
                 return Unit

@@ -3,7 +3,7 @@ package com.landaza.base.uicomponents;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,8 +28,8 @@ public final class ComponentLoader {
                     throw new ClassNotFoundException("please provide your own Components which isDefaultComponent is not true");
                 }
             } else {
-                // A set with exactly one element goes through d0_2.H.
-                component = (ComponentsConfig.Component) d0_2.H((Iterable) set);
+                // A set with exactly one element goes through CollectionsKt.single.
+                component = (ComponentsConfig.Component) CollectionsKt.single((Iterable) set);
             }
             component.getClass();
             // Always ends in a NullPointerException.

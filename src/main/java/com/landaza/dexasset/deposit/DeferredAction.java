@@ -9,7 +9,7 @@ import observers.ActivityLifecycleObserver;
 import observers.FragmentLifecycleObserver;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -41,10 +41,10 @@ public final class DeferredAction implements Function0 {
                 }
             case 1:
                 {
-                    // Kind 1 returns the result of d0_2.q0 instead of Unit.
+                    // Kind 1 returns the result of CollectionsKt.toList instead of Unit.
                     DeserializedClassDescriptor descriptor = (DeserializedClassDescriptor) this.receiver;
                     ProtoBuf.EnumEntry enumEntry = (ProtoBuf.EnumEntry) argument;
-                    return d0_2.q0(descriptor.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(descriptor.getThisAsProtoContainer$deserialization(), enumEntry));
+                    return CollectionsKt.toList(descriptor.getC().getComponents().getAnnotationAndConstantLoader().loadEnumEntryAnnotations(descriptor.getThisAsProtoContainer$deserialization(), enumEntry));
                 }
             // Kind 2 passes an ActivityLifecycleObserver to the activity's lifecycle. Any other
             // kind passes a FragmentLifecycleObserver to the fragment's lifecycle.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class DexDepositAssetListUpdater implements Function1 {
         if (size > 1) {
             tips = activity.getString(R.string.dex_support_token_tips_multiple, dappId);
         } else {
-            DexDepositAsset asset = (DexDepositAsset) d0_2.K(list);
+            DexDepositAsset asset = (DexDepositAsset) CollectionsKt.firstOrNull(list);
             String symbol;
             // A null asset, a null name or an empty name all fall back to "SUI".
             if (asset != null) {

@@ -68,7 +68,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val selected = assets.find { targetName != null && targetName.equals(it?.name, true) }
                         ?: assets.find { it?.name == activity.depositViewModel.depositAsset?.name }
                         ?: assets.find { "USDT".equals(it?.name, true) }
-                        ?: kotlin.collections.d0_2.K(assets) as DexDepositAsset?
+                        ?: assets.firstOrNull() as DexDepositAsset?
                     if (selected != null) {
                         activity.updateAsset(selected, activity.trackSession)
                         if (activity.assetName.isValidString()) {

@@ -43,7 +43,7 @@ import com.landaza.marketdetail.kline.skyline.util.ShowCrossInfoConfigManager;
 import com.landaza.spot.classic.base.dialog.SpotAssetOptionsDialogFragment;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 
 import java.util.ArrayList;
@@ -237,7 +237,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             dialogArgs.putStringArrayList("key_options", new ArrayList<>(options));
             dialogArgs.putString("key_selected_type", title);
             dialogArgs.putStringArrayList("key_descriptions", new ArrayList<>(descriptions));
-            dialogArgs.putIntArray("key_icons", d0_2.toIntArray(icons));
+            dialogArgs.putIntArray("key_icons", CollectionsKt.toIntArray(icons));
             dialog.setArguments(dialogArgs);
             dialog.setOnItemSelected((kotlin.jvm.functions.Function1) selectAction);
             // Closing the sheet hands the order-type triangle icon to ImageViewResetAction.

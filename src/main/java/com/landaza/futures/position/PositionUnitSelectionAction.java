@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +79,7 @@ public final class PositionUnitSelectionAction implements Function0 {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
-                Set keys = d0_2.u0(linkedHashMap.keySet());
+                Set keys = CollectionsKt.toSet(linkedHashMap.keySet());
                 z_2.u(snapshotStateList, (kotlin.jvm.functions.Function1) new CallbackDispatcher(keys, 14));
                 // The keys were copied out first, so clearing the selection does not affect the
                 // set used above.

@@ -156,7 +156,7 @@ public final class MarketItemsPageContent implements Function4 {
 			boolean invalidateItems = composer.K(itemsData) | composer.d(displayCount);
 			Object dataState = composer.w();
 			if (invalidateItems || dataState == emptyMarker) {
-				dataState = kotlin.collections.d0_2.j0((List) itemsState.getValue(), displayCount);
+				dataState = kotlin.collections.CollectionsKt.take((List) itemsState.getValue(), displayCount);
 				composer.p(dataState);
 			}
 			java.util.List trimmedList = (java.util.List) dataState;

@@ -71,7 +71,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -390,7 +390,7 @@ public final class PortfolioOverviewSection {
                         }
                     }
                     // Oldest first, by timestamp
-                    List sorted = d0_2.h0(filtered, new Comparator() {
+                    List sorted = CollectionsKt.sortedWith(filtered, new Comparator() {
                         @Override
                         public final int compare(Object first, Object second) {
                             // A missing or non-numeric dt counts as 0, so such entries sort to the

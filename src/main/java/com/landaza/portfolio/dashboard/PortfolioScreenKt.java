@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -257,7 +257,7 @@ public final class PortfolioScreenKt {
                                 if (appMetaData != null) {
                                     List<String> icons = appMetaData.getIcons();
                                     if (icons != null) {
-                                        firstIcon = d0_2.K(icons);
+                                        firstIcon = CollectionsKt.firstOrNull(icons);
                                     }
                                 }
                             }

@@ -79,6 +79,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -528,7 +529,7 @@ public final class ElmeRioScreenKt {
                 String accountTitle = StringResources.stringResource($composer2, R.string.dex_pnl_calendar_account);
                 // The options are a list copy of every PnlAccountScope entry, in declaration
                 // order.
-                List options = d0_2.q0(PnlAccountScope.getEntries());
+                List options = CollectionsKt.toList(PnlAccountScope.getEntries());
                 $composer2.L(435087577);
                 // isSelected reads uiState, so it is recreated whenever uiState differs.
                 boolean uiStateChanged = $composer2.y(uiState);

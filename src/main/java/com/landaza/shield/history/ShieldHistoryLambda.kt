@@ -56,7 +56,6 @@ import error.ErrorReporter
 import app.callbacks2.FinanceTradeViewModel
 import io.sentry.android.core.b1_2
 import kotlinx.serialization.json.JsonElement as JsonNode
-import kotlin.collections.d0_2
 import kotlinx.serialization.json.internal.f_2
 import app.state2.LoadState
 import okhttp3.ResponseBody
@@ -485,7 +484,7 @@ class ShieldHistoryLambda(
                 // Every index outside 0..28 ends here, so an unlisted index with a receiver of
                 // another type throws ClassCastException.
                 val encoder = receiver as f_2
-                encoder.I(p1 as JsonNode, d0_2.R(encoder.a))
+                encoder.I(p1 as JsonNode, encoder.a.last())
                 Unit
             }
         }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.m0_2;
 import kotlin.text.p_2;
 
@@ -42,7 +42,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
     public static JsonElement sanitize(JsonElement element) {
         if (element instanceof JsonObject) {
             Map map = m0_2.m((Map) element);
-            List list = d0_2.g0((Iterable) map.keySet());
+            List list = CollectionsKt.sorted((Iterable) map.keySet());
             // LinkedHashMap keeps the original key order, so the re-encoded text lists keys in the
             // order they were encoded.
             Map sanitized = new LinkedHashMap<>(list.size());

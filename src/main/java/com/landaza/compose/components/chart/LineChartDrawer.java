@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -158,7 +158,7 @@ public final class LineChartDrawer implements Function1 {
             try {
                 drawContext.a.c(0.0F, 0.0F, animatedWidth, height, 1);
                 path = androidx.compose.ui.graphics.p_2.a();
-                path.a(Float.intBitsToFloat((int) (((o0.d_2) d0_2.I(offsets)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) d0_2.I(offsets)).a & 0xffffffffL)));
+                path.a(Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.first(offsets)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.first(offsets)).a & 0xffffffffL)));
                 size = offsets.size();
                 segmentIndex = 1;
             } catch (Throwable t) {
@@ -174,8 +174,8 @@ public final class LineChartDrawer implements Function1 {
                     try {
                         // The fill closes along the full height, not baseY, so it also covers the
                         // bottom inset.
-                        path.c(Float.intBitsToFloat((int) (((o0.d_2) d0_2.R(offsets)).a >> 32)), Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)));
-                        path.c(Float.intBitsToFloat((int) (((o0.d_2) d0_2.I(offsets)).a >> 32)), Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)));
+                        path.c(Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.last(offsets)).a >> 32)), Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)));
+                        path.c(Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.first(offsets)).a >> 32)), Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)));
                         path.close();
                         // The gradient runs from topY down to the full height.
                         fillBrush = androidx.compose.ui.graphics.z_2.a_2.b(Arrays.asList(new h0_2[]{new h0_2(gradientStart), new h0_2(gradientEnd)}), topY, Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)), 8);
@@ -191,7 +191,7 @@ public final class LineChartDrawer implements Function1 {
                         // A separate open path is built for the line, because the fill path is
                         // closed along the bottom.
                         linePath = androidx.compose.ui.graphics.p_2.a();
-                        linePath.a(Float.intBitsToFloat((int) (((o0.d_2) d0_2.I(offsets)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) d0_2.I(offsets)).a & 0xffffffffL)));
+                        linePath.a(Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.first(offsets)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) CollectionsKt.first(offsets)).a & 0xffffffffL)));
                         int pointCount = offsets.size();
                         for (int pointIndex = 1; pointIndex < pointCount; pointIndex++) {
                             linePath.c(Float.intBitsToFloat((int) (((o0.d_2) offsets.get(pointIndex)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) offsets.get(pointIndex)).a & 0xffffffffL)));

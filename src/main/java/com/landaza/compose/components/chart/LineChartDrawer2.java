@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -118,8 +118,8 @@ public final class LineChartDrawer2 implements Function1 {
                                 // Only the revealed part of the line is drawn
                                 drawContext.a.c(0.0F, 0.0F, revealWidth, height, 1);
                                 androidx.compose.ui.graphics.l_2 path = androidx.compose.ui.graphics.p_2.a();
-                                path.a(((Number) ((Pair) d0_2.I(points)).getFirst()).floatValue(),
-                                        ((Number) ((Pair) d0_2.I(points)).getSecond()).floatValue());
+                                path.a(((Number) ((Pair) CollectionsKt.first(points)).getFirst()).floatValue(),
+                                        ((Number) ((Pair) CollectionsKt.first(points)).getSecond()).floatValue());
                                 int size = points.size();
                                 for (int i = 1; i < size; i++) {
                                     path.c(((Number) ((Pair) points.get(i)).getFirst()).floatValue(),

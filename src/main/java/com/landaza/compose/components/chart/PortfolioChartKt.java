@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -114,7 +114,7 @@ public final class PortfolioChartKt {
                     }
                     withBalance.add(next);
                 }
-                filtered = d0_2.h0(withBalance, new n0_2(2));
+                filtered = CollectionsKt.sortedWith(withBalance, new n0_2(2));
                 composerImpl.p(filtered);
             }
             final List list2 = (List) filtered;

@@ -11,7 +11,6 @@ import app.format.NumberParser;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.d0_2;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -51,10 +50,10 @@ public final class RateTable {
                 break;
             }
         }
-        // When every key is below fundingInterval, the tier comes from d0_2.S over the sorted
+        // When every key is below fundingInterval, the tier comes from CollectionsKt.lastOrNull over the sorted
         // list. A null result there gives Double.MAX_VALUE.
         if (pair2 == null) {
-            pair2 = d0_2.S(sortedTiers);
+            pair2 = CollectionsKt.lastOrNull(sortedTiers);
         }
         String str = pair2 != null ? pair2.getSecond() : null;
         return str != null ? NumberParser.parseDouble(str) : Double.MAX_VALUE;

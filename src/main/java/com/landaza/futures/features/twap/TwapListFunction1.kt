@@ -37,7 +37,7 @@ class TwapListFunction1(
                     .firstOrNull { it.second == fragment.appliedFilter.direction }
                 // Falls back to the first option's label when the current direction has no match
                 dialog.keyword = found?.first
-                    ?: (kotlin.collections.d0_2.K(options.value as List<*>) as Pair<*, *>?)?.first as String?
+                    ?: ((options.value as List<*>).firstOrNull() as Pair<*, *>?)?.first as String?
                 dialog.onItemSelected = { q2_2(5, fragment, dialog).invoke(it) }
                 dialog.showDialog(fragment.childFragmentManager, "UmHistoryTwapOrderFragment_DirectionFilter")
             }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.d0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
@@ -59,7 +58,7 @@ public final class TwapPositionCallback implements Function1 {
                symbols.add(position.getSymbol());
             }
 
-            viewModel.subscribeSymbols(d0_2.u0(symbols), true, new androidx.compose.foundation.text.r_2(this.fragmentRef, 17));
+            viewModel.subscribeSymbols(CollectionsKt.toSet(symbols), true, new androidx.compose.foundation.text.r_2(this.fragmentRef, 17));
             return Unit.INSTANCE;
          }
       }

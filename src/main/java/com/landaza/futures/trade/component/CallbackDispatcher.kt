@@ -123,7 +123,7 @@ class CallbackDispatcher(
             }
             1 -> {
                 (this.target as TradeHeaderComponent).binding?.fundingRateView?.fundingHistory =
-                    (arg as List<*>?)?.let { kotlin.collections.d0_2.K(it) as FundingHistoryInfo? }
+                    (arg as List<*>?)?.let { it.firstOrNull() as FundingHistoryInfo? }
                 return Unit
             }
             2 -> {

@@ -10,7 +10,7 @@ import trade.AccountState;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports a with_tpsl order outcome. On failure, subOrders is used to build the error detail.
@@ -39,8 +39,8 @@ public final class StrategyOrderObserver extends ResultObserver<FuturePlaceStrat
             PerpTracker.reportPlaceOrderFail(this.source, this.channel, "with_tpsl", null, this.startTime, th, false, false);
         }
         this.viewModel.errorResult.setValue(th);
-        // When d0_2.K yields null, no error detail is posted, only errorResult.
-        SubOrder subOrder = d0_2.K(this.subOrders);
+        // When CollectionsKt.firstOrNull yields null, no error detail is posted, only errorResult.
+        SubOrder subOrder = CollectionsKt.firstOrNull(this.subOrders);
         if (subOrder != null) {
             subOrder.getSymbol();
             subOrder.getPrice();

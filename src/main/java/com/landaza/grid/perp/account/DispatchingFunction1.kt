@@ -75,7 +75,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
                 // null, which the == true check turns into false, so that method is kept.
                 val isEqualsMethod =
                     function.name.e() == "equals" &&
-                        kotlin.collections.d0_2.e0(function.valueParameters())
+                        function.valueParameters().singleOrNull()
                             ?.type
                             ?.let { type ->
                                 val fqName =

@@ -441,7 +441,7 @@ public final class OrderDetailContent {
                 // gets shown is then derived from the tabs list alone, so the content never gets a
                 // tab the list lacks.
                 PerpGridDetailTab selectedTab = tabs.contains((PerpGridDetailTab) selectedTabState.getValue())
-                        ? (PerpGridDetailTab) selectedTabState.getValue() : kotlin.collections.d0_2.I(tabs);
+                        ? (PerpGridDetailTab) selectedTabState.getValue() : kotlin.collections.CollectionsKt.first(tabs);
                 composer.L(-787353687);
                 boolean refreshInvalid = composer.y(orderDetailViewModel);
                 Object refreshSlot = composer.w();

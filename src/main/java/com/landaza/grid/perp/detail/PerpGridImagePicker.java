@@ -41,7 +41,7 @@ public final class PerpGridImagePicker implements Function1 {
                 Uri uri = (Uri) obj;
                 // Adds the picked image unless five are already chosen or it is a duplicate.
                 if (((List) mutableState.getValue()).size() < 5 && !((List) mutableState.getValue()).contains(uri)) {
-                    mutableState.setValue(kotlin.collections.d0_2.Z((List) mutableState.getValue(), uri));
+                    mutableState.setValue(kotlin.collections.CollectionsKt.plus((List) mutableState.getValue(), uri));
                 }
                 return Unit.INSTANCE;
         }

@@ -65,7 +65,7 @@ public final class IndexOfAnyMatcher implements Function2 {
                 // With a single string and flag false, one direct search from index replaces the
                 // scan.
                 if (!z && list.size() == 1) {
-                    String single = (String) kotlin.collections.d0_2.b0(list);
+                    String single = (String) kotlin.collections.CollectionsKt.single(list);
                     int position = kotlin.text.s_2.D(receiver, single, index, false, 4);
                     if (position >= 0) {
                         pair = new Pair(Integer.valueOf(position), single);

@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d0_2;
 import kotlin.collections.IntIterator;
@@ -371,14 +372,14 @@ public final class BarChart {
       x3_2.d(composerH, dateRowMaterialized, plotSetModifier);
       // With an empty list, both the first and last bar are null and both date labels fall back to
       // "". With a single bar, the same date is shown twice.
-      PnlBar firstBar = d0_2.K(bars);
+      PnlBar firstBar = CollectionsKt.firstOrNull(bars);
       LocalDate firstDate = firstBar != null ? firstBar.date : null;
       DateTimeFormatter dateTimeFormatter = dateFormatter;
       String firstLabel = firstDate != null ? firstDate.format(dateTimeFormatter) : null;
       if (firstLabel == null) {
         firstLabel = "";
       }
-      PnlBar lastBar = d0_2.S(bars);
+      PnlBar lastBar = CollectionsKt.lastOrNull(bars);
       LocalDate lastDate = lastBar != null ? lastBar.date : null;
       String lastLabel = lastDate != null ? lastDate.format(dateTimeFormatter) : null;
       if (lastLabel == null) {

@@ -8,7 +8,7 @@ import app.lorvero.SpotOpenGridList;
 
 import java.util.List;
 
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,7 +40,7 @@ public final class GridListCallback extends ResultObserver<SpotOpenGridList> {
         // A null response or null list publishes null. Otherwise a sorted copy is published.
         List<OpenGrid> list = openGridList != null ? openGridList.getOpenGrids() : null;
         if (list != null) {
-            openGrids = d0_2.h0(list, new SortComparator(5));
+            openGrids = CollectionsKt.sortedWith(list, new SortComparator(5));
         }
 
         mutableStateFlow.setValue(openGrids);

@@ -6,7 +6,6 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.futures.common.R
 import com.landaza.futures.common.dialog.ClearNegativeBalanceDialogFragment
 import java.math.BigDecimal
-import kotlin.collections.d0_2
 import app.futures.trade.FutureAccountViewModel
 
 class UmClearNegativeBalanceDialogFragment : ClearNegativeBalanceDialogFragment() {
@@ -36,7 +35,7 @@ class UmClearNegativeBalanceDialogFragment : ClearNegativeBalanceDialogFragment(
             binding4.buttonLayout.visibility = View.GONE
             binding4.textViewOne.text =
                 ViewExt.getStringOrEmpty(R.string.futures_clear_negative_balance_tips_cm)
-            return d0_2.j0(finalList, 0)
+            return finalList.take(0)
         }
 
         //um
@@ -48,7 +47,7 @@ class UmClearNegativeBalanceDialogFragment : ClearNegativeBalanceDialogFragment(
                     BigDecimal(position.isolatedWallet) < BigDecimal.ZERO
                     && position.positionAmount == 0.0
                 ) {
-                    return d0_2.j0(finalList, 2)
+                    return finalList.take(2)
                 }
             }
         }

@@ -10,7 +10,6 @@ import app.actions.ActionDispatcher;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.d0_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -63,12 +62,12 @@ public final class PositionSymbolHandler implements Function1 {
         FutureFundsPositionFragment.publishPositions(list);
         FutureFundsPositionViewModel positionViewModel = fragment.getPositionViewModel();
         // Symbols are gathered in position order, one per position, before being passed through
-        // d0_2.u0 to the subscription.
+        // CollectionsKt.toSet to the subscription.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FuturePosition futurePosition : list) {
             arrayList.add(futurePosition.getSymbol());
         }
-        positionViewModel.subscribeSymbols(d0_2.u0(arrayList), false, (kotlin.jvm.functions.Function0) new ActionDispatcher(fragment, 7));
+        positionViewModel.subscribeSymbols(CollectionsKt.toSet(arrayList), false, (kotlin.jvm.functions.Function0) new ActionDispatcher(fragment, 7));
         return Unit.INSTANCE;
     }
 }

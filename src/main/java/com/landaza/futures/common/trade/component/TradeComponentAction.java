@@ -16,7 +16,7 @@ import com.landaza.futures.trade.component.TradeHeaderComponent;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.kline.AlnoNorNavigator;
@@ -70,7 +70,7 @@ public final class TradeComponentAction implements Function1 {
                     FundingRateAndDeliveryTimeView fundingRateAndDeliveryTimeView = fundingRateBinding2.fundingRateView;
                     if (fundingRateAndDeliveryTimeView != null) {
                         // A null list passes null to the view.
-                        fundingRateAndDeliveryTimeView.setFundingRateInfoData(list != null ? (FundingRateInfoData) d0_2.K(list) : null);
+                        fundingRateAndDeliveryTimeView.setFundingRateInfoData(list != null ? (FundingRateInfoData) CollectionsKt.firstOrNull(list) : null);
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import orderdetail.pager.GenericAdapter;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class InvestmentModeItemBinder implements Function2 {
                         if (genericAdapter != null) {
                             List list = genericAdapter.items;
                             if (list != null) {
-                                weldaNiaInvestmentMode = (WeldaNiaInvestmentMode) d0_2.S(list);
+                                weldaNiaInvestmentMode = (WeldaNiaInvestmentMode) CollectionsKt.lastOrNull(list);
                             } else {
                                 weldaNiaInvestmentMode = null;
                             }

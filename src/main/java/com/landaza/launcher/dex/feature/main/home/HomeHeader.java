@@ -35,7 +35,7 @@ import com.valtatix.android.Core;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +156,7 @@ public final class HomeHeader implements Function2 {
                             // yields null instead of throwing.
                             if (connected != null && (metadata = connected.metadata) != null
                                     && (icons = metadata.getIcons()) != null) {
-                                icon = d0_2.K(icons);
+                                icon = CollectionsKt.firstOrNull(icons);
                             } else {
                                 icon = null;
                             }

@@ -35,7 +35,7 @@ import java.util.List;
 import json.JsonOptions;
 
 import kotlin.Unit;
-import kotlin.collections.d0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.log.ErrorLogger;
@@ -189,7 +189,7 @@ public final class g0_2 implements Function1 {
                     // zero, so the sum is never null. A base of 1.5 with no trade data gives
                     // "1.5".
                     if (baseData == null || (baseApyList = baseData.getBaseApyList()) == null
-                            || (baseItem = d0_2.K(baseApyList)) == null || (baseApy = baseItem.getApy()) == null) {
+                            || (baseItem = CollectionsKt.firstOrNull(baseApyList)) == null || (baseApy = baseItem.getApy()) == null) {
                         baseApy = BigDecimal.ZERO;
                     }
                     UsdfData tradeData = (UsdfData) response.getResult();
@@ -197,7 +197,7 @@ public final class g0_2 implements Function1 {
                     ApyItem tradeItem;
                     BigDecimal tradeApy;
                     if (tradeData == null || (tradeApyList = tradeData.getTradeApyList()) == null
-                            || (tradeItem = d0_2.K(tradeApyList)) == null || (tradeApy = tradeItem.getApy()) == null) {
+                            || (tradeItem = CollectionsKt.firstOrNull(tradeApyList)) == null || (tradeApy = tradeItem.getApy()) == null) {
                         tradeApy = BigDecimal.ZERO;
                     }
                     return baseApy.add(tradeApy).toString();
