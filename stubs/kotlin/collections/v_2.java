@@ -12,8 +12,4 @@ public final class v_2 {
     public static int n(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
-
-    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return n(iterable, defaultSize);
-    }
 }

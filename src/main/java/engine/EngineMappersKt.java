@@ -40,7 +40,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
-import kotlin.collections.v_2;
 import kotlin.collections.z_2;
 
 public final class EngineMappersKt {
@@ -114,7 +113,7 @@ public final class EngineMappersKt {
         List requestList = proposal.requests.a;
         // A null request list stays null rather than becoming empty, unlike toSessionProposal.
         if (requestList != null) {
-            ArrayList mapped = new ArrayList(v_2.n(requestList, 10));
+            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(requestList, 10));
             for (Object item : requestList) {
                 mapped.add(toEngineSessionParams((PayloadParams) item));
             }

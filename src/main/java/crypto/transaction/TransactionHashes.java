@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.r_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.s_2;
 
@@ -54,7 +54,7 @@ public final class TransactionHashes {
     @NotNull
     public static final List<String> hashTransactions(@NotNull List<String> signedTransactions) {
         try {
-            List<String> txids = new ArrayList<>(v_2.n(signedTransactions, 10));
+            List<String> txids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(signedTransactions, 10));
 
             for (String signedTransaction : signedTransactions) {
                 byte[] signedTxBytes = Base64.decode(signedTransaction);

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.d0_2;
-import kotlin.collections.v_2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.f_2;
 
@@ -59,7 +58,7 @@ public final class GridLevels {
         // cast; maxVal 12 gives a fifth of 2.4.
         double maxVal2 = ((double) maxVal) / 5.0d;
         kotlin.ranges.c intRange = f_2.j(1, 5);
-        ArrayList buildGridCounts = new ArrayList(v_2.n(intRange, 10));
+        ArrayList buildGridCounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator it = intRange.iterator();
         while (((kotlin.ranges.c.Iter) it).hasNext) {
             buildGridCounts.add(Integer.valueOf((int) (maxVal2 * ((double) ((IntIterator) it).nextInt()))));

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -171,7 +170,7 @@ public final class PositionEditKt {
                     }
                 }
                 Iterable<String> buyPrices = buyOrders.keySet();
-                ArrayList<GridPendingLevel> buyList = new ArrayList<>(v_2.n(buyPrices, 10));
+                ArrayList<GridPendingLevel> buyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyPrices, 10));
                 for (String price : buyPrices) {
                     buyList.add(toLevel(price, lastPrice));
                 }
@@ -183,7 +182,7 @@ public final class PositionEditKt {
                     }
                 }
                 Iterable<String> sellPrices = sellOrders.keySet();
-                ArrayList<GridPendingLevel> sellList = new ArrayList<>(v_2.n(sellPrices, 10));
+                ArrayList<GridPendingLevel> sellList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sellPrices, 10));
                 for (String price : sellPrices) {
                     sellList.add(toLevel(price, lastPrice));
                 }

@@ -21,7 +21,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
-import kotlin.collections.v_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -94,7 +93,7 @@ public final class MarketFlows {
     public static void setSpotMarkets(MarketPairList markets) {
         spotPairsState.setValue(markets);
         // map capacity is at least 16
-        int capacity = l0_2.b(v_2.n(markets, 10));
+        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = markets.iterator();
 
@@ -121,7 +120,7 @@ public final class MarketFlows {
      */
     public static void setShieldMarkets(List<ShieldMarketPair> markets) {
         List pairs = markets;
-        int capacity = l0_2.b(v_2.n(markets, 10));
+        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = pairs.iterator();
 
@@ -139,7 +138,7 @@ public final class MarketFlows {
      */
     public static void setFutureMarkets(List<FutureMarketPair> markets) {
         futurePairsState.setValue(markets);
-        int capacity = l0_2.b(v_2.n(markets, 10));
+        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = markets.iterator();
         while(iterator.hasNext()) {
@@ -166,7 +165,7 @@ public final class MarketFlows {
      */
     public static void setFutureBrackets(List<FutureBracket> brackets) {
         futureBracketsState.setValue(brackets);
-        int capacity = l0_2.b(v_2.n(brackets, 10));
+        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(brackets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = brackets.iterator();
 

@@ -30,7 +30,6 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.collections.u_2;
-import kotlin.collections.v_2;
 
 /**
  * Turns bid and ask maps (price string to quantity string) into two fixed-size row lists. Prices
@@ -402,7 +401,7 @@ public final class DepthSnapshotTask
         // Convert sparse arrays (indexed by row index) to ArrayLists for easier iteration
         // so we can compute per-step cumulative progress/percent values.
         List listA = DepthRanker.rank(askList); // Ask levels in render order
-        ArrayList doubles_1 = new ArrayList(v_2.n(listA, 10)); // Holds ask amounts
+        ArrayList doubles_1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listA, 10)); // Holds ask amounts
         Iterator it_1 = listA.iterator();
         while (it_1.hasNext()) { // Extract ask amounts for chart computation
             // Padding rows stay in the list, keeping list positions equal to row indices.
@@ -410,7 +409,7 @@ public final class DepthSnapshotTask
         }
 
         List listBids = DepthRanker.rank(bidList); // Bid levels in render order
-        ArrayList doublesBids = new ArrayList(v_2.n(listBids, 10)); // Holds bid amounts
+        ArrayList doublesBids = new ArrayList(CollectionsKt.collectionSizeOrDefault(listBids, 10)); // Holds bid amounts
         Iterator iBids = listBids.iterator();
         while (iBids.hasNext()) {
             doublesBids.add(((DepthItem) iBids.next()).getAmountD());

@@ -9,7 +9,6 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
 import kotlin.collections.IntIterator;
-import kotlin.collections.v_2;
 import kotlin.ranges.IntRange;
 
 public final class PercentUtilsKt {
@@ -23,7 +22,7 @@ public final class PercentUtilsKt {
         }
         // IntRange includes both ends, so index 0 already sums one element.
         Iterable range = new IntRange(0, index);
-        List cumulative = new ArrayList(v_2.n(range, 10));
+        List cumulative = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             Double value = (Double) d0_2.L(((IntIterator) it).nextInt(), values);

@@ -60,7 +60,6 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 import kotlin.text.s_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -406,7 +405,7 @@ public final class MultiActionClickListener
 
                         // The description, icon and option lists are all built from param in the
                         // same order. Index i in each list describes the same order type.
-                        ArrayList descRes = new ArrayList<String>(v_2.n(param, 10));
+                        ArrayList descRes = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(param, 10));
                         for (Pair<? extends FutureOrderType, String> pair : ((ArrayList<Pair<FutureOrderType, String>>) param)) {
                             int resValue = pair.component1().descRes();
                             // A zero description resource becomes an empty string, so this list
@@ -414,7 +413,7 @@ public final class MultiActionClickListener
                             descRes.add(resValue != 0 ? ViewExt.getStringOrEmpty(resValue) : "");
                         }
 
-                        ArrayList<Integer> iconRes = new ArrayList<>(v_2.n(param, 10));
+                        ArrayList<Integer> iconRes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(param, 10));
                         for (Pair<? extends FutureOrderType, String> pair : ((ArrayList<Pair<FutureOrderType, String>>) param)) {
                             iconRes.add(pair.component1().iconRes());
                         }
@@ -422,7 +421,7 @@ public final class MultiActionClickListener
 
                         String title = ViewExt.getStringOrEmpty(com.landaza.common.R.string.future_um_place_select_order_type);
 
-                        ArrayList<String> options = new ArrayList<>(v_2.n(param, 10));
+                        ArrayList<String> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(param, 10));
                         for (Pair<? extends FutureOrderType, String> pair : ((ArrayList<Pair<FutureOrderType, String>>) param)) {
                             options.add(pair.getSecond());
                         }

@@ -147,7 +147,7 @@ public final class m0_2 implements Function2 {
                 if (list == null || list.isEmpty()) {
                     flow.setReferencedIds(new int[0]);
                 } else {
-                    ArrayList newViews = new ArrayList(kotlin.collections.v_2.n(list, 10));
+                    ArrayList newViews = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator labels = list.iterator();
                     while (labels.hasNext()) {
                         InstructionPage.IllustrationInfo.IllustrationLabel illustrationLabel = (InstructionPage.IllustrationInfo.IllustrationLabel) labels.next();
@@ -170,7 +170,7 @@ public final class m0_2 implements Function2 {
                         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(illustrationLabel.getIcon(), null, null, null);
                         newViews.add(textView);
                     }
-                    ArrayList viewIds = new ArrayList(kotlin.collections.v_2.n(newViews, 10));
+                    ArrayList viewIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(newViews, 10));
                     Iterator viewIterator = newViews.iterator();
                     while (viewIterator.hasNext()) {
                         viewIds.add(Integer.valueOf(((AppCompatTextView) viewIterator.next()).getId()));

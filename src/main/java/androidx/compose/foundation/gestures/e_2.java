@@ -157,7 +157,7 @@ public final class e_2 implements Function1 {
             }
             case 25: {
                 Iterable pairs = ((MarketData) obj).getPairs();
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.v_2.n(pairs, 10));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
                 // Builds one filter per pair, in the pairs' own order.
                 for (MarketPair marketPair : (Iterable<MarketPair>) pairs) {
                     arrayList.add(new Filter.FilterBuilder.AssetPairFilter(marketPair.getBaseAsset(), marketPair.getQuoteAsset()));

@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -62,7 +61,7 @@ public final class DexDepositAssetListUpdater implements Function1 {
             tips = activity.getString(R.string.dex_support_token_tips_single, dappId, symbol);
         }
         LanviraDepositUiState uiState = activity.getUiState();
-        ArrayList tokenItems = new ArrayList<>(v_2.n(list, 10));
+        ArrayList tokenItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Rows keep the list's order. A null name becomes an empty string, but the logo is passed
         // through unchanged.
         for (DexDepositAsset asset : (List<DexDepositAsset>) list) {

@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.s_2;
 
 /**
@@ -133,7 +133,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
             }
             if (items != null) {
               List<TypeOptionItem> defaultOptions = KLineController.DEFAULT_OPTIONS;
-              ArrayList<TypeOptionItem> typeOptions = new ArrayList<>(v_2.collectionSizeOrDefault(items, 10));
+              ArrayList<TypeOptionItem> typeOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
               for (IntervalItem item : items) {
                 typeOptions.add(item.typeOption);
               }

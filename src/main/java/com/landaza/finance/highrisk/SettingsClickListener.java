@@ -44,7 +44,6 @@ import com.landaza.spot.classic.base.dialog.SpotAssetOptionsDialogFragment;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.v_2;
 
 import java.util.ArrayList;
 
@@ -207,19 +206,19 @@ public final class SettingsClickListener implements View.OnClickListener {
           if (fragmentManager != null) {
             // Descriptions, icons and options are built in the order of orderTypeItems, so index i
             // refers to the same order type in all three lists.
-            ArrayList<String> descriptions = new ArrayList<>(v_2.collectionSizeOrDefault(orderTypeItems, 10));
+            ArrayList<String> descriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypeItems, 10));
             for (Pair pair : (ArrayList<Pair>) orderTypeItems) {
               int descRes = ((FutureOrderType) pair.component1()).descRes();
               // An order type with no description resource gets an empty string, which keeps the
               // lists aligned.
               descriptions.add(descRes != 0 ? ViewExt.getStringOrEmpty(descRes) : "");
             }
-            ArrayList<Integer> icons = new ArrayList<>(v_2.collectionSizeOrDefault(orderTypeItems, 10));
+            ArrayList<Integer> icons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypeItems, 10));
             for (Pair pair : (ArrayList<Pair>) orderTypeItems) {
               icons.add(Integer.valueOf(((FutureOrderType) pair.component1()).iconRes()));
             }
             String stringOrEmpty = ViewExt.getStringOrEmpty(com.landaza.common.R.string.future_um_place_select_order_type);
-            ArrayList<String> options = new ArrayList<>(v_2.collectionSizeOrDefault(orderTypeItems, 10));
+            ArrayList<String> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderTypeItems, 10));
             for (Pair pair : (ArrayList<Pair>) orderTypeItems) {
               options.add((String) pair.getSecond());
             }

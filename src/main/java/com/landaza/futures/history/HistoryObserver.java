@@ -50,7 +50,7 @@ public final class HistoryObserver implements Observer {
                 // Kind 0 requires a non-null list. An empty list adds no filter options.
                 List balances = (List) value;
                 if (!balances.isEmpty()) {
-                    ArrayList filters = new ArrayList(kotlin.collections.v_2.n(balances, 10));
+                    ArrayList filters = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(balances, 10));
                     Iterator iterator = balances.iterator();
                     while (iterator.hasNext()) {
                         // One filter per balance, in list order. Repeated assets are not merged.

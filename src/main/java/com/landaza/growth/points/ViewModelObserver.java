@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.phase3.Phase3PersonRh;
@@ -53,7 +53,7 @@ public final class ViewModelObserver implements Function1 {
                 Phase3PersonRh phase3PersonRh2 = (Phase3PersonRh) pair.component2();
                 CampaignStageViewModel viewModel = this.viewModel;
                 ((MutableLiveData) viewModel.items).postValue(list);
-                ArrayList userRhs = new ArrayList<>(v_2.n(list, 10));
+                ArrayList userRhs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Phase3RhHistory history : (Iterable<Phase3RhHistory>) list) {
                     userRhs.add(Long.valueOf(history.getUserRh()));
                 }

@@ -46,7 +46,7 @@ public final class ShieldMarketListScreenKt {
             n1_2 marketTypesState = androidx.lifecycle.compose.a_2.b(viewModel.getMarketTabs(), restartComposer, 0);
             restartComposer.L(1672732733);
             Iterable marketTypes = (List) marketTypesState.getValue();
-            ArrayList pageTitles = new ArrayList<>(kotlin.collections.v_2.n(marketTypes, 10));
+            ArrayList pageTitles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(marketTypes, 10));
             // Titles follow the order of marketTypes, so title i and page i describe the same
             // type. An empty list gives zero titles and zero pages.
             for (ShieldMarketType type : (Iterable<ShieldMarketType>) marketTypes) {

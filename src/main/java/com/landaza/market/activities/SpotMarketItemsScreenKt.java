@@ -44,7 +44,7 @@ public final class SpotMarketItemsScreenKt {
             androidx.compose.runtime.n1_2 typesState = androidx.lifecycle.compose.a_2.b(model.marketTabs, holder, 0);
             holder.L(-156790012);
             Iterable types = (List) typesState.getValue();
-            ArrayList titles = new ArrayList<>(kotlin.collections.v_2.n(types, 10));
+            ArrayList titles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
             // titles keeps the order of types. An empty type list gives no tabs and no pages.
             for (SpotMarketType type : (Iterable<SpotMarketType>) types) {
                 titles.add(StringResources.stringResource(holder, type.getResourceId()));

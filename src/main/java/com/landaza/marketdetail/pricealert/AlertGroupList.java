@@ -54,7 +54,7 @@ public final class AlertGroupList implements Function1 {
             String adapterKey = alertGroupUi.getKey();
             // Collects the group's alert ids so its header can select or clear all of them at
             // once.
-            ArrayList arrayList = new ArrayList(kotlin.collections.v_2.n(items, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (Object item : items) {
                 arrayList.add(((AlertItemUi) item).getId());
             }

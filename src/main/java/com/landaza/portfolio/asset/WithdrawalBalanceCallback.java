@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.l0_2;
 import kotlin.collections.m0_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WithdrawalBalanceCallback extends ResultObserver<List<? extends WithdrawalBalanceBean>> {
     public final DexFutureFundsAssetsFragment fragment;
@@ -47,7 +47,7 @@ public final class WithdrawalBalanceCallback extends ResultObserver<List<? exten
         // A null list leaves usdtValuations and the adapter untouched.
         if (list != null) {
             // Presizes the map and never goes below a capacity of 16.
-            int capacity = l0_2.b(v_2.n(list, 10));
+            int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (capacity < 16) {
                 capacity = 16;
             }

@@ -404,7 +404,7 @@ public final class PortfolioOverviewSection {
                     // The grid check here runs on the filtered, sorted list, apart from the
                     // header's check on the full list.
                     boolean hasGridSeries = PortfolioLineChartExtKt.hasGridSeries(sorted, new g0_2(21));
-                    ArrayList values = new ArrayList<>(kotlin.collections.v_2.n(sorted, 10));
+                    ArrayList values = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
                     for (PortFolioLineChartBean bean : (List<PortFolioLineChartBean>) sorted) {
                         // A balance that doesn't parse plots as 0. A grid balance is added only if
                         // the series exists and its value parses. For example, "100.5" with grid

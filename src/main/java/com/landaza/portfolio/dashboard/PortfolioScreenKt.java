@@ -378,7 +378,7 @@ public final class PortfolioScreenKt {
                 List output = new ArrayList();
 
                 Iterable iterable = kotlin.text.s_2.T(referralBannerTypesAsList2, new String[]{","}, 6);
-                ArrayList trimmedTypes = new ArrayList(kotlin.collections.v_2.n(iterable, 10));
+                ArrayList trimmedTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     trimmedTypes.add(kotlin.text.s_2.b0((String) item).toString());
                 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.upload.model.FeedbackScenario;
 import kotlin.Pair;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import app.log.LoganLogger;
 import app.observer2.ResultObserver;
 
@@ -36,7 +36,7 @@ public final class FeedbackListObserver extends ResultObserver<List<? extends Fe
             }
             if (list != null) {
                 // 转换数据为 Pair<String, String> (value to name mapping)
-                ArrayList convertedData = new ArrayList<>(v_2.n(list, 10));
+                ArrayList convertedData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (FeedbackScenario scenario : (List<FeedbackScenario>) list) {
                     // Pairs keep the list order, with getValue() first and getName() second. For
                     // example, three scenarios give three pairs.

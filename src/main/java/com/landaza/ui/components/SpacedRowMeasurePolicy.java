@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SpacedRowMeasurePolicy implements androidx.compose.ui.layout.n0_2 {
     public final AsterSliderState $state;
@@ -22,7 +22,7 @@ public final class SpacedRowMeasurePolicy implements androidx.compose.ui.layout.
 
     @Override
     public final MeasureResult c(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
-        ArrayList placeables = new ArrayList<>(v_2.n(measurables, 10));
+        ArrayList placeables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurables, 10));
         Iterator<? extends Measurable> iterator = measurables.iterator();
         while(iterator.hasNext()) {
             // Every child is measured with the same fixed constraints, whatever the incoming

@@ -53,7 +53,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
         }
         if (element instanceof JsonArray) {
             Iterable iterable = (Iterable) element;
-            ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(iterable, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (JsonElement item : (Iterable<JsonElement>) iterable) {
                 list.add(sanitize(item));
             }

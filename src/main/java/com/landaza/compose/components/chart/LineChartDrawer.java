@@ -114,7 +114,7 @@ public final class LineChartDrawer implements Function1 {
             // If every value is equal, the divisor becomes 1. Every point then lies on baseY
             // instead of dividing by zero.
             float valueRange = maxValue == minValue ? 1.0F : maxValue - minValue;
-            ArrayList offsets = new ArrayList<>(kotlin.collections.v_2.n(points, 10));
+            ArrayList offsets = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
             Iterator offsetIterator = points.iterator();
             int index = 0;
             while (offsetIterator.hasNext()) {

@@ -90,7 +90,7 @@ public final class LineChartDrawer2 implements Function1 {
                             float bottomPadding = scope.A1(paddingDp);
                             float chartHeight = Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)) - topPadding
                                     - bottomPadding;
-                            ArrayList points = new ArrayList<>(kotlin.collections.v_2.n(values, 10));
+                            ArrayList points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                             Iterator valueIterator = values.iterator();
                             int index = 0;
                             while (valueIterator.hasNext()) {

@@ -134,7 +134,7 @@ public final class PortfolioChartKt {
             final boolean pointsChanged = composerImpl.K(list2) | composerImpl.a(includeGrid) | composerImpl.K(chartMode);
             Object pointsState = composerImpl.w();
             if (pointsChanged || pointsState == empty) {
-                final int capacity = kotlin.collections.v_2.n(list2, 10);
+                final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10);
                 final ArrayList list4 = new ArrayList<>(capacity);
                 pointsState = list4;
                 for (final PortFolioLineChartBean portFolioLineChartBean2 : (List<PortFolioLineChartBean>) list2) {
@@ -233,7 +233,7 @@ public final class PortfolioChartKt {
             if (datesChanged || datesState == empty) {
                 // Axis dates come only from the beans chosen by pickPoints, not from every point.
                 final Iterable iterable = PortfolioLineChartExtKt.pickPoints(list2);
-                final int capacity = kotlin.collections.v_2.n(iterable, 10);
+                final int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 final ArrayList list6 = new ArrayList<>(capacity);
                 datesState = list6;
                 for (final PortFolioLineChartBean picked : (Iterable<PortFolioLineChartBean>) iterable) {

@@ -72,7 +72,7 @@ public final class MarketDelegateSupplier implements Function0 {
                     // Every element of r0() is substituted in order, and the results become the
                     // value parameters.
                     Iterable receivers = copyConstructor.getContextReceiverParameters();
-                    ArrayList valueParameters = new ArrayList<>(kotlin.collections.v_2.n(receivers, 10));
+                    ArrayList valueParameters = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(receivers, 10));
                     for (ReceiverParameterDescriptor parameter : (Iterable<ReceiverParameterDescriptor>) receivers) {
                         valueParameters.add(parameter.substitute(substitutor));
                     }

@@ -66,7 +66,7 @@ public final class ResultMapper implements Function1 {
                 Iterable iterable = (List) loadBill.result;
                 Object mapped;
                 if (iterable != null) {
-                    ArrayList arrayList = new ArrayList(kotlin.collections.v_2.n(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     mapped = arrayList;
                     for (TransactionHistoryModel transactionHistoryModel : (Iterable<TransactionHistoryModel>) iterable) {
                         String time = TimeUtil.formatDateTimeString(transactionHistoryModel.getTime());

@@ -18,7 +18,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.l0_2;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -80,7 +80,7 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
             list = EmptyList.INSTANCE;
          }
 
-         int capacity = l0_2.b(v_2.n(list, 10));
+         int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(list, 10));
          // The map's initial capacity is never below 16.
          if (capacity < 16) {
             capacity = 16;
@@ -119,14 +119,14 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
             if (noneRecognized) {
                int size = list.size();
                Set modeCodes = PositionFeeRepository.POSITION_MODES;
-               ArrayList sides = new ArrayList<>(v_2.n(list, 10));
+               ArrayList sides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                Iterator iterator = list.iterator();
 
                while(iterator.hasNext()) {
                   sides.add(Integer.valueOf(((PositionFeeBean) iterator.next()).getPositionSide()));
                }
 
-               ArrayList keys = new ArrayList<>(v_2.n(list, 10));
+               ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                iterator = list.iterator();
 
                while(iterator.hasNext()) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,7 +80,7 @@ public final class UmTradeBotsTabsContent implements Function2 {
             // A null order list counts as 0 TWAP orders.
             int size = twapOrders != null ? twapOrders.size() : 0;
             Iterable subTabs = umTradeBotsFragment.getSubTabs();
-            ArrayList titles = new ArrayList<>(v_2.n(subTabs, 10));
+            ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subTabs, 10));
             for (UmTradeBotsSubTab tab : (Iterable<UmTradeBotsSubTab>) subTabs) {
                 String title;
                 // Title is the label plus the count in brackets; with 3 running grids it is "<grid

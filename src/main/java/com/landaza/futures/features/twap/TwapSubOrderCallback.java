@@ -70,7 +70,7 @@ public final class TwapSubOrderCallback extends ResultObserver<TwapSubOrdersResp
         MutableLiveData orderItems = twapViewModel.orderItems;
         Iterable subOrders;
         if (response != null && (subOrders = response.getData()) != null) {
-            ArrayList itemList = new ArrayList(kotlin.collections.v_2.n(subOrders, 10));
+            ArrayList itemList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(subOrders, 10));
             for (TwapSubOrderDataPo twapSubOrderDataPo : (Iterable<TwapSubOrderDataPo>) subOrders) {
                 FutureMarketPair marketPair = FutureMarketPairRegistryHolder.registry.findPair(twapSubOrderDataPo.getSymbol());
                 String baseAsset = marketPair != null ? marketPair.getBaseAsset() : null;

@@ -168,7 +168,7 @@ public final class GridDetailComposables {
             Iterable chips = detail.getChips();
             // Builds one tag model per chip, in chip order. An empty chip list still calls
             // TagList, with an empty list.
-            ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(chips, 10));
+            ArrayList tagModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chips, 10));
             for (PerpGridChipSpec chip : (Iterable<PerpGridChipSpec>) chips) {
                 tagModels.add(TagModelMapper.toTagModel(chip, composerImpl));
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.r_2;
 
 import locator.ServiceLocator;
@@ -58,7 +58,7 @@ public final class PerpGridLiquidationEstimator {
         }
         GridSubAccountPosition targetPos = target;
         if (targetPos == null) {
-            ArrayList<String> positionSymbols = new ArrayList<>(v_2.n(positions, 10));
+            ArrayList<String> positionSymbols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
             for (GridSubAccountPosition it : positions) {
                 positionSymbols.add(it.getSymbol());
             }
@@ -86,7 +86,7 @@ public final class PerpGridLiquidationEstimator {
         // In cross mode every synthetic position gets a zero isolated wallet.
         final boolean isolated = marginMode == MarginMode.ISOLATED ? true : false;
         ArrayList<GridSubAccountPosition> $this$map$iv = positions;
-        java.util.Collection destination$iv$iv = new ArrayList<>(v_2.n($this$map$iv, 10));
+        java.util.Collection destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (GridSubAccountPosition position : $this$map$iv) {
             // In isolated mode the target position gets the adjusted wallet, the others keep their own
             BigDecimal isolatedWallet;

@@ -642,7 +642,7 @@ public final class GridMarketplaceKt {
 				builder.add(new PerpGridChipSpec(Integer.valueOf(R.string.grid_marketplace_tag_reversed), null, AsterTagType.Grey));
 			}
 			Iterable chipSpecs = builder.build();
-			ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(chipSpecs, 10));
+			ArrayList tagModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chipSpecs, 10));
 			for (PerpGridChipSpec chipSpec : (Iterable<PerpGridChipSpec>) chipSpecs) {
 				tagModels.add(TagModelMapper.toTagModel(chipSpec, startRestartGroup));
 			}

@@ -143,7 +143,7 @@ public final class MarketplaceKt {
                 }
                 // The capacity hint only sizes the list. Each kept option becomes a row holding
                 // its symbol and icon URL.
-                ArrayList pickerRows = new ArrayList(kotlin.collections.v_2.n(arrayList, 10));
+                ArrayList pickerRows = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     PerpGridMarketplaceSymbolOption perpGridMarketplaceSymbolOption2 = (PerpGridMarketplaceSymbolOption) it2.next();

@@ -326,7 +326,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             Iterable tags = spec.getChips();
             // Chips are mapped one by one in list order. An empty tags list hands TagList an
             // empty list.
-            ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(tags, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
             for (PerpGridChipSpec chip : (Iterable<PerpGridChipSpec>) tags) {
                 list.add(TagModelMapper.toTagModel(chip, restarted));
             }

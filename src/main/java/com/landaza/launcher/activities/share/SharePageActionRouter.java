@@ -343,7 +343,7 @@ public final class SharePageActionRouter implements Function0 {
                             solanaAccounts.add(account);
                         }
                     }
-                    ArrayList wrappers = new ArrayList<>(kotlin.collections.v_2.n(solanaAccounts, 10));
+                    ArrayList wrappers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(solanaAccounts, 10));
                     result = wrappers;
                     for (io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount account : (ArrayList<io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount>) solanaAccounts) {
                         io.lanvira.wallet.solana.SolanaStateHolder walletFactory = user.getSolanaWallets();

@@ -48,7 +48,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d0_2;
 import kotlin.collections.IntIterator;
-import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -123,7 +122,7 @@ public final class BarChart {
       float axisMax = (float) (tickCount * step);
       // Axis ticks from +4 steps down to -4 steps
       kotlin.ranges.c tickRange = new kotlin.ranges.c(4, -4, -1);
-      ArrayList<Double> tickValues = new ArrayList<>(v_2.n(tickRange, 10));
+      ArrayList<Double> tickValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickRange, 10));
       Iterator tickIterator = tickRange.iterator();
       while (tickIterator.hasNext()) {
         tickValues.add(Double.valueOf(((IntIterator) tickIterator).nextInt() * step));

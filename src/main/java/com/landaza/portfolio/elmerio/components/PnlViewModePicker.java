@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +43,7 @@ public final class PnlViewModePicker {
 
     static {
         List<PnlViewModeOption> list = viewModeOptions;
-        ArrayList arrayList = new ArrayList(v_2.n(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PnlViewModeOption pnlViewModeOption : list) {
             // Segments are built with an empty string and the option's icon resource, so the
             // picker shows icons only.

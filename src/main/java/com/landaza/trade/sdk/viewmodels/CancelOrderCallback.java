@@ -10,7 +10,7 @@ import com.landaza.util.ApplicationHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.z_2;
 
 import app.observer2.ResultObserver;
@@ -50,7 +50,7 @@ public final class CancelOrderCallback extends ResultObserver<DelOrderResp> {
         if (delOrderResp != null) {
             Iterable<OrderIdentitySummary> successList = delOrderResp.getSuccessList();
             if (successList != null) {
-                ArrayList arrayList = new ArrayList(v_2.n(successList, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(successList, 10));
                 // Collects the ids of orders the response reports as cancelled.
                 for (OrderIdentitySummary orderIdentitySummary : successList) {
                     arrayList.add(orderIdentitySummary.getOrderId());

@@ -171,7 +171,7 @@ public final class PerpDetailTabKt {
             composer.L(-611612658);
             Iterable tagSpecs = position.getChips();
             // An empty position.getChips() still reaches TagList, as an empty list.
-            ArrayList tagModels = new ArrayList<>(kotlin.collections.v_2.n(tagSpecs, 10));
+            ArrayList tagModels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tagSpecs, 10));
             for (PerpGridChipSpec tagSpec : (Iterable<PerpGridChipSpec>) tagSpecs) {
                 tagModels.add(TagModelMapper.toTagModel(tagSpec, composer));
             }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -89,12 +89,12 @@ public final class TradeViewLambda implements TriFunction {
                 Bundle bundle = new Bundle();
                 // The ids and names lists are filled in the same iteration order, so index i of
                 // one matches index i of the other.
-                ArrayList ids = new ArrayList<>(v_2.n(topics, 10));
+                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topics, 10));
                 for (Pair pair : (Iterable<Pair>) topics) {
                     ids.add((String) pair.getFirst());
                 }
                 bundle.putStringArrayList("arg_topic_ids", new ArrayList<>(ids));
-                ArrayList names = new ArrayList<>(v_2.n(topics, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topics, 10));
                 for (Pair pair : (Iterable<Pair>) topics) {
                     names.add((String) pair.getSecond());
                 }

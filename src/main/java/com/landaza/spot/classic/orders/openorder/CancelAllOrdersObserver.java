@@ -14,7 +14,7 @@ import app.resp.model.DelOrderResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.z_2;
 
 public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> {
@@ -37,7 +37,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> 
         openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
         if (!(delOrderResp == null || (successList = delOrderResp.getSuccessList()) == null)) {
             Iterable<OrderIdentitySummary> list = successList;
-            ArrayList arrayList = new ArrayList<>(v_2.n(list, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             // Collects the ids of the orders reported as cancelled.
             for (OrderIdentitySummary orderId : list) {

@@ -549,7 +549,7 @@ public final class PerpGridPanelContent {
             if ((Boolean) showTip.getValue()) {
                 composer1.L(1963895355);
                 Iterable entries = GridDirection.getEntries();
-                ArrayList lines = new ArrayList<>(kotlin.collections.v_2.n(entries, 10));
+                ArrayList lines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (GridDirection entry : (Iterable<GridDirection>) entries) {
                     composer1.L(-1823702735);
                     int[] mapping = WhenMappings.$SwitchMap$com$nightshade$grid$model$GridDirection;
