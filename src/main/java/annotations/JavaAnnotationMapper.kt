@@ -4,7 +4,6 @@ import app.builtins.BuiltinNames
 import javamodel.JavaAnnotation
 import javamodel.JavaAnnotationOwner
 import javaresolve.ResolverContext
-import kotlin.collections.m0_2
 import kotlin.reflect.jvm.internal.impl.load.java.a0_2
 import kotlin.reflect.jvm.internal.impl.name.b_2
 import kotlin.reflect.jvm.internal.impl.name.c
@@ -21,7 +20,7 @@ object JavaAnnotationMapper {
      * Keys are builtin names and values are the Java annotation names looked up on the owner.
      * Unlisted names resolve to null.
      */
-    val annotationMap: Map<c, c> = m0_2.g(
+    val annotationMap: Map<c, c> = mapOf(
         BuiltinNames.FqNames.retention to a0_2.c_3,
         BuiltinNames.FqNames.target to a0_2.d,
         BuiltinNames.FqNames.argumentlessAnnotation to a0_2.f

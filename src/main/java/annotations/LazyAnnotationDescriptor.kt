@@ -4,7 +4,6 @@ import com.landaza.compose.components.market.MarketDelegateSupplier
 import javamodel.JavaAnnotation
 import javamodel.JavaAnnotationArgument
 import javaresolve.ResolverContext
-import kotlin.collections.m0_2
 import kotlin.reflect.jvm.internal.impl.descriptors.t0_2
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.f_2
 import kotlin.reflect.jvm.internal.impl.name.c
@@ -42,7 +41,7 @@ open class LazyAnnotationDescriptor(
     /**
      * Subclasses override this to supply their own arguments.
      */
-    override fun d(): Map<kotlin.reflect.jvm.internal.impl.name.f_2, g_2<*>> = m0_2.d()
+    override fun d(): Map<kotlin.reflect.jvm.internal.impl.name.f_2, g_2<*>> = emptyMap()
 
     final override fun getSource(): t0_2 = source
 

@@ -39,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.z_2;
 
 public final class EngineMappersKt {
@@ -313,6 +313,6 @@ public final class EngineMappersKt {
         }
         // Both the relay protocol and the relay data are read through CollectionsKt.first(relays). Expiry is
         // built only when params.g is present.
-        return new SessionProposal(timeStamp, topic, name, description, url, icons, title, requiredNamespaces, optionalNamespaces == null ? m0_2.d() : optionalNamespaces, params.e, PropertiesMapper.toLinkedMap(params.f), proposer.getPublicKey(), CollectionsKt.first(relays).getProtocol(), CollectionsKt.first(relays).getData(), params.g == null ? null : new Expiry(params.g.longValue()), new ProposalRequests(requestList));
+        return new SessionProposal(timeStamp, topic, name, description, url, icons, title, requiredNamespaces, optionalNamespaces == null ? MapsKt.emptyMap() : optionalNamespaces, params.e, PropertiesMapper.toLinkedMap(params.f), proposer.getPublicKey(), CollectionsKt.first(relays).getProtocol(), CollectionsKt.first(relays).getData(), params.g == null ? null : new Expiry(params.g.longValue()), new ProposalRequests(requestList));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -82,7 +82,7 @@ public final class ShieldBusinessHandler {
         @NotNull
         public static Map getDefaultFields() {
             // Every key is present with a null value.
-            return m0_2.g(
+            return MapsKt.mapOf(
                     new Pair("orderId", null),
                     new Pair("symbol", null),
                     new Pair("status", null),

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.io.encoding.Base64;
@@ -53,7 +53,7 @@ public final class JwtParser {
         final Json parser = (Json) jsonLazy.getValue();
         final JsonElement root = parser.decodeFromString(JsonElementSerializer.INSTANCE, json);
 
-        if (!(root instanceof JsonObject)) return m0_2.d();
+        if (!(root instanceof JsonObject)) return MapsKt.emptyMap();
 
         final Map<String, JsonPrimitive> out = new LinkedHashMap<>();
 

@@ -5,14 +5,14 @@ import com.google.crypto.tink.shaded.protobuf.d1_2;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class SnapshotMapHolder<K, V> {
     @NotNull
-    private volatile Object current = m0_2.d();
+    private volatile Object current = MapsKt.emptyMap();
 
     @Nullable
     public final Object get(@NotNull d1_2 key) {

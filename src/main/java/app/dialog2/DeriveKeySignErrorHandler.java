@@ -19,7 +19,7 @@ import logging.LogSink;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class DeriveKeySignErrorHandler implements ErrorHandler {
      * Server error codes this handler claims, mapped to the names used in its log line.
      */
     @NotNull
-    public static final Object errorMessages = m0_2.g(new Pair<>("9000000007", "AGENT_NOT_MATCH"), new Pair<>("9000000016", "ONCHAIN_NOT_WORK"), new Pair<>("9000000002", "AGENT_NOT_FOUND"));
+    public static final Object errorMessages = MapsKt.mapOf(new Pair<>("9000000007", "AGENT_NOT_MATCH"), new Pair<>("9000000016", "ONCHAIN_NOT_WORK"), new Pair<>("9000000002", "AGENT_NOT_FOUND"));
 
     @Override
     public final boolean canHandle(@NotNull ErrorInfo errorInfo) {

@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import java.io.IOException;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.s_2;
 
 import okhttp3.Headers;
@@ -46,7 +46,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
         if (tradeBridge != null) {
             // The event records the local token's presence and length, the last token-clear time
             // and reason, the request source, and the host check result for the URL.
-            tradeBridge.reportEvent(str, m0_2.g(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!s_2.F(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
+            tradeBridge.reportEvent(str, MapsKt.mapOf(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!s_2.F(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public final class ReferralRepositoryImpl implements app.locator2.ReferralApi {
       Pair pair = new Pair("address", address);
       // The request carries a single parameter, address, in a one-entry map.
       Map params = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-      Map headers = m0_2.d();
+      Map headers = MapsKt.emptyMap();
       // Headers are copied into a LinkedHashMap so the request receives its own map instance.
       return NetworkClient.request(client, url, new LinkedHashMap(headers), params, new ReferralBooleanType().type, 16);
    }

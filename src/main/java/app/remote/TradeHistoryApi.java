@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,9 +34,9 @@ public final class TradeHistoryApi implements GridApi {
             client = NetworkClient.instance;
         }
         String fullUrl = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/trade/get-user-trades");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         return NetworkClient.request(client, fullUrl, headers,
-                m0_2.g(new Pair<>("accountType", "MAIN"), new Pair<>("page", page), new Pair<>("rows", rows),
+                MapsKt.mapOf(new Pair<>("accountType", "MAIN"), new Pair<>("page", page), new Pair<>("rows", rows),
                         new Pair<>("baseAsset", baseAsset == null ? "" : baseAsset),
                         new Pair<>("quoteAsset", quoteAsset == null ? "" : quoteAsset),
                         new Pair<>("direction", ""),
@@ -57,7 +57,7 @@ public final class TradeHistoryApi implements GridApi {
             client = NetworkClient.instance;
         }
         String fullUrl = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/trade/transaction-history");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         // LinkedHashMap keeps the parameters in insertion order.
         Map params = new LinkedHashMap<>();
         if (!kotlin.text.s_2.F(asset)) {
@@ -106,7 +106,7 @@ public final class TradeHistoryApi implements GridApi {
         // Queries the futures trade history. Page and rows are always sent; symbol and the times
         // are sent only when they are non-null and pass the check.
         String fullUrl = UrlBuilder.build("/bapi/futures/v2/private/future/trade/trade-history");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         Map params = android.support.v4.media.session.b_2.t("accountType", "MAIN");
         params.put("page", page);
         params.put("rows", rows);
@@ -135,7 +135,7 @@ public final class TradeHistoryApi implements GridApi {
         }
         // Queries the futures order history with string paging values.
         String fullUrl = UrlBuilder.build("/bapi/futures/v2/private/future/order/order-history");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         Map params = new LinkedHashMap<>();
         if (!kotlin.text.s_2.F("MAIN")) {
             params.put("accountType", "MAIN");
@@ -175,9 +175,9 @@ public final class TradeHistoryApi implements GridApi {
             client = NetworkClient.instance;
         }
         String url = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/order/get-open-orders");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         io.reactivex.Observable request = NetworkClient.request(client, url, headers,
-                m0_2.g(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().type, 16);
+                MapsKt.mapOf(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().type, 16);
         // A null request is returned as null instead of being mapped.
         if (request != null) {
             io.lanvira.auth.mfa.MfaFunctionDispatcher mapper = new io.lanvira.auth.mfa.MfaFunctionDispatcher(6);
@@ -198,10 +198,10 @@ public final class TradeHistoryApi implements GridApi {
             client = NetworkClient.instance;
         }
         String url = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/trade/get-user-trade-detail");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         // startTime is fixed at "0", so only endTime bounds the detail query.
         return NetworkClient.request(client, url, headers,
-                m0_2.g(new Pair<>("accountType", accountType), new Pair<>("orderId", orderId), new Pair<>("symbol", symbol),
+                MapsKt.mapOf(new Pair<>("accountType", accountType), new Pair<>("orderId", orderId), new Pair<>("symbol", symbol),
                         new Pair<>("userId", userId), new Pair<>("startTime", "0"), new Pair<>("endTime", endTime)),
                 new PositionListResultTask().type, 16);
     }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Starts the user stream by request and parses the response as a string result.
@@ -26,7 +26,7 @@ public final class UserStreamRepository implements UserRepository {
             client = NetworkClient.instance;
         }
         String fullUrl = UrlBuilder.build("/bapi/mbx/v1/private/spot/mbxgateway/user-stream/start");
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         Pair pair2 = new Pair("accountType", "MAIN");
         // singletonMap gives an immutable parameter map holding only accountType=MAIN.
         return NetworkClient.request(client, fullUrl, headers, Collections.singletonMap(pair2.getFirst(), pair2.getSecond()), new StringResultTask().type, 16);

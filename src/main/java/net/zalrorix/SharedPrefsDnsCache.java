@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 
 /**
@@ -35,7 +35,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
     public final void put(String host, HostInfo hostInfo) {
         this.prefs.edit().putString(host, new Gson().toJson(hostInfo)).apply();
         this.memoryCache.put(host, hostInfo);
-        Map message = m0_2.g(new Pair<>("type", "put"), new Pair<>("key", host), new Pair<>("value", hostInfo.toString()));
+        Map message = MapsKt.mapOf(new Pair<>("type", "put"), new Pair<>("key", host), new Pair<>("value", hostInfo.toString()));
         HttpDnsEventListener listener = HttpDnsReporter.listener;
         if (listener != null) {
             listener.onEvent("dnscache", message);
@@ -51,7 +51,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
         // The memory lookup is reported even on a miss, with the value "null".
         HostInfo hostInfo = (HostInfo) this.memoryCache.get(host);
         HttpDnsReporter reporter = HttpDnsReporter.instance;
-        reporter.report("dnscache", m0_2.g(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", String.valueOf(hostInfo)), new Pair<>("source", "memory")));
+        reporter.report("dnscache", MapsKt.mapOf(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", String.valueOf(hostInfo)), new Pair<>("source", "memory")));
         if (hostInfo != null) {
             return hostInfo;
         }
@@ -62,12 +62,12 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
             return null;
         }
         try {
-            reporter.report("dnscache", m0_2.g(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", string), new Pair<>("from", "cache")));
+            reporter.report("dnscache", MapsKt.mapOf(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", string), new Pair<>("from", "cache")));
             // A disk hit is not copied into memoryCache, so every later get for this host parses
             // the JSON again.
             return new Gson().fromJson(string, HostInfo.class);
         } catch (Exception e) {
-            Map message = m0_2.g(new Pair<>("type", "error"), new Pair<>("key", host), new Pair<>("exception", e.toString()), new Pair<>("exception-name", e.getClass().getSimpleName()), new Pair<>("source", "cache"));
+            Map message = MapsKt.mapOf(new Pair<>("type", "error"), new Pair<>("key", host), new Pair<>("exception", e.toString()), new Pair<>("exception-name", e.getClass().getSimpleName()), new Pair<>("source", "cache"));
             HttpDnsEventListener listener = HttpDnsReporter.listener;
             if (listener != null) {
                 listener.onEvent("dnscache", message);
@@ -85,7 +85,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
         // Both levels are cleared so a later get cannot fall back to the persisted copy.
         this.memoryCache.remove(host);
         this.prefs.edit().remove(host).apply();
-        Map message = m0_2.g(new Pair<>("type", "remove"), new Pair<>("key", host));
+        Map message = MapsKt.mapOf(new Pair<>("type", "remove"), new Pair<>("key", host));
         HttpDnsEventListener listener = HttpDnsReporter.listener;
         if (listener != null) {
             listener.onEvent("dnscache", message);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.module.Module;
@@ -34,7 +34,7 @@ public final class DnsErrorHandler implements Function1 {
                 // obj must be a non-null Throwable, since getClass is called on it.
                 Throwable error = (Throwable) obj;
                 b1_2.d("RealDnsResolver", "getIPFromServer resolve error", error);
-                Map attributes = m0_2.g(new Pair[]{
+                Map attributes = MapsKt.mapOf(new Pair[]{
 new Pair<>("host", this.host),
 new Pair<>("exception", String.valueOf(error)),
 new Pair<>("exceptionName", error.getClass().getSimpleName()),

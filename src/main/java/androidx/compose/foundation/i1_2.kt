@@ -222,8 +222,8 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                     NetworkClient.instance
                 }
                 val path = UrlBuilder.build("/bapi/futures/v2/private/future/refer/ae/referral-trade-reward")
-                val params = kotlin.collections.m0_2.g(Pair("startDate", format), Pair("endDate", format2), Pair("page", copy), Pair("rows", copy2), Pair("sort", "join_date"), Pair("address", ""))
-                val headers = kotlin.collections.m0_2.d<String, String>()
+                val params = mapOf(Pair("startDate", format), Pair("endDate", format2), Pair("page", copy), Pair("rows", copy2), Pair("sort", "join_date"), Pair("address", ""))
+                val headers = emptyMap<String, String>()
                 // A null request result means nothing is subscribed. Otherwise the observer is
                 // built around the same source.
                 NetworkClient.request(client, path, LinkedHashMap(headers), params, ReferralRewardTypeToken().type, 16)

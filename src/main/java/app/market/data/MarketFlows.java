@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.l0_2;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -191,11 +191,11 @@ public final class MarketFlows {
         hotSpotPairsState = StateFlowKt.MutableStateFlow(initialHotSpotPairs);
         hotSpotPairs = FlowKt.asStateFlow(hotSpotPairsState);
 
-        Map initialShieldPairs = m0_2.d();
+        Map initialShieldPairs = MapsKt.emptyMap();
         shieldPairsState = StateFlowKt.MutableStateFlow(initialShieldPairs);
         shieldPairs = FlowKt.asStateFlow(shieldPairsState);
 
-        Map initialSpotPairMap = m0_2.d();
+        Map initialSpotPairMap = MapsKt.emptyMap();
         spotPairMapState = StateFlowKt.MutableStateFlow(initialSpotPairMap);
         spotPairMap = FlowKt.asStateFlow(spotPairMapState);
 
@@ -216,7 +216,7 @@ public final class MarketFlows {
         hotFuturePairsState = StateFlowKt.MutableStateFlow(initialHotFuturePairs);
         hotFuturePairs = FlowKt.asStateFlow(hotFuturePairsState);
 
-        Map initialFuturePairMap = m0_2.d();
+        Map initialFuturePairMap = MapsKt.emptyMap();
         futurePairMapState = StateFlowKt.MutableStateFlow(initialFuturePairMap);
         futurePairMap = FlowKt.asStateFlow(futurePairMapState);
 
@@ -233,7 +233,7 @@ public final class MarketFlows {
         tickerPricesState = StateFlowKt.MutableStateFlow(initialTickerPrices);
         tickerPrices = FlowKt.asStateFlow(tickerPricesState);
 
-        Map initialTickerPriceMap = m0_2.d();
+        Map initialTickerPriceMap = MapsKt.emptyMap();
         tickerPriceMapState = StateFlowKt.MutableStateFlow(initialTickerPriceMap);
         tickerPriceMap = FlowKt.asStateFlow(tickerPriceMapState);
 
@@ -241,7 +241,7 @@ public final class MarketFlows {
 
         futureBracketsState = StateFlowKt.MutableStateFlow(initialFutureBrackets);
 
-        Map initialFutureBracketMap = m0_2.d();
+        Map initialFutureBracketMap = MapsKt.emptyMap();
 
         futureBracketMapState = StateFlowKt.MutableStateFlow(initialFutureBracketMap);
     }

@@ -10,7 +10,7 @@ import com.landaza.dex.datablock.DexConnectType;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -104,7 +104,7 @@ public interface ConnectStatusListener {
 
         static {
             instance = new ConnectState();
-            errorCodeMap = m0_2.g(new Pair("099008", "NONCE_EXPIRED"), new Pair("099009", "AUTH_FAILED"), new Pair("099011", "ADDRESS_ILLEGAL"), new Pair("099014", "DEX_REGISTER_BAN"), new Pair("099015", "DEX_REGISTER_SOURCECODE_ILLEGAL"), new Pair("099016", "DEX_REGISTER_CHAINID_ILLEGAL"), new Pair("099017", "DEX_REGISTER_MIN_BALANCE_ILLEGAL"), new Pair("40000107", "IP_BAN_ERROR"), new Pair("40000110", "AGENT_CODE_INVALID"));
+            errorCodeMap = MapsKt.mapOf(new Pair("099008", "NONCE_EXPIRED"), new Pair("099009", "AUTH_FAILED"), new Pair("099011", "ADDRESS_ILLEGAL"), new Pair("099014", "DEX_REGISTER_BAN"), new Pair("099015", "DEX_REGISTER_SOURCECODE_ILLEGAL"), new Pair("099016", "DEX_REGISTER_CHAINID_ILLEGAL"), new Pair("099017", "DEX_REGISTER_MIN_BALANCE_ILLEGAL"), new Pair("40000107", "IP_BAN_ERROR"), new Pair("40000110", "AGENT_CODE_INVALID"));
         }
     }
 

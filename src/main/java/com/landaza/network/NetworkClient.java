@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.i_2;
 
 // In the static helpers the bits of mask mark arguments that are left at their default (null).
@@ -46,7 +46,7 @@ public final class NetworkClient {
     public final Lazy clientLazy = i_2.b(new a1_2(10));
 
     /**
-     * Mask bit 4 drops queries, and null queries become m0_2.d(). When logged out, the GET is
+     * Mask bit 4 drops queries, and null queries become MapsKt.emptyMap(). When logged out, the GET is
      * still sent with empty headers and no x-token.
      */
     public static Observable getAuthenticated(NetworkClient networkClient, String url, Map queries, Type responseType, int mask) {
@@ -56,17 +56,17 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map loginHeaders = new LinkedHashMap(m0_2.d());
+            Map loginHeaders = new LinkedHashMap(MapsKt.emptyMap());
             // The token goes into a fresh map, so no shared map is modified.
             loginHeaders.put("x-token", credential.token);
             AquariusHttpClient client = networkClient.getClient();
             HttpRequestService service = client.requestService;
-            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? MapsKt.emptyMap() : queries), responseType);
         }
-        LinkedHashMap headers = new LinkedHashMap(m0_2.d());
+        LinkedHashMap headers = new LinkedHashMap(MapsKt.emptyMap());
         AquariusHttpClient client = networkClient.getClient();
         HttpRequestService service = client.requestService;
-        return client.analyzeResult(service.get(url, headers, queries == null ? m0_2.d() : queries), responseType);
+        return client.analyzeResult(service.get(url, headers, queries == null ? MapsKt.emptyMap() : queries), responseType);
     }
 
     /**
@@ -78,18 +78,18 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
         }
-        Map baseHeaders = headers == null ? m0_2.d() : headers;
+        Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
         return networkClient.postJsonRequest(url, new LinkedHashMap(baseHeaders), body, responseType);
     }
 
     /**
      * This never adds x-token. Bit 2 clears headers and bit 4 clears queries, and both fall back
-     * to m0_2.d().
+     * to MapsKt.emptyMap().
      */
     public static Observable getRequest(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
         if ((mask & 2) != 0) {
@@ -100,7 +100,7 @@ public final class NetworkClient {
         }
         AquariusHttpClient client = networkClient.getClient();
         HttpRequestService service = client.requestService;
-        return client.analyzeResult(service.get(url, headers == null ? m0_2.d() : headers, queries == null ? m0_2.d() : queries),
+        return client.analyzeResult(service.get(url, headers == null ? MapsKt.emptyMap() : headers, queries == null ? MapsKt.emptyMap() : queries),
                 responseType);
     }
 
@@ -125,12 +125,12 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             AquariusHttpClient client = networkClient.getClient();
             HttpRequestService service = client.requestService;
-            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? MapsKt.emptyMap() : queries), responseType);
         }
         return null;
     }
@@ -142,18 +142,18 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             AquariusHttpClient client = networkClient.getClient();
             HttpRequestService service = client.requestService;
-            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? MapsKt.emptyMap() : queries), responseType);
         }
         return null;
     }
 
     /**
-     * The POST body is always m0_2.d(). Only bit 2 applies, and it clears headers. Returns null
+     * The POST body is always MapsKt.emptyMap(). Only bit 2 applies, and it clears headers. Returns null
      * when logged out.
      */
     public static Observable postLoggedIn(NetworkClient networkClient, String url, Map headers, Type responseType, int mask) {
@@ -163,12 +163,12 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             AquariusHttpClient client = networkClient.getClient();
             HttpRequestService service = client.requestService;
-            return client.analyzeResult(service.post(url, loginHeaders, m0_2.d()), responseType);
+            return client.analyzeResult(service.post(url, loginHeaders, MapsKt.emptyMap()), responseType);
         }
         return null;
     }
@@ -186,7 +186,7 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
@@ -205,7 +205,7 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             String tag = networkClient.tag;
@@ -235,7 +235,7 @@ public final class NetworkClient {
     }
 
     /**
-     * Only bit 4 applies, clearing body. Null headers are still replaced by m0_2.d().
+     * Only bit 4 applies, clearing body. Null headers are still replaced by MapsKt.emptyMap().
      */
     public static Observable postJsonLoggedInBodyDefault(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
         if ((mask & 4) != 0) {
@@ -244,7 +244,7 @@ public final class NetworkClient {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
-            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map baseHeaders = headers == null ? MapsKt.emptyMap() : headers;
             Map loginHeaders = new LinkedHashMap(baseHeaders);
             loginHeaders.put("x-token", credential.token);
             return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
@@ -298,7 +298,7 @@ public final class NetworkClient {
         }
         AquariusHttpClient client = getClient();
         HttpRequestService service = getClient().requestService;
-        return client.analyzeResult(service.postJson(url, headers == null ? m0_2.d() : headers, json), responseType);
+        return client.analyzeResult(service.postJson(url, headers == null ? MapsKt.emptyMap() : headers, json), responseType);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class NetworkClient {
      * (never null).
      */
     private static Map tokenHeaders(Map headers) {
-        Map out = new LinkedHashMap(headers == null ? m0_2.d() : headers);
+        Map out = new LinkedHashMap(headers == null ? MapsKt.emptyMap() : headers);
         LoginStateBase.LoginState credential = h_2.b.getCredentials();
         if (credential.isLogin) {
             out.put("x-token", credential.token);
@@ -316,7 +316,7 @@ public final class NetworkClient {
 
     /** A GET carrying the user's token when signed in, so one call serves public and private paths. */
     public final <T> Observable<T> getRequest(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> queries, Type responseType) {
-        return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? m0_2.d() : (Map) queries), responseType);
+        return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? MapsKt.emptyMap() : (Map) queries), responseType);
     }
 
     /** The same GET as getRequest, under the name most Kotlin callers use. */

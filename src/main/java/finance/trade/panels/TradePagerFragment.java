@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.l0_2;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -119,7 +119,7 @@ public final class TradePagerFragment extends BaseComponent {
         // Insertion order is kept, so the order book placeholder comes before the place-order
         // placeholder.
         LinkedHashMap map = new LinkedHashMap<>(l0_2.b(2));
-        m0_2.k(map, pairArr);
+        MapsKt.putAll(map, pairArr);
         this.contentAdapter = new ComponentHost<>(this, map, rootComponent, true);
     }
 

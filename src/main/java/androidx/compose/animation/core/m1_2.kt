@@ -28,7 +28,6 @@ import app.reflect.TypeTokenBase
 import app.network3.TokenInterceptor
 import io.jsonwebtoken.JwtException
 import io.reactivex.disposables.Disposable
-import kotlin.collections.m0_2
 import app.log.LoganLogger
 import app.stub.MathUtil
 import org.json.JSONObject
@@ -232,7 +231,7 @@ class m1_2 : Function1<Any?, Any?> {
                                     // The JWT body map is turned into JSON text and then read by
                                     // Gson into BootConfig.
                                     return@parse Gson().fromJson(
-                                        JSONObject(m0_2.m(jwt.body as Map<*, *>)).toString(),
+                                        JSONObject((jwt.body as Map<*, *>).toMap()).toString(),
                                         BootConfig::class.java
                                     ) as BootConfig?
                                 }

@@ -92,7 +92,7 @@ public final class y1_2 implements Function0 {
                 // Maps each of the three cooling-period codes 1001, 1002 and 1003 to computeEndTime
                 // for that same code. No other codes are included.
                 Pair[] pairArr = {new Pair<>(1001, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1001)), new Pair<>(1002, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1002)), new Pair<>(1003, ChooseCoolingPeriodDialogFragment.PeriodEndCalculator.computeEndTime(1003))};
-                return kotlin.collections.m0_2.h(pairArr);
+                return kotlin.collections.MapsKt.linkedMapOf(pairArr);
             case 5:
                 return new ValueHolder(0);
             case 6:

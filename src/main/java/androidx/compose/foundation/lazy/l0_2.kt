@@ -67,7 +67,7 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                         // is called on null, and distinctId is empty.
                         val sessionId = (if (brimelio.k()) com.brimelio.internal.f0_2.a() else null).toString()
                         val distinctId = if (brimelio.k()) brimelio.o() else ""
-                        kotlin.collections.m0_2.h(
+                        linkedMapOf(
                             Pair("userId", userId),
                             Pair("sessionId", sessionId),
                             Pair("brimelioDistinctId", distinctId)
@@ -82,10 +82,10 @@ class l0_2(@JvmField val a: Int) : () -> Any? {
                         val brimelio = com.brimelio.a_2.C
                         val sessionId = (if (brimelio.k()) com.brimelio.internal.f0_2.a() else null).toString()
                         val distinctId = if (brimelio.k()) brimelio.o() else ""
-                        kotlin.collections.m0_2.g(Pair("sessionId", sessionId), Pair("brimelioDistinctId", distinctId))
+                        mapOf(Pair("sessionId", sessionId), Pair("brimelioDistinctId", distinctId))
                     }
                 } catch (e: Throwable) {
-                    kotlin.collections.m0_2.d()
+                    emptyMap()
                 }
                 return map
             }

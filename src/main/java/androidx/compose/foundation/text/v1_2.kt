@@ -178,7 +178,7 @@ class v1_2(
         return measureScope.Y0(
             width,
             height,
-            kotlin.collections.m0_2.g(*alignmentLines),
+            mapOf(*alignmentLines),
             androidx.compose.foundation.layout.u0_2(3)
         )
     }

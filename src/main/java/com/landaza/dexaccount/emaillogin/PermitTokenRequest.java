@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -107,8 +107,8 @@ public final class PermitTokenRequest implements Function0 {
                     pairArr[5] = signaturePair;
                     pairArr[6] = tokenPair;
                     pairArr[7] = versionPair;
-                    Map params = m0_2.g(pairArr);
-                    Map emptyMap = m0_2.d();
+                    Map params = MapsKt.mapOf(pairArr);
+                    Map emptyMap = MapsKt.emptyMap();
                     io.reactivex.Observable request = NetworkClient.request(networkClient, url,
                             new LinkedHashMap<>(emptyMap), params, new TokenPermitResponseType().type, 16);
                     // If either stream step returns null, no observer is attached and null is

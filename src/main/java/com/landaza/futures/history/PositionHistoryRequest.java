@@ -80,7 +80,7 @@ public final class PositionHistoryRequest implements Function0 {
             Pair pair = new Pair<>("internalRequestTag", requestTag);
             tagMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         } else {
-            tagMap = kotlin.collections.m0_2.d();
+            tagMap = kotlin.collections.MapsKt.emptyMap();
         }
         // the tag applies to a single request only
         tradeApi.tag = null;

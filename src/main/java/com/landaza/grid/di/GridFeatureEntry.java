@@ -14,7 +14,7 @@ import com.landaza.grid.perp.trade.bots.PerpGridBotsTab;
 import com.landaza.grid.repo.GridMakerFeeRate;
 import com.landaza.grid.repo.GridRepository;
 
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.s_2;
 
 import kotlinx.coroutines.flow.Flow;
@@ -51,7 +51,7 @@ public final class GridFeatureEntry implements GridBridge {
         // Both are reset while holding the store's lock, so they stay consistent for code that
         // locks on it too.
         synchronized (OrderStatusStore.INSTANCE) {
-            OrderStatusStore.mutableStatuses.setValue(m0_2.d());
+            OrderStatusStore.mutableStatuses.setValue(MapsKt.emptyMap());
             OrderStatusStore.lastStatusById.clear();
         }
     }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import futures.provider.ReferralObjectType;
@@ -56,9 +56,9 @@ public final class RatioUpdateRequest implements Function0 {
         // arguments swaps the values sent.
         pairs[0] = new Pair<>("agentRatio", d);
         pairs[1] = new Pair<>("futureRatio", d2);
-        Map params = m0_2.g(pairs);
+        Map params = MapsKt.mapOf(pairs);
         // Headers start empty and are copied into a LinkedHashMap before the request.
-        Map headers = m0_2.d();
+        Map headers = MapsKt.emptyMap();
         io.reactivex.Observable request = NetworkClient.request(client, url, new LinkedHashMap<>(headers), params, new ReferralObjectType().type, 16);
         if (request != null) {
             io.reactivex.Observable scheduled = g0_2.j(request);

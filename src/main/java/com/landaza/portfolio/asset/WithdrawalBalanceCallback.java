@@ -18,7 +18,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.l0_2;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 public final class WithdrawalBalanceCallback extends ResultObserver<List<? extends WithdrawalBalanceBean>> {
@@ -64,7 +64,7 @@ public final class WithdrawalBalanceCallback extends ResultObserver<List<? exten
             // BONUSUSD is always present at zero and overrides any amount the response gave for
             // it.
             mutableMap.put("BONUSUSD", BigDecimal.ZERO);
-            dexFutureFundsAssetsFragment.usdtValuations = m0_2.m(mutableMap);
+            dexFutureFundsAssetsFragment.usdtValuations = MapsKt.toMap(mutableMap);
             // The adapter may not exist yet; the valuations map is updated either way.
             RecyclerView.Adapter adapter = dexFutureFundsAssetsFragment.adapter;
             if (adapter != null) {

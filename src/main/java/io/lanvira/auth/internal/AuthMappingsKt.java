@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -91,7 +91,7 @@ public final class AuthMappingsKt {
         // The chainId key is always present, always with a null value.
         pair = new Pair<String, Object>("chainId", null);
         pairs[2] = pair;
-        return m0_2.h(pairs);
+        return MapsKt.linkedMapOf(pairs);
     }
 
     @NotNull
@@ -102,6 +102,6 @@ public final class AuthMappingsKt {
         pairs[0] = pair;
         pair = new Pair<String, String>("signature", $this$siwsParams.getSignature());
         pairs[1] = pair;
-        return m0_2.h(pairs);
+        return MapsKt.linkedMapOf(pairs);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.p_2;
 
 import kotlinx.serialization.KSerializer;
@@ -41,7 +41,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
     // Rebuilds the element recursively and rejects non-finite numbers.
     public static JsonElement sanitize(JsonElement element) {
         if (element instanceof JsonObject) {
-            Map map = m0_2.m((Map) element);
+            Map map = MapsKt.toMap((Map) element);
             List list = CollectionsKt.sorted((Iterable) map.keySet());
             // LinkedHashMap keeps the original key order, so the re-encoded text lists keys in the
             // order they were encoded.

@@ -38,7 +38,7 @@ public final class s0_2 {
         // A 0×0 measure result with no alignment lines; k() places nothing.
         androidx.compose.ui.layout.o0_2 result = new androidx.compose.ui.layout.o0_2() {
 
-            public final Map<androidx.compose.ui.layout.a_2, Integer> a = kotlin.collections.m0_2.d();
+            public final Map<androidx.compose.ui.layout.a_2, Integer> a = kotlin.collections.MapsKt.emptyMap();
 
             @Override
             public final int getHeight() {

@@ -29,7 +29,6 @@ import com.valtatix.foundation.network.BaseRelayClient
 import com.valtatix.sign.engine.use_case.calls.SessionRequestUseCase
 import app.futures.helpers.GridStateHandler
 import java.net.URLEncoder
-import kotlin.collections.m0_2
 import kotlin.text.s_2
 import logging.AppLogger
 import app.ui.lifecycle.EventDispatchObserver
@@ -162,12 +161,12 @@ class d_2(
                 val data = response?.result as LeverageOiRemainingData?
                 val value = when {
                     // A missing response, result or map still publishes a pair for the symbol,
-                    // with m0_2.d() in place of the map, so observers always get an update.
-                    data == null -> Pair(symbol, m0_2.d())
+                    // with emptyMap() in place of the map, so observers always get an update.
+                    data == null -> Pair(symbol, emptyMap())
                     else -> {
                         val map = data.leverageOiRemainingMap
                         when {
-                            map == null -> Pair(symbol, m0_2.d())
+                            map == null -> Pair(symbol, emptyMap())
                             else -> Pair(symbol, map)
                         }
                     }

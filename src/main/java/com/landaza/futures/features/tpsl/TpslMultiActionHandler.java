@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.r_2;
 
@@ -91,7 +91,7 @@ public final class TpslMultiActionHandler implements Function1 {
                         pairs[1] = new Pair<>("domainType", domainType);
                         Integer requestType = 1;
                         pairs[2] = new Pair<>("requestType", requestType);
-                        HashMap params = m0_2.f(pairs);
+                        HashMap params = MapsKt.hashMapOf(pairs);
                         // A query string is sent only when it is non-empty.
                         if (deepLinkQueryString.length() != 0) {
                             params.put("deepLinkQueryString", deepLinkQueryString);

@@ -39,7 +39,6 @@ import app.ui.dialog.OkDialog
 import events.Event
 import app.inflate.AsyncLayoutInflaterManager
 import java.util.Locale
-import kotlin.collections.m0_2
 import kotlin.jvm.internal.Ref
 import app.model.ItemLabels
 import locator.ComponentRefresher
@@ -184,7 +183,7 @@ class ClickActionListener(
                     val frontendLang = LanguageResolver.resolveFrontendLanguage()
                     val backendLang = LanguageResolver.resolveBackendLanguage()
                     FlutterChannelBridge.invoke(
-                        "onLanguageChanged", m0_2.g(
+                        "onLanguageChanged", mapOf(
                             Pair("languageEnv", frontendLang),
                             Pair("apiLang", backendLang),
                         )

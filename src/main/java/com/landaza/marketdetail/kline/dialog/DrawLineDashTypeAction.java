@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -54,7 +54,7 @@ public final class DrawLineDashTypeAction implements Function1 {
                 Double dashType = (Double) obj;
                 // Keys are Double values matched with equals, so a value must match exactly: 4.0
                 // finds an icon, while 3.0 and -0.0 do not.
-                Map dashTypeIcons = m0_2.g(new Pair(Double.valueOf(1.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_1)), new Pair(Double.valueOf(2.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_2)), new Pair(Double.valueOf(4.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_3)), new Pair(Double.valueOf(0.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_4)));
+                Map dashTypeIcons = MapsKt.mapOf(new Pair(Double.valueOf(1.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_1)), new Pair(Double.valueOf(2.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_2)), new Pair(Double.valueOf(4.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_3)), new Pair(Double.valueOf(0.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_4)));
                 DrawLineFloatToolDialog drawLineFloatToolDialog = this.dialog;
                 // A null value, an unmatched value or a missing context leaves drawable null and
                 // clears the icon.

@@ -38,7 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.d0_2;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.r_2;
 
 import binding.ItemBinding;
@@ -241,7 +241,7 @@ public final class FundsAdapter extends SectionedAdapter {
     public FundsAdapter(@NotNull ShieldHistoryLambda historyStore) {
         this.historyStore = historyStore;
         this.allAssets = new ArrayList();
-        this.costBasisMap = m0_2.d();
+        this.costBasisMap = MapsKt.emptyMap();
         // Section order here fixes the row order. The checkbox row always comes first.
         addSection(new HiddenLowBalanceDelegate(this, R.layout.spot_view_hidden_low_balance_assets));
         addSection(new PinnedAssetsSource(this));

@@ -40,7 +40,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.m0_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
@@ -98,8 +98,8 @@ public final class ConnectDispatchFunction implements Function1 {
                 if (response != null) {
                     int responseCode = response.code();
                     Headers headers = response.headers();
-                    // Null headers fall back to m0_2.d() so the response object always gets a map.
-                    Map<String, List<String>> headerList = headers != null ? headers.toMultimap() : m0_2.d();
+                    // Null headers fall back to MapsKt.emptyMap() so the response object always gets a map.
+                    Map<String, List<String>> headerList = headers != null ? headers.toMultimap() : MapsKt.emptyMap();
                     String bodyText = (String) response.body();
                     // Body order: success body, then error body text, then "". A 404 with error
                     // body text therefore yields that text as bodyText.
