@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kotlin.collections.d0_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies the preset at index to both calendars, their labels, the wheel and the preset row
@@ -61,7 +61,7 @@ public final class DateItemClickListener implements View.OnClickListener {
                     }
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        u_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     child.setSelected(position == index);

@@ -732,7 +732,7 @@ public final class DepositComposablesKt {
                     // index goes negative only after int overflow past Integer.MAX_VALUE items.
                     // That branch never returns normally.
                     if (index < 0) {
-                        kotlin.collections.u_2.m();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String item = (String) next;

@@ -94,7 +94,7 @@ public final class ServiceFactory implements Function0 {
             case 4:
                 // The positions and open-orders tabs are always present, in that order. Each call
                 // returns a fresh list, so adding the bots tab never touches an earlier result.
-                ArrayList tabs = kotlin.collections.u_2.i(new TabPageBean2(ViewExt.getStringOrEmpty(R.string.futures_positions), "positions", FuturePositionFragment.class.getName(), null), new TabPageBean2(ViewExt.getStringOrEmpty(com.landaza.common.R.string.open_orders), "openOrders", UmTradeOpenOrderFragment.class.getName(), null));
+                ArrayList tabs = kotlin.collections.CollectionsKt.arrayListOf(new TabPageBean2(ViewExt.getStringOrEmpty(R.string.futures_positions), "positions", FuturePositionFragment.class.getName(), null), new TabPageBean2(ViewExt.getStringOrEmpty(com.landaza.common.R.string.open_orders), "openOrders", UmTradeOpenOrderFragment.class.getName(), null));
                 // The bots tab is appended last. Either the TWAP flag or a non-null grid locator
                 // is enough to add it.
                 if (TwapEnableFlag.INSTANCE.isEnabled() || GridTradeLocator.INSTANCE.findController() != null) {

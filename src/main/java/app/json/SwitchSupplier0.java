@@ -119,7 +119,7 @@ public final class SwitchSupplier0 implements Function0 {
                     tabPageBeanArr[0] = new TabPageBean(R.string.string_title_position_history, "ORDER_HISTORY_SHIELD", null);
                     tabPageBeanArr[1] = new TabPageBean(R.string.string_title_transaction_history, "TRANSACTION_SHIELD", null);
                     tabPageBeanArr[2] = new TabPageBean(R.string.string_title_deposit_withdraw_history, "DEPOSIT_WITHDRAW", null);
-                    return kotlin.collections.u_2.b(tabPageBeanArr);
+                    return kotlin.collections.CollectionsKt.arrayListOf(tabPageBeanArr);
                 case 15:
                     return new EmptyHolder();
                 case 16:

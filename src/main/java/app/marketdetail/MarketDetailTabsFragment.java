@@ -19,7 +19,7 @@ import com.landaza.marketdetail.trade.DetailTradeFragment;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -99,7 +99,7 @@ public final class MarketDetailTabsFragment extends e1_2 implements TabProvider,
     public final List<String> getTabTitles(BaseMarketPair market) {
         // Throws ClassCastException for a BaseMarketPair that is not a MarketPair.
         MarketPair pair = (MarketPair) market;
-        return u_2.i(new String[]{ViewExt.getStringOrEmpty(R.string._book), ViewExt.getStringOrEmpty(R.string.market_trades)});
+        return CollectionsKt.arrayListOf(new String[]{ViewExt.getStringOrEmpty(R.string._book), ViewExt.getStringOrEmpty(R.string.market_trades)});
     }
 
     @Override

@@ -28,7 +28,6 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.u_2;
 import kotlin.text.s_2;
 
 import okhttp3.CacheControl;
@@ -123,7 +122,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
 
         // The dynamic config is cached for 60 seconds; every other request bypasses the cache
         if (cacheControl == null || s_2.F(cacheControl)) {
-            ArrayList arrayList = u_2.i(new String[]{"/bapi/common/v3/public/common/configs/app/dynamic-config"});
+            ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"/bapi/common/v3/public/common/configs/app/dynamic-config"});
             label:
             {
                 if (!arrayList.isEmpty()) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ public final class ReportSender {
             SentryData sentryData = new SentryData(String.valueOf(610000), violationReason);
             // SentryData is round-tripped through JSON to turn its fields into map entries.
             linkedHashMap.putAll((Map) ViewExt.getGson().fromJson(JsonUtils.toJson(sentryData), new MapTypeToken().b));
-            ArrayList injectParamsList = u_2.b(new Map[]{linkedHashMap});
+            ArrayList injectParamsList = CollectionsKt.arrayListOf(new Map[]{linkedHashMap});
             JSONArray jsonArray = new JSONArray();
             for (Object obj : injectParamsList) {
                 if (!(obj instanceof JSONObject)) {

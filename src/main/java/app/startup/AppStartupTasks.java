@@ -41,7 +41,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.r_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -205,13 +205,13 @@ public final class AppStartupTasks implements TradeBridge {
    @Override
    public ArrayList getOpenOrders() {
       // Returns a fresh single-entry list holding the DataPrefetchInitializer class.
-      return u_2.b(new Class[]{DataPrefetchInitializer.class});
+      return CollectionsKt.arrayListOf(new Class[]{DataPrefetchInitializer.class});
    }
 
    @Override
    public ArrayList getHistory() {
       // Returns the AnalysisInitializer and NewNetInitializer classes, in that order.
-      return u_2.b(new Class[]{AnalysisInitializer.class, NewNetInitializer.class});
+      return CollectionsKt.arrayListOf(new Class[]{AnalysisInitializer.class, NewNetInitializer.class});
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.crypto.strategy;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ public final class StrategyResolver {
      * Holds only the SptStrategy instance.
      */
     @NotNull
-    public static final ArrayList<SptStrategy> strategies = u_2.b(new SptStrategy[]{SptStrategy.INSTANCE});
+    public static final ArrayList<SptStrategy> strategies = CollectionsKt.arrayListOf(new SptStrategy[]{SptStrategy.INSTANCE});
 
     /**
      * Returns the first registered strategy when SptStrategy.entries contains type. Otherwise it

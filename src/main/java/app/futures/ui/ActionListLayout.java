@@ -145,7 +145,7 @@ public final class ActionListLayout {
                 // index only goes negative if the counter wraps past Integer.MAX_VALUE, and that
                 // path throws.
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PerpGridFilterItem item = (PerpGridFilterItem) element;

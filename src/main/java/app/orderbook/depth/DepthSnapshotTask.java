@@ -29,7 +29,6 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.d0_2;
-import kotlin.collections.u_2;
 
 /**
  * Turns bid and ask maps (price string to quantity string) into two fixed-size row lists. Prices
@@ -443,7 +442,7 @@ public final class DepthSnapshotTask
 
             // Defensive: ensure the loop index never becomes negative
             if (incIndex1 < 0) {
-                u_2.m();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -480,7 +479,7 @@ public final class DepthSnapshotTask
 
             // Defensive: ensure the loop index never becomes negative
             if (incIndex < 0) {
-                u_2.m();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Current row being updated

@@ -24,7 +24,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.u_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +64,7 @@ public final class SessionCleaner {
         com.brimelio.a_2 brimeLio = com.brimelio.a_2.C;
         // Reset BrimeLio identity and stop session replay
         if (brimeLio.k()) {
-            ArrayList i = u_2.i(new String[]{"version", "build"});
+            ArrayList i = CollectionsKt.arrayListOf(new String[]{"version", "build"});
             brimeLio.j().c(CollectionsKt.toList(i));
             x_2 replay = brimeLio.q;
             if (replay != null) {
@@ -103,7 +102,7 @@ public final class SessionCleaner {
         Object lock = UserPrefs.lock;
         // These keys are removed from the store passed in, while the credential keys below come
         // from the shared StorageManager instance.
-        ArrayList keys = u_2.b(new String[]{"marketSort", "marketSortBy", "touchId", "searchHistory", "showBalance", "futureAccountOpened"});
+        ArrayList keys = CollectionsKt.arrayListOf(new String[]{"marketSort", "marketSortBy", "touchId", "searchHistory", "showBalance", "futureAccountOpened"});
         for (String key : (ArrayList<String>) keys) {
             MMKV mmkv = kvStore.store;
             if (mmkv != null) {
@@ -111,7 +110,7 @@ public final class SessionCleaner {
             }
         }
         StorageManager storage = StorageManager.Initializer.getInstance();
-        ArrayList b = u_2.b(new String[]{"userId", "token", "email", "gesture", "user_mobile", "verifyPattern", "verifyTouchId"});
+        ArrayList b = CollectionsKt.arrayListOf(new String[]{"userId", "token", "email", "gesture", "user_mobile", "verifyPattern", "verifyTouchId"});
         ConcurrentHashMap<String, String> concurrentHashMap = SecureStore.hashCache;
         // Any failure is logged and swallowed; keys removed before it stay removed.
         try {

@@ -28,7 +28,7 @@ import binding.UmTradeSymbolBinding;
 
 import ids.Preconditions;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -116,7 +116,7 @@ public final class l_2 implements Runnable {
 	private static void subscribeWhileAlive(MarketSearchActivity activity, String event, String[] streams, TypeTokenBase typeToken, Function1 onNext, Function0 onUnsubscribe) {
 		WebSocketClient future = TelemetryUtils.future();
 		EventOptions eventOptions = new EventOptions(127, 0);
-		eventOptions.setStreams(u_2.i(streams));
+		eventOptions.setStreams(CollectionsKt.arrayListOf(streams));
 		String concat = u0_2.m(event + "_", activity.toString());
 		Subscriber subscriber = new Subscriber(concat, "scheduler_io", onNext, null, onUnsubscribe, null);
 		subscriber.lifecycleOwner = activity;

@@ -19,7 +19,7 @@ import com.landaza.finance.widgets.orderbook.OrderBookMode;
 import com.landaza.finance.widgets.orderbook.bean.DepthItem;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.r_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -59,10 +59,10 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
                 int index = 0;
                 for (Object item : getDecimalValues()) {
                     int nextIndex = index + 1;
-                    // The counter goes negative only after int overflow. u_2.m() is followed by
+                    // The counter goes negative only after int overflow. CollectionsKt.throwIndexOverflow() is followed by
                     // throw null, so the loop never continues past it.
                     if (index < 0) {
-                        u_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // A later match overwrites an earlier one. For example, keys [A, B, B] with

@@ -2,7 +2,6 @@ package com.landaza.base.preload
 
 import com.misanor.thread.elasticexecutor.StackUtils
 import com.misanor.thread.elasticexecutor.runOnWorkThreadSerially
-import kotlin.collections.u_2
 import java.util.concurrent.Executor
 
 /**
@@ -14,7 +13,7 @@ class SerialExecutor(val name: String) : Executor {
         // from the stack.
         runOnWorkThreadSerially(
             command,
-            StackUtils.getAvailableStackClassAndMethodName(u_2.b(*arrayOf("SerialExecutor"))),
+            StackUtils.getAvailableStackClassAndMethodName(arrayListOf(*arrayOf("SerialExecutor"))),
             name
         )
     }

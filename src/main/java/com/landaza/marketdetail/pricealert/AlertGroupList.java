@@ -83,7 +83,7 @@ public final class AlertGroupList implements Function1 {
                         alertsUiState = alertsUiState2;
                         i = nextIndex;
                     } else {
-                        kotlin.collections.u_2.m();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

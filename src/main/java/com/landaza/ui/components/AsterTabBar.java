@@ -77,10 +77,10 @@ public final class AsterTabBar {
             int index = 0;
             for (Object item : tabs) {
                 int nextIndex = index + 1;
-                // index only goes negative after wrapping past Integer.MAX_VALUE. If u_2.m
+                // index only goes negative after wrapping past Integer.MAX_VALUE. If throwIndexOverflow
                 // returns, throw null then raises NullPointerException.
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Any entry that is not a String fails here with ClassCastException.

@@ -40,7 +40,7 @@ public final class PlacementLambda implements Function1 {
             // index starts at 0 and only grows, so this branch is reached only if the count
             // overflows int.
             if(index < 0) {
-                kotlin.collections.u_2.m();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Placeable placeable = ((Placeable)item);

@@ -133,7 +133,7 @@ public final class SegmentedPickerKt {
                 // The index goes negative only after int overflow. Execution never continues past
                 // this branch.
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AsterSegment segment = (AsterSegment) next;

@@ -121,7 +121,7 @@ public final class LineChartDrawer implements Function1 {
                 Object item = offsetIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChartPoint point = (ChartPoint) item;

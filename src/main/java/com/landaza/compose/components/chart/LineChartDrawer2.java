@@ -97,7 +97,7 @@ public final class LineChartDrawer2 implements Function1 {
                                 Object item = valueIterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    kotlin.collections.u_2.m();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 float value = ((Number) item).floatValue();

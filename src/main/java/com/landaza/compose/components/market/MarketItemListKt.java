@@ -124,7 +124,7 @@ public final class MarketItemListKt {
                 // The index goes negative only after int overflow, and then this throws instead of
                 // passing a negative index.
                 if (rowIndex < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List list2 = (List) obj;
@@ -152,7 +152,7 @@ public final class MarketItemListKt {
                     Object obj2 = iterator.next();
                     int nextColumnIndex = columnIndex + 1;
                     if (columnIndex < 0) {
-                        kotlin.collections.u_2.m();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MarketItemViewData data = (MarketItemViewData) obj2;

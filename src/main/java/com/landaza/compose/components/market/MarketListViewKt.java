@@ -339,7 +339,7 @@ public final class MarketListViewKt {
                     // The index can only be negative after an int overflow beyond
                     // Integer.MAX_VALUE items, and this path then ends by throwing.
                     if (index < 0) {
-                        kotlin.collections.u_2.m();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MarketItemViewData market = (MarketItemViewData) next;

@@ -101,7 +101,7 @@ public final class StepIndicatorKt {
                 // index goes negative only after int overflow past Int.MAX_VALUE steps, and the
                 // call then throws.
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 StepState state = (StepState) step;

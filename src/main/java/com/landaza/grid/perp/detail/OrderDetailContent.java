@@ -197,7 +197,7 @@ public final class OrderDetailContent {
                 visibleCount = 0;
                 while (iterator.hasNext()) {
                     if (iterator.next() && ++visibleCount < 0) {
-                        kotlin.collections.u_2.l();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

@@ -50,7 +50,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.t_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -196,7 +196,7 @@ public final class ShareCardKt {
             // The list length varies with the PnL sign (4, 4 or 1). For that reason the index goes
             // through a kotlin.ranges bound with 0 and a value computed from the chosen list, and
             // is never used as is.
-            int iconId = ((Number) iconIds.get(kotlin.ranges.f_2.d(options.backgroundIndex, 0, u_2.f(iconIds))))
+            int iconId = ((Number) iconIds.get(kotlin.ranges.f_2.d(options.backgroundIndex, 0, CollectionsKt.getLastIndex(iconIds))))
                     .intValue();
             BiasAlignment iconAlignment = Alignment.Companion.i;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
@@ -481,7 +481,7 @@ public final class ShareCardKt {
                 // index can go negative only after int overflow. The loop then throws and never
                 // draws.
                 if (index < 0) {
-                    u_2.m();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String tag = (String) item;

@@ -123,7 +123,7 @@ public final class GridDisclaimerKt {
                 // counter wraps past Integer.MAX_VALUE items.
                 int number = index + 1;
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String risk = (String) item;

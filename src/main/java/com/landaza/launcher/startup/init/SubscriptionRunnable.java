@@ -18,7 +18,7 @@ import ids.Preconditions;
 import io.sentry.SpanStatus;
 import io.sentry.d6_2;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import observers.ActivityLifecycleObserver;
 
@@ -78,7 +78,7 @@ public final class SubscriptionRunnable implements Runnable {
                 EventOptions eventOptions = new EventOptions(127, 0);
                 // Only this first subscription lists two streams, its own event and "IndexUpdate".
                 // The other two list just their own event.
-                eventOptions.setStreams(u_2.i(new String[]{event, "IndexUpdate"}));
+                eventOptions.setStreams(CollectionsKt.arrayListOf(new String[]{event, "IndexUpdate"}));
                 r0_2 r0Var = new r0_2(8);
                 v2_2 v2Var = new v2_2(dexMainActivity, 5);
                 TypeTokenBase configHolder = new ConfigHolder();
@@ -110,7 +110,7 @@ public final class SubscriptionRunnable implements Runnable {
                 String event2 = "!sf24hQuoteChangex@arr";
                 WebSocketClient bridge = TelemetryUtils.future();
                 EventOptions eventOptions2 = new EventOptions(127, 0);
-                eventOptions2.setStreams(u_2.i(new String[]{event2}));
+                eventOptions2.setStreams(CollectionsKt.arrayListOf(new String[]{event2}));
                 ServiceFactory factory = new ServiceFactory(8);
                 h0_2 h0 = new h0_2(dexMainActivity, 11);
                 TypeTokenBase themeHolder = new ThemeHolder();
@@ -136,7 +136,7 @@ public final class SubscriptionRunnable implements Runnable {
                 String event3 = "!sf24hrMiniTicker@arr";
                 WebSocketClient init = TelemetryUtils.future();
                 EventOptions eventOptions3 = new EventOptions(127, 0);
-                eventOptions3.setStreams(u_2.i(new String[]{event3}));
+                eventOptions3.setStreams(CollectionsKt.arrayListOf(new String[]{event3}));
                 f1_2 toWsKey = new f1_2(11);
                 i1_2 handleMessage = new i1_2(dexMainActivity, 10);
                 TypeTokenBase sessionHolder = new SessionHolder();

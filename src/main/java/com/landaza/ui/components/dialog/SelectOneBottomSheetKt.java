@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -746,7 +746,7 @@ public final class SelectOneBottomSheetKt {
                     // Integer.MAX_VALUE elements. The call then throws before any further row is
                     // drawn.
                     if (index < 0) {
-                        u_2.m();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     restartComposer.L(600087387);

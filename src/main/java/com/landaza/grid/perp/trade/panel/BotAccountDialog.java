@@ -345,7 +345,7 @@ public final class BotAccountDialog {
                 // Throws only if the counter wrapped past Integer.MAX_VALUE; with three entries it
                 // never fires.
                 if (i < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -210,7 +210,7 @@ public final class MarginModeComponents {
                 // An index that wrapped below zero stops the loop with a throw instead of printing
                 // a negative number.
                 if (i3 < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str = (String) item;

@@ -63,7 +63,7 @@ public final class FeatureGridContent implements TriFunction {
                 // Index starts at 0 and rises by one per element, so it goes negative only after
                 // wrapping past Integer.MAX_VALUE. That branch ends in throw null.
                 if (index < 0) {
-                    kotlin.collections.u_2.m();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FeatureItem featureItem = (FeatureItem) next;

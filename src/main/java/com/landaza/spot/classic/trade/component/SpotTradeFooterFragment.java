@@ -120,7 +120,7 @@ public final class SpotTradeFooterFragment extends KlineSwitchPanel {
                         if (fragment != null) {
                             TabPagerBinding2 currentBinding = this.binding;
                             if (currentBinding != null) {
-                                currentBinding.pager.setAdapter(new OrderDetailPagerAdapter(fragment, kotlin.collections.u_2.i(new TabPageBean2[]{new TabPageBean2(this.titles[0], "openOrders", SpotOpenOrderFragment.class.getName(), null), new TabPageBean2(this.titles[1], "funds", SpotFundsFragment.class.getName(), null)})));
+                                currentBinding.pager.setAdapter(new OrderDetailPagerAdapter(fragment, kotlin.collections.CollectionsKt.arrayListOf(new TabPageBean2[]{new TabPageBean2(this.titles[0], "openOrders", SpotOpenOrderFragment.class.getName(), null), new TabPageBean2(this.titles[1], "funds", SpotFundsFragment.class.getName(), null)})));
                                 // Only the first viewLive value (the page's refresh layout) is applied.
                                 LiveDataExtKt.observeOnce(getTradeFragment().getViewLive(), this, new ActionConsumer(currentBinding, 8));
                             }
