@@ -3,32 +3,10 @@
 package kotlin.collections;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class r_2 {
     private r_2() {
-    }
-
-    /** single */
-    public static <T> T H(T[] array) {
-        return ArraysKt.single(array);
-    }
-
-    /** first */
-    public static <T> T x(T[] array) {
-        return ArraysKt.first(array);
-    }
-
-    /** toMutableList */
-    public static <T> List<T> O(T[] array) {
-        return ArraysKt.toMutableList(array);
-    }
-
-    /** asList */
-    public static <T> List<T> q(T[] array) {
-        return ArraysKt.asList(array);
     }
 
     /** filterNotNull */
@@ -40,11 +18,6 @@ public final class r_2 {
             }
         }
         return result;
-    }
-
-    /** setOf(elements) */
-    public static <T> Set<T> R(T[] array) {
-        return ArraysKt.toSet(array);
     }
 
     /** contains(element) */

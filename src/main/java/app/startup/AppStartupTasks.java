@@ -40,7 +40,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
@@ -119,7 +119,7 @@ public final class AppStartupTasks implements TradeBridge {
    public void clearCache() {
       StartupState state = MiscUtils.sharedHandler;
       Class[] initializers = new Class[]{BardInitializer.class};
-      List initializerList = r_2.O(initializers);
+      List initializerList = ArraysKt.toMutableList(initializers);
       StartupManager manager = (StartupManager)((Lazy)state.lazySecond).getValue();
       StartupManager.awaitInitializers(manager, initializerList);
    }

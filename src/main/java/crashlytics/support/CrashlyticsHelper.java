@@ -16,7 +16,7 @@ import io.sentry.android.core.b1_2;
 
 import java.util.Collection;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Forwards exceptions, the collection choice and custom keys to Crashlytics.
@@ -32,7 +32,7 @@ public final class CrashlyticsHelper {
     public final void recordException(Throwable throwable) {
         // Trimming is skipped for an empty trace. When filters are set, trimStackTrace reads the
         // frame at index 0, which would throw on an empty list.
-        if (!r_2.O(throwable.getStackTrace()).isEmpty()) {
+        if (!ArraysKt.toMutableList(throwable.getStackTrace()).isEmpty()) {
             throwable.setStackTrace((StackTraceElement[]) StackTraceTrimmer.trimStackTrace(throwable).toArray(new StackTraceElement[0]));
         }
         if (throwable.getCause() != null) {
@@ -40,7 +40,7 @@ public final class CrashlyticsHelper {
             if (cause != null) {
                 StackTraceElement[] stackTrace = cause.getStackTrace();
                 if (stackTrace != null) {
-                    Collection causeFrames = r_2.O(stackTrace);
+                    Collection causeFrames = ArraysKt.toMutableList(stackTrace);
                     // The cause is trimmed only if it has frames, for the same reason as above.
                     if (causeFrames != null && !causeFrames.isEmpty()) {
                         Throwable causeToTrim = throwable.getCause();
@@ -55,7 +55,7 @@ public final class CrashlyticsHelper {
                                 if (nestedCause != null) {
                                     StackTraceElement[] nestedStackTrace = nestedCause.getStackTrace();
                                     if (nestedStackTrace != null) {
-                                        Collection nestedFrames = r_2.O(nestedStackTrace);
+                                        Collection nestedFrames = ArraysKt.toMutableList(nestedStackTrace);
                                         // The same empty-trace guard applies to the cause's cause.
                                         if (nestedFrames != null && !nestedFrames.isEmpty()) {
                                             Throwable ownerCause = throwable.getCause();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 import text.Strings;
 
@@ -18,7 +18,7 @@ public final class StackTraceTrimmer {
      * IndexOutOfBoundsException when filters are set.
      */
     public static ArrayList trimStackTrace(Throwable throwable) {
-        ArrayList stackTrace = (ArrayList) r_2.O(throwable.getStackTrace());
+        ArrayList stackTrace = (ArrayList) ArraysKt.toMutableList(throwable.getStackTrace());
         List<String> list = filterFrames;
         if (list != null) {
             int size = stackTrace.size();

@@ -1,7 +1,6 @@
 package reflect.annotations
 
 import app.builtins.BuiltinNames
-import kotlin.collections.r_2
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
 import kotlin.reflect.jvm.internal.impl.load.kotlin.t_2
@@ -110,7 +109,7 @@ object AnnotationReader {
             if (Annotation::class.java.isAssignableFrom(javaClass)) {
                 // An annotation instance's runtime class is not the annotation type itself, so the
                 // type is taken from its interfaces.
-                val nestedAnnotationClass: Class<*> = r_2.H(javaClass.interfaces)
+                val nestedAnnotationClass: Class<*> = javaClass.interfaces.single()
 
                 val nestedAnnotationVisitor =
                     visitor.b(

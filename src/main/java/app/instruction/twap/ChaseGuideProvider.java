@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 import app.marketdetail.slider.SliderNavigationFunction;
 
@@ -108,7 +108,7 @@ public final class ChaseGuideProvider extends InstructionGuide {
         // The intro is the main text plus " " and "view more". Only the second piece has a style:
         // it takes the link colour and is clickable. The pieces are appended in order, and a
         // styled piece is replaced by its apply() result.
-        Iterator it = r_2.q(new InstructionPage.StyledText[]{new InstructionPage.StyledText(string, null), new InstructionPage.StyledText(u0_2.m(" ", string2), new InstructionPage.TextSpanStyle.ClickableSpanStyle(context.getColor(com.velnenor.android.uikit.R.color.color_t_link), new SliderNavigationFunction(context, 4)))}).iterator();
+        Iterator it = ArraysKt.asList(new InstructionPage.StyledText[]{new InstructionPage.StyledText(string, null), new InstructionPage.StyledText(u0_2.m(" ", string2), new InstructionPage.TextSpanStyle.ClickableSpanStyle(context.getColor(com.velnenor.android.uikit.R.color.color_t_link), new SliderNavigationFunction(context, 4)))}).iterator();
         while (it.hasNext()) {
             InstructionPage.StyledText styledText = (InstructionPage.StyledText) it.next();
             String str = styledText.text;

@@ -323,7 +323,7 @@ class CallbackDispatcher(
             19 -> {
                 val fragment = target as BaseFilterDialogFragment
                 val dates = p0 as Filter.Dates
-                val selectedView = r_2.A(r_2.B(fragment.dateOptions, dates), fragment.dateViews)
+                val selectedView = r_2.A(fragment.dateOptions.indexOf(dates), fragment.dateViews)
                 // Each date view is styled as selected only when it equals selectedView, so any
                 // earlier selection is cleared.
                 for (dateView in r_2.v(fragment.dateViews)) {

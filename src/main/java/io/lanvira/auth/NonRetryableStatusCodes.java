@@ -2,7 +2,7 @@ package io.lanvira.auth;
 
 import java.util.Set;
 
-import kotlin.collections.r_2;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +17,6 @@ public final class NonRetryableStatusCodes {
      * Holds exactly 400, 401 and 403. Every other status, 5xx included, falls outside this set.
      */
     @NotNull
-    public static final Set<Integer> CODES = r_2.R(new Integer[]{400, 401, 403});
+    public static final Set<Integer> CODES = ArraysKt.toSet(new Integer[]{400, 401, 403});
 
 }

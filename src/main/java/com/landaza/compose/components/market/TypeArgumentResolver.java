@@ -73,7 +73,7 @@ public final class TypeArgumentResolver implements Function0 {
                             Type[] lowerBounds = wildcardType.getLowerBounds();
                             componentType = (lowerBounds.length == 0 ? null : lowerBounds[0]);
                             if (componentType == null) {
-                                componentType = kotlin.collections.r_2.x(wildcardType.getUpperBounds());
+                                componentType = kotlin.collections.ArraysKt.first(wildcardType.getUpperBounds());
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import com.landaza.finance.bean.TypeOptionItem;
 
 import java.util.Comparator;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.r_2;
 
 import comparison.CharCompareKt;
@@ -23,6 +24,6 @@ public final class TypeOptionComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         TypeOptionItem typeOptionItem = (TypeOptionItem) t;
         TypeOptionItem[] typeOptionItemArr = this.order;
-        return CharCompareKt.compareValues(r_2.B(typeOptionItemArr, typeOptionItem), r_2.B(typeOptionItemArr, (TypeOptionItem) t2));
+        return CharCompareKt.compareValues(ArraysKt.indexOf(typeOptionItemArr, typeOptionItem), ArraysKt.indexOf(typeOptionItemArr, (TypeOptionItem) t2));
     }
 }

@@ -46,9 +46,9 @@ import typography.AppTypography;
  */
 public final class FeatureCategorySection {
     @NotNull
-    public static final Set<FeatureItem> hiddenItems = kotlin.collections.r_2.R(new FeatureItem[] {FeatureItem.EARN, FeatureItem.TRADE_AND_EARN, FeatureItem.AIRDROP});
+    public static final Set<FeatureItem> hiddenItems = kotlin.collections.ArraysKt.toSet(new FeatureItem[] {FeatureItem.EARN, FeatureItem.TRADE_AND_EARN, FeatureItem.AIRDROP});
     @NotNull
-    public static final Set<FeatureItem> disabledItems = kotlin.collections.r_2.R(new FeatureItem[] {FeatureItem.EARN, FeatureItem.TRADE_AND_EARN});
+    public static final Set<FeatureItem> disabledItems = kotlin.collections.ArraysKt.toSet(new FeatureItem[] {FeatureItem.EARN, FeatureItem.TRADE_AND_EARN});
 
     public static final void RenderCategory(@NotNull FeatureCategory category, boolean editMode, @NotNull List<? extends FeatureItem> selectedItems, @NotNull Function2<? super FeatureItem, ? super Integer, Unit> onItemClick, @NotNull Function1<? super FeatureItem, Unit> onToggle, boolean hideEarnItems, @Nullable Modifier modifier, @Nullable Composer composer, int changed) {
         List features;

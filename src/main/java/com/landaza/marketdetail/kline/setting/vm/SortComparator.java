@@ -9,6 +9,7 @@ import comparison.CasePredicate;
 
 import java.util.Comparator;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.r_2;
 
 import app.kline2.IntervalItem;
@@ -36,7 +37,7 @@ public final class SortComparator implements Comparator {
                 // In mode 0 the delegate must be a TypeOptionItem array, or the cast throws
                 // ClassCastException.
                 TypeOptionItem[] options = (TypeOptionItem[]) this.delegate;
-                return CasePredicate.compareValues(r_2.B(options, item1.typeOption), r_2.B(options, item2.typeOption));
+                return CasePredicate.compareValues(ArraysKt.indexOf(options, item1.typeOption), ArraysKt.indexOf(options, item2.typeOption));
             default:
                 a_2 comparator = (a_2) this.delegate;
                 int result = comparator.compare(o, o1);
