@@ -38,7 +38,6 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.l0_2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.z_2;
 
@@ -138,7 +137,7 @@ public final class EngineMappersKt {
 
     public static final LinkedHashMap toEngineProposalNamespaces(Map namespaces) {
         // A LinkedHashMap keeps the input map's iteration order in the result.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l0_2.b(namespaces.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(namespaces.size()));
         for (Object entry : namespaces.entrySet()) {
             linkedHashMap.put(((Map.Entry) entry).getKey(), new EngineDO.e_2.a_2(((Namespace.Proposal) ((Map.Entry) entry).getValue()).getChains(), ((Namespace.Proposal) ((Map.Entry) entry).getValue()).getMethods(), ((Namespace.Proposal) ((Map.Entry) entry).getValue()).getEvents()));
         }
@@ -150,7 +149,7 @@ public final class EngineMappersKt {
      * unchanged.
      */
     public static final LinkedHashMap toEngineProposalNamespacesMap(Map namespaces) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l0_2.b(namespaces.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(namespaces.size()));
         for (Object entry : namespaces.entrySet()) {
             linkedHashMap.put(((Map.Entry) entry).getKey(), new EngineDO.e_2.a_2(((Namespace.Proposal) ((Map.Entry) entry).getValue()).getChains(), ((Namespace.Proposal) ((Map.Entry) entry).getValue()).getMethods(), ((Namespace.Proposal) ((Map.Entry) entry).getValue()).getEvents()));
         }
@@ -160,7 +159,7 @@ public final class EngineMappersKt {
     public static final LinkedHashMap toEngineSessionNamespaces(Map namespaces) {
         // Each session namespace keeps chains, accounts, methods and events, in that argument
         // order.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l0_2.b(namespaces.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(namespaces.size()));
         for (Object entry : namespaces.entrySet()) {
             linkedHashMap.put(((Map.Entry) entry).getKey(), new EngineDO.e_2.b_2(((Namespace.Session) ((Map.Entry) entry).getValue()).getChains(), ((Namespace.Session) ((Map.Entry) entry).getValue()).getAccounts(), ((Namespace.Session) ((Map.Entry) entry).getValue()).getMethods(), ((Namespace.Session) ((Map.Entry) entry).getValue()).getEvents()));
         }
@@ -168,7 +167,7 @@ public final class EngineMappersKt {
     }
 
     public static final LinkedHashMap toNamespaceSessions(Map namespaces) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l0_2.b(namespaces.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(namespaces.size()));
         for (Object entry : namespaces.entrySet()) {
             linkedHashMap.put(((Map.Entry) entry).getKey(), new Namespace.Session(((EngineDO.e_2.b_2) ((Map.Entry) entry).getValue()).a, ((EngineDO.e_2.b_2) ((Map.Entry) entry).getValue()).b, ((EngineDO.e_2.b_2) ((Map.Entry) entry).getValue()).c_3, ((EngineDO.e_2.b_2) ((Map.Entry) entry).getValue()).d));
         }
@@ -176,7 +175,7 @@ public final class EngineMappersKt {
     }
 
     public static final LinkedHashMap toNamespaceProposals(Map namespaces) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(l0_2.b(namespaces.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(namespaces.size()));
         for (Object entry : namespaces.entrySet()) {
             linkedHashMap.put(((Map.Entry) entry).getKey(), new Namespace.Proposal(((EngineDO.e_2.a_2) ((Map.Entry) entry).getValue()).b, ((EngineDO.e_2.a_2) ((Map.Entry) entry).getValue()).a, ((EngineDO.e_2.a_2) ((Map.Entry) entry).getValue()).c_3));
         }

@@ -19,7 +19,6 @@ import java.util.Map;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.l0_2;
 import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -93,7 +92,7 @@ public final class MarketFlows {
     public static void setSpotMarkets(MarketPairList markets) {
         spotPairsState.setValue(markets);
         // map capacity is at least 16
-        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = markets.iterator();
 
@@ -120,7 +119,7 @@ public final class MarketFlows {
      */
     public static void setShieldMarkets(List<ShieldMarketPair> markets) {
         List pairs = markets;
-        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = pairs.iterator();
 
@@ -138,7 +137,7 @@ public final class MarketFlows {
      */
     public static void setFutureMarkets(List<FutureMarketPair> markets) {
         futurePairsState.setValue(markets);
-        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(markets, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(markets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = markets.iterator();
         while(iterator.hasNext()) {
@@ -165,7 +164,7 @@ public final class MarketFlows {
      */
     public static void setFutureBrackets(List<FutureBracket> brackets) {
         futureBracketsState.setValue(brackets);
-        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(brackets, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(brackets, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = brackets.iterator();
 

@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.l0_2;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -118,7 +117,7 @@ public final class TradePagerFragment extends BaseComponent {
         pairArr[1] = new Pair<>(placeOrderId, placeOrder);
         // Insertion order is kept, so the order book placeholder comes before the place-order
         // placeholder.
-        LinkedHashMap map = new LinkedHashMap<>(l0_2.b(2));
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
         MapsKt.putAll(map, pairArr);
         this.contentAdapter = new ComponentHost<>(this, map, rootComponent, true);
     }

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.l0_2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -47,7 +46,7 @@ public final class WithdrawalBalanceCallback extends ResultObserver<List<? exten
         // A null list leaves usdtValuations and the adapter untouched.
         if (list != null) {
             // Presizes the map and never goes below a capacity of 16.
-            int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(list, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (capacity < 16) {
                 capacity = 16;
             }

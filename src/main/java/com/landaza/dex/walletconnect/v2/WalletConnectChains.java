@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.l0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class WalletConnectChains {
         // differs from the numeric id. The boolean is true on exactly the entries whose names say
         // Testnet, Sepolia or Devnet.
         chainsById = CollectionsKt.arrayListOf(new WalletConnectSession[]{new WalletConnectSession("56", "56", "BNB Chain", "BSC", R.drawable.dexwallet_ic_bnb, "eip155", false), new WalletConnectSession("1", "1", "Ethereum", "ETH", R.drawable.dexwallet_ic_ethereum, "eip155", false), new WalletConnectSession("42161", "42161", "Arbitrum One", "Arbitrum", R.drawable.dexwallet_ic_arb, "eip155", false), new WalletConnectSession("4663", "4663", "Robinhood Chain", "Robinhood", R.drawable.dexwallet_ic_robinhood, "eip155", false), new WalletConnectSession("97", "97", "BNB Chain Testnet", "BSC testnet", R.drawable.dexwallet_ic_bnb, "eip155", true), new WalletConnectSession("11155111", "11155111", "Ethereum Sepolia", "ETH Sepolia", R.drawable.dexwallet_ic_eth, "eip155", true), new WalletConnectSession("421614", "421614", "Arbitrum Sepolia", "Arbitrum Sepolia", R.drawable.dexwallet_ic_arb, "eip155", true), new WalletConnectSession("46630", "46630", "Robinhood Chain Testnet", "Robinhood Testnet", R.drawable.dexwallet_ic_robinhood, "eip155", true), new WalletConnectSession("101", "5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp", "Solana", "SOL", R.drawable.dexwallet_ic_solana, "solana", false), new WalletConnectSession("103", "EtWTRABZaYq6iMfeYKouRu166VU2xqa1", "Solana Devnet", "SOL Devnet", R.drawable.dexwallet_ic_solana, "solana", true), new WalletConnectSession("131", "mainnet", "SUI Chain", "SUI", R.drawable.dexwallet_ic_sui, "sui", false), new WalletConnectSession("133", "testnet", "Sui Testnet", "Suitestnet", R.drawable.dexwallet_ic_sui, "sui", true)});
-        int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(chainsById, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(chainsById, 10));
         // The capacity is never below 16.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // The map is keyed by chainId, so a repeated id would keep only the last entry.

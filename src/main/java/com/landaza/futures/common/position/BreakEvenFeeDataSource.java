@@ -17,7 +17,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.l0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -80,7 +80,7 @@ public final class BreakEvenFeeDataSource extends ResultObserver<List<? extends 
             list = EmptyList.INSTANCE;
          }
 
-         int capacity = l0_2.b(CollectionsKt.collectionSizeOrDefault(list, 10));
+         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
          // The map's initial capacity is never below 16.
          if (capacity < 16) {
             capacity = 16;
