@@ -4,7 +4,7 @@ import org.bitcoinj.core.Base58;
 
 import java.util.Arrays;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 import org.bouncycastle.util.encoders.Base64;
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +24,7 @@ public final class TransactionSignatures {
       } else {
          // first byte is the signature count, followed by the first 64-byte signature
          if((bytes[0] & 255) > 0 && bytes.length >= 65) {
-            l_2.a(65, bytes.length);
+            ArraysKt.copyOfRangeToIndexCheck(65, bytes.length);
             // Bytes 1 to 64, the 64-byte signature after the count byte.
             return Base58.encode(Arrays.copyOfRange(bytes, 1, 65));
          } else {

@@ -105,7 +105,7 @@ public final class SwipeSheetContent implements Function2 {
                 float[] positions = anchorsBuilder.b;
                 ArrayList keys = anchorsBuilder.a;
                 int size = keys.size();
-                kotlin.collections.l_2.a(size, positions.length);
+                kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(size, positions.length);
                 // The builder's position array can be longer than its key list. Copying size
                 // entries gives one position per key, here the single value {0.0}.
                 float[] anchorPositions = Arrays.copyOfRange(positions, 0, size);

@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -253,7 +253,7 @@ public final class PriceAlertComponentKt
                 final float[] positions = anchorsBuilder.b;
                 final ArrayList keys = anchorsBuilder.a;
                 final int size = keys.size();
-                l_2.a(size, positions.length);
+                ArraysKt.copyOfRangeToIndexCheck(size, positions.length);
                 // Keeps only as many positions as there are keys, so both arrays passed to a0_2
                 // have the same length.
                 final float[] trimmedPositions = Arrays.copyOfRange(positions, 0, size);
