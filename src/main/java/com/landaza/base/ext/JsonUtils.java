@@ -4,7 +4,7 @@ import androidx.appcompat.widget.x_2;
 
 import java.util.List;
 
-import kotlin.collections.y_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.r_2;
 import kotlin.sequences.v_2;
 
@@ -76,7 +76,7 @@ public final class JsonUtils {
     // Writes the object's non-null entries with keys in sorted order.
     public static final void appendJsonObject(@NotNull JSONObject obj, @NotNull StringBuilder sb) {
         List keys = v_2.n(r_2.b(obj.keys()));
-        y_2.p(keys);
+        CollectionsKt.sort(keys);
         sb.append("{");
         boolean first = true;
         for (Object entry : keys) {
