@@ -4,7 +4,6 @@ import com.landaza.grid.perp.action.PerpGridActionResult
 import com.landaza.grid.perp.action.RequestErrorMessages
 import logging.AppLogger
 import java.util.concurrent.CancellationException
-import kotlin.collections.w0_2
 import kotlinx.coroutines.flow.update
 
 /** Coroutine body of [PerpGridOrderDetailViewModel.cancelOpenOrder]. */
@@ -40,7 +39,7 @@ private class PerpGridOrderDetailCancelOpenOrderAction(
         } finally {
             // Runs after success, failure or cancellation alike, so the selection update and
             // refresh always happen.
-            viewModel.selectedOrderIds.update { w0_2.a(it, orderId) }
+            viewModel.selectedOrderIds.update { it - orderId }
             viewModel.refresh()
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.collections.w0_2;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 import observers.ActivityLifecycleObserver;
@@ -32,7 +32,7 @@ public final class DispatchingFunction implements Function0 {
             case 0:
                 ((FragmentActivity) this.first).getLifecycle().addObserver((ActivityLifecycleObserver) this.second);
                 return Unit.INSTANCE;
-            // Any other kind passes the key set of entries.b and descriptor.p() to w0_2.c and
+            // Any other kind passes the key set of entries.b and descriptor.p() to SetsKt.plus and
             // returns that result.
             default:
                 kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.i_2.b_2 entries = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.i_2.b_2) this.first;
@@ -40,7 +40,7 @@ public final class DispatchingFunction implements Function0 {
 
                 Set keySet = entries.b.keySet();
                 Iterable others = (Iterable) descriptor.p();
-                return w0_2.c(keySet, others);
+                return SetsKt.plus(keySet, others);
         }
     }
 }

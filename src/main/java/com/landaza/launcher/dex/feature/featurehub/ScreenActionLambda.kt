@@ -63,7 +63,6 @@ import callback3.FavoriteListBlock
 import app.futures.trade.FuturesAccountViewModel
 import app.futures.trade.OrderSubmitObserver
 import schedulers.IoScheduler
-import kotlin.collections.w0_2
 import kotlin.text.r_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emptyFlow
@@ -170,7 +169,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
         val symbol = state.symbol
         if (symbol != null && marketKind != null) {
           val key = x_2.p(symbol, "|", marketKind.name)
-          AlertKeysStore.mutableAlertKeys.update { w0_2.d(it, key) }
+          AlertKeysStore.mutableAlertKeys.update { it + key }
         }
         activity.finish()
         Unit
