@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.z_2;
@@ -200,14 +201,14 @@ public final class CompositeScope implements Scope2 {
         @NotNull
         public static Scope2 create(@NotNull String str, @NotNull List list) {
             // Scope2.Empty entries are skipped. A CompositeScope is not added as one entry; its
-            // scopes array goes to z_2.s with the list instead.
+            // scopes array goes to CollectionsKt.addAll with the list instead.
             ScopeList scopeList = new ScopeList();
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Scope2 scope2 = (Scope2) it.next();
                 if (scope2 != Scope2.Empty.INSTANCE) {
                     if (scope2 instanceof CompositeScope) {
-                        z_2.s(scopeList, ((CompositeScope) scope2).scopes);
+                        CollectionsKt.addAll(scopeList, ((CompositeScope) scope2).scopes);
                     } else {
                         scopeList.add(scope2);
                     }

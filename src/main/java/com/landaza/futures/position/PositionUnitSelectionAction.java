@@ -18,7 +18,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +79,7 @@ public final class PositionUnitSelectionAction implements Function0 {
                     }
                 }
                 Set keys = CollectionsKt.toSet(linkedHashMap.keySet());
-                z_2.u(snapshotStateList, (kotlin.jvm.functions.Function1) new CallbackDispatcher(keys, 14));
+                CollectionsKt.removeAll(snapshotStateList, (kotlin.jvm.functions.Function1) new CallbackDispatcher(keys, 14));
                 // The keys were copied out first, so clearing the selection does not affect the
                 // set used above.
                 selectionMap.clear();

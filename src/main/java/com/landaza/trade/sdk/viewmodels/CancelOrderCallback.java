@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 
 import app.observer2.ResultObserver;
 
@@ -62,7 +61,7 @@ public final class CancelOrderCallback extends ResultObserver<DelOrderResp> {
                 if (currentValue != null) {
                     // Works on a copy of the current list, and that copy is what gets published.
                     ArrayList arrayList2 = new ArrayList(currentValue);
-                    z_2.u(arrayList2, new i_2(1, arrayList));
+                    CollectionsKt.removeAll(arrayList2, new i_2(1, arrayList));
                     spotOpenOrderViewModel.openOrders.setValueThrottled(arrayList2);
                 }
             }

@@ -8,7 +8,7 @@ import com.landaza.util.ApplicationHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 import app.observer2.ResultObserver;
 
@@ -56,7 +56,7 @@ public final class CancelOrdersCallback extends ResultObserver<DelOrderResp> {
             if (currentValue != null) {
                 // When removeAll is set, orderIds must hold at least one id, or get(0) throws.
                 String str = this.orderIds.get(0);
-                z_2.u(currentValue, new OrderIdMatcher(str, 2));
+                CollectionsKt.removeAll(currentValue, new OrderIdMatcher(str, 2));
                 spotOpenOrderViewModel.openOrders.setValueThrottled(currentValue);
                 return;
             }

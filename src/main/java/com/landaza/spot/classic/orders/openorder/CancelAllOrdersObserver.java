@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.z_2;
 
 public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> {
     public final OpenOrderViewModel viewModel;
@@ -49,7 +48,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> 
             if (orders != null) {
                 List mutable = new ArrayList<>(orders);
                 MutableLiveData mutableLiveData = openOrderViewModel.orders;
-                z_2.u(mutable, (kotlin.jvm.functions.Function1) new SwitchLambda(arrayList, 7));
+                CollectionsKt.removeAll(mutable, (kotlin.jvm.functions.Function1) new SwitchLambda(arrayList, 7));
                 mutableLiveData.setValue(mutable);
             }
         }

@@ -12,7 +12,7 @@ import app.resp.model.DelOrderResp;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
     public final String orderId;
@@ -44,7 +44,7 @@ public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
         }
         // A null or empty list sets nothing, but the success message still shows.
         if (mutable != null && !mutable.isEmpty()) {
-            z_2.u(mutable, new TpslMultiActionHandler(this.orderId, 1));
+            CollectionsKt.removeAll(mutable, new TpslMultiActionHandler(this.orderId, 1));
             mutableLiveData.setValue(mutable);
         }
         openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
