@@ -3,7 +3,7 @@ package app.flag;
 import app.json.LazyValueFactory;
 
 import kotlin.Lazy;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public final class LazyHolder {
 
     static {
         // Runs once, during class initialization, and is shared by every reader.
-        lazyInstance = i_2.b(new LazyValueFactory(25));
+        lazyInstance = LazyKt.lazy(new LazyValueFactory(25));
     }
 }

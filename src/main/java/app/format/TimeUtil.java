@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.Lazy;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,6 +70,6 @@ public final class TimeUtil {
     static {
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         patternFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        lazyFormat = i_2.b(new SwitchFactory(4));
+        lazyFormat = LazyKt.lazy(new SwitchFactory(4));
     }
 }

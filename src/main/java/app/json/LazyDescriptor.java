@@ -18,7 +18,7 @@ public final class LazyDescriptor implements SerialDescriptor {
     public final kotlin.Lazy lazyDescriptor;
 
     public LazyDescriptor(Function0<? extends SerialDescriptor> producer) {
-        this.lazyDescriptor = kotlin.i_2.b(producer);
+        this.lazyDescriptor = kotlin.LazyKt.lazy(producer);
     }
 
     public final SerialDescriptor getDescriptor() {

@@ -3,7 +3,7 @@ package blockchain.query;
 import androidx.compose.foundation.gestures.k0_2;
 
 import kotlin.Lazy;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public final class ResolverHolder {
 
     static {
 		// Assigned once during class initialization and never reassigned afterwards.
-		lazyResolver = i_2.b(new k0_2(16));
+		lazyResolver = LazyKt.lazy(new k0_2(16));
 	}
 }

@@ -3,7 +3,7 @@ package blockchain.query;
 import androidx.compose.animation.core.y1_2;
 
 import kotlin.Lazy;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,6 +21,6 @@ public final class ResolverProvider {
 	}
 
     static {
-		lazyInstance = i_2.b(new y1_2(26));
+		lazyInstance = LazyKt.lazy(new y1_2(26));
 	}
 }

@@ -16,16 +16,16 @@ public final class MarketServices {
      * call time on a wrong type.
      */
     @NotNull
-    public static final kotlin.Lazy dataSourceLazy = kotlin.i_2.b(new SwitchSupplier1(18));
+    public static final kotlin.Lazy dataSourceLazy = kotlin.LazyKt.lazy(new SwitchSupplier1(18));
     /**
      * pairsLazy has no getter here and is reachable only through this public field.
      */
     @NotNull
-    public static final kotlin.Lazy pairsLazy = kotlin.i_2.b(new DependencyFactory(24));
+    public static final kotlin.Lazy pairsLazy = kotlin.LazyKt.lazy(new DependencyFactory(24));
     @NotNull
-    public static final kotlin.Lazy favoriteSourceLazy = kotlin.i_2.b(new LazyValueFactory(27));
+    public static final kotlin.Lazy favoriteSourceLazy = kotlin.LazyKt.lazy(new LazyValueFactory(27));
     @NotNull
-    public static final kotlin.Lazy detailSourceLazy = kotlin.i_2.b(new ServiceFactory(29));
+    public static final kotlin.Lazy detailSourceLazy = kotlin.LazyKt.lazy(new ServiceFactory(29));
 
     @NotNull
     public static MarketDataSource getDataSource() {

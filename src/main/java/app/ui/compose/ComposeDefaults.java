@@ -6,7 +6,7 @@ import androidx.compose.material.e0_2;
 import androidx.compose.material3.o_2;
 
 import kotlin.Lazy;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 public final class ComposeDefaults {
 
@@ -15,9 +15,9 @@ public final class ComposeDefaults {
      */
     public static volatile m1_2 cachedAnimationSpec;
 
-    public static final Lazy lazyButtonShape = i_2.b(new o_2(11));
+    public static final Lazy lazyButtonShape = LazyKt.lazy(new o_2(11));
 
-    public static final Lazy lazyTextStyle = i_2.b(new e0_2(15));
+    public static final Lazy lazyTextStyle = LazyKt.lazy(new e0_2(15));
 
-    public static final Lazy lazyColors = i_2.b(new r0_2(12));
+    public static final Lazy lazyColors = LazyKt.lazy(new r0_2(12));
 }

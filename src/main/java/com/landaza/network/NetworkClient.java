@@ -24,7 +24,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;
-import kotlin.i_2;
+import kotlin.LazyKt;
 
 // In the static helpers the bits of mask mark arguments that are left at their default (null).
 public final class NetworkClient {
@@ -43,7 +43,7 @@ public final class NetworkClient {
     /**
      * Every helper below reaches the HTTP client through getClient and this lazy value.
      */
-    public final Lazy clientLazy = i_2.b(new a1_2(10));
+    public final Lazy clientLazy = LazyKt.lazy(new a1_2(10));
 
     /**
      * Mask bit 4 drops queries, and null queries become MapsKt.emptyMap(). When logged out, the GET is

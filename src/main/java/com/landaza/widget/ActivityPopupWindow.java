@@ -50,7 +50,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 	 */
 	public ActivityPopupWindow(@NotNull KLineIndicatorEditActivity activity) {
 		this.activity = activity;
-		this.lifecycleLazy = kotlin.i_2.b(new ScreenActionLambda(this, 26));
+		this.lifecycleLazy = kotlin.LazyKt.lazy(new ScreenActionLambda(this, 26));
 		Lifecycle lifecycle = (Lifecycle) this.lifecycleLazy.getValue();
 		if (lifecycle != null) {
 			lifecycle.addObserver(this);

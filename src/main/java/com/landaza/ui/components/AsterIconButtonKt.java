@@ -39,7 +39,7 @@ public final class AsterIconButtonKt {
     public static final float IconSize = (float) 14;
     public static final float SelectedFraction = ((float) 0.5);
     @NotNull
-    public static final Lazy CheckIcon = kotlin.i_2.b(new a4_2(15));
+    public static final Lazy CheckIcon = kotlin.LazyKt.lazy(new a4_2(15));
 
     public static final void AsterIconButton(@NotNull String text, boolean selected, @NotNull Function0 onClick, @Nullable androidx.compose.ui.j_2 modifier, @Nullable Composer composer, int changed) {
         androidx.compose.runtime.m_2 startedComposer = composer.h(-1314057196);
