@@ -107,7 +107,7 @@ public final class z1_2 implements Function1 {
                 return "'" + font.c() + "' " + font.b();
             }
             case 8:
-                kotlin.e_2.b((Throwable) obj);
+                kotlin.ExceptionsKt.stackTraceToString((Throwable) obj);
                 return Unit.INSTANCE;
             case 9:
                 return androidx.compose.animation.e_2.g((androidx.compose.animation.e_2) obj, 5,

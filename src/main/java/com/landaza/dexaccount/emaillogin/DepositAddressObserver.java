@@ -25,7 +25,7 @@ public final class DepositAddressObserver extends ResultObserver<String> {
     @Override
     public final void onFailure(Throwable th) {
         this.viewModel.hideLoading();
-        String strConcat = "getDepositAddress: " + kotlin.e_2.b(th);
+        String strConcat = "getDepositAddress: " + kotlin.ExceptionsKt.stackTraceToString(th);
         if (AppConfig.debugEnabled) {
             b1_2.c("DexEmailLoginViewModel", strConcat);
         }

@@ -30,7 +30,7 @@ public final class PermitTokensObserver extends ResultObserver<List<? extends Pe
         // The error is recorded under the same event name that TokenPermitObserver uses for its
         // failures.
         AppEventTracker.logEvent("DexEmailLogin", "lanvira_permit_token_error", new LanviraCreateWalletErrorTracker(1, t));
-        String str = "getPermitTokens error: " + kotlin.e_2.b(t);
+        String str = "getPermitTokens error: " + kotlin.ExceptionsKt.stackTraceToString(t);
         if (AppConfig.debugEnabled) {
             Log.d("DexEmailLoginViewModel", str);
         }

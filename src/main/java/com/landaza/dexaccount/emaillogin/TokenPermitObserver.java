@@ -28,7 +28,7 @@ public final class TokenPermitObserver extends ResultObserver<TokenPermitPo> {
         // -1 marks failure, and every success stores a clock time instead, so the two outcomes
         // cannot be confused.
         viewModel.loginResult.setValue(-1L);
-        String str = "permitToken error: " + kotlin.e_2.b(t);
+        String str = "permitToken error: " + kotlin.ExceptionsKt.stackTraceToString(t);
         if (AppConfig.debugEnabled) {
             Log.d("DexEmailLoginViewModel", str);
         }

@@ -28,7 +28,7 @@ public final class ReferralHistoryObserver extends ResultObserver<List<? extends
 
     @Override
     public final void onFailure(Throwable th) {
-        String message = u0_2.m("getReferralHistory error: ", kotlin.e_2.b(th));
+        String message = u0_2.m("getReferralHistory error: ", kotlin.ExceptionsKt.stackTraceToString(th));
         if (AppConfig.debugEnabled) {
             Log.d("ReferralHistoryViewModel", message);
         }

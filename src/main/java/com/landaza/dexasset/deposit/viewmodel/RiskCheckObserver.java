@@ -21,7 +21,7 @@ public final class RiskCheckObserver extends ResultObserver<Boolean> {
 
     @Override
     public final void onFailure(Throwable e) {
-        String s = u0_2.m("riskCheck error: ", kotlin.e_2.b(e));
+        String s = u0_2.m("riskCheck error: ", kotlin.ExceptionsKt.stackTraceToString(e));
         if (AppConfig.debugEnabled) {
             b1_2.c("DexDepositViewModel", s);
         }

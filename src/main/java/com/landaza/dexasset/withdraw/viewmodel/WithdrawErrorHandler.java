@@ -75,7 +75,7 @@ public final class WithdrawErrorHandler implements Function1 {
         LogSink logSink = AsterLogger.logger;
         AppLogger.logErrorTagged("DexWithdrawViewModel", "sign Withdraw send error: " + e.getMessage(), e);
         TelemetryUtils.runOnMain(new WithdrawErrorRunnable(dexWithdrawViewModel, e));
-        String strConcat = u0_2.m("sign Withdraw send error: ", kotlin.e_2.b(e));
+        String strConcat = u0_2.m("sign Withdraw send error: ", kotlin.ExceptionsKt.stackTraceToString(e));
         // The extra log is written only in debug builds.
         if (AppConfig.debugEnabled) {
             b1_2.c("DexWithdrawViewModel", strConcat);

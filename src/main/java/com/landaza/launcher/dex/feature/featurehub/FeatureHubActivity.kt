@@ -123,7 +123,7 @@ class FeatureHubActivity : BaseAppActivity() {
                             },
                         )
                     }.onFailure {
-                        kotlin.e_2.b(it)
+                        it.stackTraceToString()
                     }
                 }
             } else if (po?.dexConnectType?.isLanviraWallet() == true) {

@@ -78,7 +78,7 @@ public final class ConnectDispatchFunction implements Function1 {
                 Core.Model.Error error = (Core.Model.Error) p1;
                 // This branch never returns normally. A pairing error always ends in
                 // IllegalStateException carrying the throwable's text.
-                throw new IllegalStateException(u0_2.m("Creating Pairing failed: ", kotlin.e_2.b(error.getThrowable())));
+                throw new IllegalStateException(u0_2.m("Creating Pairing failed: ", kotlin.ExceptionsKt.stackTraceToString(error.getThrowable())));
             case 1:
                 return SignInterface.f((com.valtatix.sign.client.a_2.g_2) p1);
             case 2:
