@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.core.content.res.ResourcesCompat
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import y30.c
 
 /**
@@ -159,7 +160,7 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
         refreshHeader.g(maxDragHeight, headerHeight, extendHeight)
     }
 
-    override fun getSpinnerStyle(): levels.b_2 {
+    override fun getSpinnerStyle(): SpinnerStyle {
         return refreshHeader.spinnerStyle
     }
 

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import y30.c
-import levels.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header whose Lottie animation resource, progress and repeat count follow the layout's
@@ -53,8 +53,8 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), c {
         return this
     }
 
-    override fun getSpinnerStyle(): b_2 {  //返回Header的真实高度样式,必须返回非null
-        return b_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {  //返回Header的真实高度样式,必须返回非null
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
