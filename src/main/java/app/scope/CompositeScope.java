@@ -26,7 +26,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.CollectionMerger;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
 
 /**
  * Combines the scopes in array order. The factory builds it only for two or more scopes, but every
@@ -120,7 +120,7 @@ public final class CompositeScope implements Scope2 {
                 while (i < length2) {
                     // The accumulator starts as null and is passed to each merge call in scope
                     // order.
-                    collection = CollectionMerger.merge(collection, scope2Arr2[i].getContributedFunctions(name, lookupLocation));
+                    collection = ScopeUtilsKt.concat(collection, scope2Arr2[i].getContributedFunctions(name, lookupLocation));
                     i++;
                 }
                 if (collection != null) {
@@ -151,7 +151,7 @@ public final class CompositeScope implements Scope2 {
                 int length2 = scope2Arr2.length;
                 Collection collection = null;
                 while (i < length2) {
-                    collection = CollectionMerger.merge(collection, scope2Arr2[i].getContributedDescriptors(descriptorKindFilter, function1));
+                    collection = ScopeUtilsKt.concat(collection, scope2Arr2[i].getContributedDescriptors(descriptorKindFilter, function1));
                     i++;
                 }
                 if (collection != null) {
@@ -181,7 +181,7 @@ public final class CompositeScope implements Scope2 {
                 int length2 = scope2Arr2.length;
                 Collection collection = null;
                 while (i < length2) {
-                    collection = CollectionMerger.merge(collection, scope2Arr2[i].getContributedVariables(name, lookupLocation));
+                    collection = ScopeUtilsKt.concat(collection, scope2Arr2[i].getContributedVariables(name, lookupLocation));
                     i++;
                 }
                 if (collection != null) {

@@ -12,8 +12,8 @@ import com.landaza.spot.R
 import com.landaza.spot.grid.running.WeldaNiaEditDialog
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import app.format.NumberParser
-import graph.GridNode
-import graph.GridOptions
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import app.currency4.MarketDataLiveData
 import app.orderbook4.DecimalSelectorCallback
 import repository.GridRepository
@@ -132,9 +132,9 @@ class CallbackLambda(
         else -> run {
             captureA as Ref.BooleanRef
             captureB as GridRepository
-            captureC as GridNode
+            captureC as NavDestination
             captureD as Bundle?
-            val options = p1 as GridOptions
+            val options = p1 as NavOptions
             // The flag is set before navigate is called.
             captureA.element = true
             captureB.navigate(captureC, captureD, options, emptyList())
