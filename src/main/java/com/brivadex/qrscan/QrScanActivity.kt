@@ -17,7 +17,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.callbacks2.DispatchFunction
-import app.charset.AppContextHolder
 import app.log.LoganLogger
 import com.cloud.hydrogen.qrcode.QRCodeCameraView
 import com.google.android.material.snackbar.Snackbar
@@ -26,6 +25,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.common.R as CommonR
@@ -330,7 +330,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
             val pixels = IntArray(width * height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val source = RGBLuminanceSource(width, height, pixels)
-            return BinaryBitmap(AppContextHolder(source))
+            return BinaryBitmap(HybridBinarizer(source))
         }
     }
 }
