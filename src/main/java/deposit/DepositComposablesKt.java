@@ -63,7 +63,7 @@ import nodes.NodeUpdates;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ColorResources;
+import app.resources.ColorResources;
 import resources.ImageResources;
 import resources.StringResources;
 import app.compose.shape.ShapeSet;
@@ -1045,7 +1045,7 @@ public final class DepositComposablesKt {
             androidx.compose.ui.text.b_2 annotated = builder.l();
             Modifier.Companion companion = Modifier.Companion.a;
             Modifier container = d2.g(BackgroundKt.b(SizeKt.c(companion, 1.0F),
-                    ColorResources.color(composerImpl, com.landaza.base.R.color.color_toast_error), k1_2.a), 15, 12);
+                    ColorResources.colorResource(composerImpl, com.landaza.base.R.color.color_toast_error), k1_2.a), 15, 12);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(4), androidx.compose.ui.d_2.a_2.j,
                     composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);

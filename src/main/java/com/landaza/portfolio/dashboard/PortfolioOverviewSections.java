@@ -193,7 +193,7 @@ public final class PortfolioOverviewSections {
                 Modifier vipModifier = d2.h(androidx.compose.foundation.b0_2.d(15,
                         BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.d(companion, 24),
                                 app.compose.shape.ShapeDefaults.dpShape(4)),
-                        resources.Colors.color(composer, com.landaza.base.R.color.color_primary_alpha8), k1_2.a), null, onVipClick,
+                        app.resources.ColorResources.colorResource(composer, com.landaza.base.R.color.color_primary_alpha8), k1_2.a), null, onVipClick,
                         false), 6, 0.0F, 2);
                 r2_2 vipRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(2), verticalAlignment, composer, 54);
                 int vipKeyHash = Long.hashCode(composer.T);
