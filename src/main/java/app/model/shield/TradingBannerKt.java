@@ -55,7 +55,6 @@ import nodes.NodeUpdates;
 import app.resources.ColorResources;
 import resources.ImageResources;
 import resources.StringResources;
-import app.shapes.CornerShapes;
 import app.theme2.AsterThemeAccessors;
 import app.typography.UikitTextStyles;
 import units.TextUnits;
@@ -152,7 +151,7 @@ public final class TradingBannerKt {
             com.bumptech.glide.integration.compose.a_2.c failure = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
             // The same placeholder drawable is shown while loading and on failure; the icon is 28
             // square with the default corner shape.
-            GlideImageKt.a(iconUrl, "Crypto icon", ClipKt.a(SizeKt.j(modifier, 28), CornerShapes.DEFAULT), null,
+            GlideImageKt.a(iconUrl, "Crypto icon", ClipKt.a(SizeKt.j(modifier, 28), v.i_2.a), null,
                     ContentScale.a, 0.0F, null, loading, failure, null, composerImpl, 24624, 616);
             // 8 of space separates the icon from the text column.
             SpacerKt.a(composerImpl, SizeKt.m(modifier, 8));
@@ -208,7 +207,7 @@ public final class TradingBannerKt {
                 int multiplierValue = multiplier.intValue();
                 float size4 = 4;
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
-                Modifier badgeModifier = SizeKt.d(BackgroundKt.b(ClipKt.a(modifier, CornerShapes.rounded(size4)),
+                Modifier badgeModifier = SizeKt.d(BackgroundKt.b(ClipKt.a(modifier, v.i_2.b(size4)),
                         AsterThemeAccessors.getColors(composerImpl).overlayColors.getInteractiveSelectedBg15(), rectangle), 18);
                 MeasurePolicy badgePolicy = BoxKt.d(boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.k());
@@ -270,7 +269,7 @@ public final class TradingBannerKt {
             // The off-hours tag is only composed when showOffHours is set; its text is otherwise not read.
             if (data.getShowOffHours()) {
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
-                Modifier tagBackground = BackgroundKt.b(ClipKt.a(modifier, CornerShapes.rounded(size4)),
+                Modifier tagBackground = BackgroundKt.b(ClipKt.a(modifier, v.i_2.b(size4)),
                         AsterThemeAccessors.getColors(composerImpl).overlayColors.getInteractiveSelectedBg15(), rectangle);
                 composerImpl.L(1874143139);
                 // Same reuse rule as the header handler, using onTagClick's slot: 0x380 must equal
