@@ -40,7 +40,7 @@ import itemholder.LabelViewHolder
 import pagedlist.PagedItemsLoader
 import app.dex.DexTransactionResult
 import recordstore.RecordQueries
-import db.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 import db.SqlStatement
 import tippopup.TipPopup
 import tradebinding.TradeModeBinding
@@ -450,8 +450,8 @@ class b_2(
                 return convert.invoke(
                     colIds,
                     if (gIds != null) bridge.adapter.listAdapter.decode(gIds) else null,
-                    bridge.adapter.valueAdapter.decode(gTxt),
-                    bridge.adapter.extraAdapter.decode(cTxt)
+                    bridge.adapter.valueAdapter.decode(gTxt!!),
+                    bridge.adapter.extraAdapter.decode(cTxt!!)
                 )
             }
             else -> {

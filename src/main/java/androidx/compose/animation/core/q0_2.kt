@@ -55,7 +55,7 @@ import com.landaza.spot.grid.running.WeldaNiaEditDialog
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import databinding.TabSwitchBinding
 import datacenter.DataCenter
-import db.QueryCursor
+import app.cash.sqldelight.db.SqlCursor
 import ui.edgetoedge.DialogUtils
 import app.settings2.StorageManager
 import app.version.SpotExchangeInfo
@@ -467,7 +467,7 @@ class q0_2(
         27 -> {
             val mapper = b as Function4<Any?, Any?, Any?, Any?, Any?>
             val queries = c_3 as RecordQueries
-            val cursor = p1 as QueryCursor
+            val cursor = p1 as SqlCursor
             // Columns are read by position 0 to 3; column 1 may be null and then maps to a null
             // list, whereas columns 2 and 3 are always decoded.
             val string1 = cursor.getString(0)
@@ -475,8 +475,8 @@ class q0_2(
             return mapper.invoke(
                 string1,
                 if (string2 != null) queries.adapter.listAdapter.decode(string2) as List<String> else null,
-                queries.adapter.valueAdapter.decode(cursor.getString(2)),
-                queries.adapter.extraAdapter.decode(cursor.getString(3))
+                queries.adapter.valueAdapter.decode(cursor.getString(2)!!),
+                queries.adapter.extraAdapter.decode(cursor.getString(3)!!)
             )
         }
         else -> {

@@ -58,7 +58,7 @@ import app.pairs.MarketPairEntry
 import app.prefs.types.StorageHelper
 import router.RouteBuilder
 import app.settings2.StorageManager
-import statement.RowCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.trade.ui.MultiActionClickListener
 import app.pelrimex.TwapOrderAdapter
 import app.websocket.WsListener
@@ -297,7 +297,7 @@ class v1_2(
         19 -> {
             val output = b as SixArgFunction<*, *, *, *, *, *, *>
             val name = c as JsonRpcHistoryQueries
-            val parser = p1 as RowCursor
+            val parser = p1 as SqlCursor
             JsonRpcHistoryQueries.e(output, name, parser)
         }
         20 -> {
@@ -346,7 +346,7 @@ class v1_2(
         24 -> {
             val obj = b as Function14<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>
             val wcAdapter = c as QueriesAdapter
-            val mapper = p1 as RowCursor
+            val mapper = p1 as SqlCursor
             // Columns are read by position, 0 through 13, so the query's select list must keep
             // this exact order and count.
             val l = mapper.getLong(0)

@@ -30,7 +30,7 @@ import com.landaza.shield.trade.ShieldPlaceOrderViewModel
 import com.landaza.spot.classic.trade.funds.SpotFundsFragment
 import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
-import statement.RowCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.locator.ProgressDialogs
 import app.locator.ImplementationResolver
 import app.boot.DynamicConfigRepository
@@ -244,7 +244,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
             13 ->{
                 val onConstraint = b as SixArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
                 val columnProducer: JsonRpcHistoryQueries = c_3 as JsonRpcHistoryQueries
-                val s = any as RowCursor
+                val s = any as SqlCursor
                 return JsonRpcHistoryQueries.b(onConstraint,columnProducer, s)
             }
             14 ->{
@@ -314,7 +314,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
             18 -> {
                 val function = b as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
                 val serializer =  c_3 as SequenceQueries
-                val decoder = any as RowCursor
+                val decoder = any as SqlCursor
                 // Columns are read by position, 0 to 4, so the query's select order must match.
                 val encodedKey = decoder.getString(0)
                 val it4 = decoder.getString(1)
@@ -325,9 +325,9 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                     serializer.rootJsonInstance.keyListAdapter.decode(it)
                 }
                 val columnAdapters = serializer.rootJsonInstance
-                val initialGroupsData = columnAdapters.initialGroupsAdapter.decode(decoder.getString(2))
-                val finalGroupsData =  columnAdapters.finalGroupsAdapter.decode(decoder.getString(3))
-                val nestedVaultsData = columnAdapters.nestedVaultsAdapter.decode(decoder.getString(4))
+                val initialGroupsData = columnAdapters.initialGroupsAdapter.decode(decoder.getString(2)!!)
+                val finalGroupsData =  columnAdapters.finalGroupsAdapter.decode(decoder.getString(3)!!)
+                val nestedVaultsData = columnAdapters.nestedVaultsAdapter.decode(decoder.getString(4)!!)
                 return function.invoke(encodedKey, keyList, initialGroupsData, finalGroupsData, nestedVaultsData)
             }
             19 -> {

@@ -49,7 +49,7 @@ import app.wallet2.UserAssetsDataBlock
 import app.lifecycle.BaseComponent
 import jx.ViewModelBinder
 import app.position.live.ListenKeyDataBlock
-import db.SqlCursor
+import app.cash.sqldelight.db.SqlCursor
 import app.callbacks2.FinanceTradeViewModel
 import app.format.NumberParser
 import app.stub.MathUtil

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 public class IdentitiesQueries {
 
@@ -42,7 +42,7 @@ public class IdentitiesQueries {
 
     /** Hands the row's first column to the mapper. */
     @SuppressWarnings("unchecked")
-    public static Object e(Function1 mapper, RowCursor cursor) {
+    public static Object e(Function1 mapper, SqlCursor cursor) {
         return mapper.invoke(cursor.getString(0));
     }
 

@@ -14,7 +14,7 @@ import app.cash.sqldelight.db.SqlDriver;
 import kotlin.Unit;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 public class JsonRpcHistoryQueries extends TransacterImpl {
 
@@ -121,17 +121,17 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
     }
 
     /** Reads the current row and hands its six columns to the mapper, as q does. */
-    public static Object b(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
+    public static Object b(SixArgFunction mapper, JsonRpcHistoryQueries queries, SqlCursor cursor) {
         return q(mapper, queries, cursor);
     }
 
-    public static Object e(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
+    public static Object e(SixArgFunction mapper, JsonRpcHistoryQueries queries, SqlCursor cursor) {
         return q(mapper, queries, cursor);
     }
 
     /** Reads the current row and hands its six columns to the mapper. */
     @SuppressWarnings("unchecked")
-    public static Object q(SixArgFunction mapper, JsonRpcHistoryQueries queries, RowCursor cursor) {
+    public static Object q(SixArgFunction mapper, JsonRpcHistoryQueries queries, SqlCursor cursor) {
         String transport = cursor.getString(5);
         return mapper.invoke(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                 cursor.getString(4), transport != null ? TransportType.valueOf(transport) : null);

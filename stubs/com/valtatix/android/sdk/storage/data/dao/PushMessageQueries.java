@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 public class PushMessageQueries {
 
@@ -73,7 +73,7 @@ public class PushMessageQueries {
 
     /** Hands the row's first column to the mapper. */
     @SuppressWarnings("unchecked")
-    public static Object f(MapperFunction mapper, RowCursor cursor) {
+    public static Object f(MapperFunction mapper, SqlCursor cursor) {
         try {
             return mapper.apply(cursor.getString(0));
         } catch (Exception e) {
@@ -82,7 +82,7 @@ public class PushMessageQueries {
     }
 
     /** The count or flag in the row's first column. */
-    public static Object g(RowCursor cursor) {
+    public static Object g(SqlCursor cursor) {
         Long value = cursor.getLong(0);
         return value != null && value != 0L;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 public class VerifyPublicKeyQueries {
     /** Insert of the verify server's key: the key, then the time it expires. */
@@ -19,7 +19,7 @@ public class VerifyPublicKeyQueries {
 
     /** Hands the row's key and expiry time, the columns in the insert's order, to the mapper. */
     @SuppressWarnings("unchecked")
-    public static Object a(Function2 mapper, RowCursor cursor) {
+    public static Object a(Function2 mapper, SqlCursor cursor) {
         return mapper.invoke(cursor.getString(0), cursor.getLong(1));
     }
 }

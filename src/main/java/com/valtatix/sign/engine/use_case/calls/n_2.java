@@ -36,7 +36,7 @@ import com.valtatix.foundation.crypto.data.repository.ClientIdJwtRepository;
 
 import app.core3.LanguageResolver;
 
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 import androidx.navigation.NavController;
 import grid.GridNode;
@@ -188,7 +188,7 @@ public final class n_2 implements Function1 {
                     return x_2.p(marketPairEntry.marketPair.getBaseAsset(), "/", marketPairEntry.marketPair.getQuoteAsset());
                 case 14:
                     // Reads column 0 of the current row as a string.
-                    return ((RowCursor) obj).getString(0);
+                    return ((SqlCursor) obj).getString(0);
                 case 15:
                     // True whenever the response carries a non-null result, whatever that result
                     // holds.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import functions.SixArgFunction;
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 public final class QueryResultFunction2 implements Function1 {
     /**
@@ -33,7 +33,7 @@ public final class QueryResultFunction2 implements Function1 {
             case 0:
                 return MetaDataQueries.GetIdByTopicAndTypeQuery.a((MetaDataQueries.GetIdByTopicAndTypeQuery)mapper, (MetaDataQueries)$driver, (ListEditor)o);
             default:
-                return JsonRpcHistoryQueries.q((SixArgFunction)mapper, (JsonRpcHistoryQueries)$driver, (RowCursor)o);
+                return JsonRpcHistoryQueries.q((SixArgFunction)mapper, (JsonRpcHistoryQueries)$driver, (SqlCursor)o);
         }
     }
 }

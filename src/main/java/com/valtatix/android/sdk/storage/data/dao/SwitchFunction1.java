@@ -20,7 +20,7 @@ import options.DisplayOptions;
 import query.QueryParam;
 import relay.RelayParams;
 import response.ResponseWrapper;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 import com.landaza.futures.common.bean.GridTradeOpenDataWsBean;
 import com.landaza.marketdetail.header.futures.um.view.UMMarketDetailHeaderFragment;
@@ -61,7 +61,7 @@ public final class SwitchFunction1 implements Function1 {
             case 0:
                 return MetaDataQueries.b((Function1) obj);
             case 1:
-                return PushMessageQueries.g((RowCursor) obj);
+                return PushMessageQueries.g((SqlCursor) obj);
             case 2:
                 return SignInterface.g((a_2.p_2) obj);
             case 3:
@@ -161,7 +161,7 @@ public final class SwitchFunction1 implements Function1 {
             case 16: {
                 // Reads column 0. The unboxing call throws NullPointerException when the column is
                 // null, so this never returns null.
-                final Boolean value = ((RowCursor) obj).getBoolean(0);
+                final Boolean value = ((SqlCursor) obj).getBoolean(0);
                 value.booleanValue();
                 return value;
             }
@@ -173,7 +173,7 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             case 19: {
                 // Same as case 16: column 0, and a null value throws instead of being returned.
-                final Long value = ((RowCursor) obj).getLong(0);
+                final Long value = ((SqlCursor) obj).getLong(0);
                 value.longValue();
                 return value;
             }

@@ -5,11 +5,11 @@ import functions.MapperFunction;
 import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * The type of b depends on the kind. Kind 0 binds a GetAccountIdByIdentityQuery through a
- * ListEditor; other kinds apply a MapperFunction to a RowCursor.
+ * ListEditor; other kinds apply a MapperFunction to a SqlCursor.
  */
 public final class d_2 implements Function1 {
     // Selects which query body invoke runs.
@@ -28,7 +28,7 @@ public final class d_2 implements Function1 {
                 return IdentitiesQueries.GetAccountIdByIdentityQuery.a((IdentitiesQueries.GetAccountIdByIdentityQuery) b,
                         (ListEditor) o);
             default:
-                return PushMessageQueries.f((MapperFunction) b, (RowCursor) o);
+                return PushMessageQueries.f((MapperFunction) b, (SqlCursor) o);
         }
     }
 }

@@ -3,11 +3,11 @@ package com.valtatix.android.sdk.storage.data.dao;
 import kotlin.jvm.functions.Function1;
 
 import statement.ListEditor;
-import statement.RowCursor;
+import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * The type of b follows the kind. Kind 0 needs a DoesJsonRpcNotExistQuery, kind 1 a Function1
- * applied to a RowCursor, and any other kind a String.
+ * applied to a SqlCursor, and any other kind a String.
  */
 public final class m_2 implements Function1 {
     // Selects which query body invoke runs.
@@ -26,7 +26,7 @@ public final class m_2 implements Function1 {
                 return JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery.a((JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery) b,
                         (ListEditor) o);
             case 1:
-                return IdentitiesQueries.e((Function1) b, (RowCursor) o);
+                return IdentitiesQueries.e((Function1) b, (SqlCursor) o);
             default:
                 return MetaDataQueries.h((String) b, (ListEditor) o);
         }
