@@ -6,6 +6,6 @@ public interface ValueSink extends e_2 {
 
     /** Binds a string (bindString). */
     default void put(int index, String value) {
-        setString(index, value);
+        bindString(index, value);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.animation.core.w1_2
 import app.adapters.StateActionAdapter
 import app.domain.UrlBuilder
-import statement.ListEditor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import app.entry.ValueEntry
 import app.filter.ItemRegistry
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -178,8 +178,8 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             11 -> {
                 val entry = target as ValueEntry
-                val dialog = input as ListEditor
-                dialog.setString(0, entry.value)
+                val dialog = input as SqlPreparedStatement
+                dialog.bindString(0, entry.value)
                 return Unit
             }
             12 -> {

@@ -47,7 +47,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.StringSerializer;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 import records.RecordQuery;
 
@@ -143,7 +143,7 @@ public final class DispatchFunction2 implements Function1 {
                 return RxSchedulerInitializer.mapScheduler((ExecutorScheduler) target, (Scheduler) param);
             case 6: {
                 EntryQuery.Params queryParams = (EntryQuery.Params) target;
-                ((ListEditor) param).setString(0, queryParams.value);
+                ((SqlPreparedStatement) param).bindString(0, queryParams.value);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -153,7 +153,7 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             case 9: {
                 RecordQuery.Params queryParams = (RecordQuery.Params) target;
-                ((ListEditor) param).setString(0, queryParams.value);
+                ((SqlPreparedStatement) param).bindString(0, queryParams.value);
                 return Unit.INSTANCE;
             }
             case 10: {

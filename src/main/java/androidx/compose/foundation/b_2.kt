@@ -41,7 +41,7 @@ import pagedlist.PagedItemsLoader
 import app.dex.DexTransactionResult
 import recordstore.RecordQueries
 import app.cash.sqldelight.db.SqlCursor
-import db.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import tippopup.TipPopup
 import tradebinding.TradeModeBinding
 import java.io.InputStream
@@ -182,7 +182,7 @@ class b_2(
             16 -> {
                 val firstValue = b as String
                 val secondValue = c_3 as String
-                val statement = o as SqlStatement
+                val statement = o as SqlPreparedStatement
                 // Values are bound at parameter indices 0 and 1, in this order.
                 statement.bindString(0, firstValue)
                 statement.bindString(1, secondValue)

@@ -36,7 +36,7 @@ import com.landaza.util.ThrottleKey
 import com.landaza.util.ThrottleRegistry
 import accountstore.queries.ByAccountQuery
 import app.block.FutureContractUnitDataBlock
-import statement.ListEditor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import component.ComponentHost
 import app.callbacks2.DispatchFunction2
 import io.ktor.client.HttpClient
@@ -169,8 +169,8 @@ class CallbackDispatcher(
             }
             7 -> {
                 val topicQuery = target as ByTopicQuery
-                val statement = p0 as ListEditor
-                statement.setString(0, topicQuery.topic)
+                val statement = p0 as SqlPreparedStatement
+                statement.bindString(0, topicQuery.topic)
                 return Unit
             }
             8 -> {
@@ -183,8 +183,8 @@ class CallbackDispatcher(
             }
             9 -> {
                 val topicQuery = target as ByAccountQuery
-                val statement = p0 as ListEditor
-                statement.setString(0, topicQuery.topic)
+                val statement = p0 as SqlPreparedStatement
+                statement.bindString(0, topicQuery.topic)
                 return Unit
             }
             10 -> {
@@ -205,8 +205,8 @@ class CallbackDispatcher(
             }
             11 -> {
                 val topicQuery = target as ByOrderQuery
-                val statement = p0 as ListEditor
-                statement.setString(0, topicQuery.topic)
+                val statement = p0 as SqlPreparedStatement
+                statement.bindString(0, topicQuery.topic)
                 return Unit
             }
             12 -> {

@@ -8,7 +8,7 @@ import app.ui.dialog2.CheckboxDialogState
 import app.derivatives.DerivativesEntranceBlock
 import com.landaza.finance.trade.BaseClassicTradeFragment
 import com.landaza.util.model.BaseViewModel
-import statement.ListEditor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import finance.trade.panels.KlineBaseFragment
 import primaryquery.PrimaryQuery
 import response.ResponseWrapper
@@ -46,15 +46,15 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         }
         4 -> {
             val args = captured as PrimaryQuery.Args
-            val list = p1 as ListEditor
+            val list = p1 as SqlPreparedStatement
             // Binds the value to the statement's first parameter.
-            list.setString(0, args.value)
+            list.bindString(0, args.value)
             Unit
         }
         5 -> {
             val args = captured as SecondaryQuery.Args
-            val list = p1 as ListEditor
-            list.setString(0, args.value)
+            val list = p1 as SqlPreparedStatement
+            list.bindString(0, args.value)
             Unit
         }
         6 -> {

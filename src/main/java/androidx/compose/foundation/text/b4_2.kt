@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
 
 import response.ResponseWrapper
 import app.futures.asset.PmAssetViewModel
-import statement.ListEditor
+import app.cash.sqldelight.db.SqlPreparedStatement
 import favorite.FavoriteViewModel
 import app.binding.ListItemTagBinding
 
@@ -203,7 +203,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 Unit
             }
 
-            14 -> MetaDataQueries.j(target as String, capturedRef as String, p1 as ListEditor)
+            14 -> MetaDataQueries.j(target as String, capturedRef as String, p1 as SqlPreparedStatement)
             13 -> RelayJsonRpcInteractor.x(target as Function1<Any?, Any?>, capturedRef as RelayJsonRpcInteractor, p1 as Throwable)
             12 -> {
                 with(target as TradeToolBarFragment) { (capturedRef as ListItemTagBinding).onViewBind() }

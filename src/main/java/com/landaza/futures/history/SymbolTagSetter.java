@@ -5,11 +5,11 @@ import com.landaza.base.track.EventParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * kind 0 adds value as the "symbol" event parameter. Every other kind writes value at index 0 of a
- * ListEditor.
+ * SqlPreparedStatement.
  */
 public final class SymbolTagSetter implements Function1 {
     public final int kind;
@@ -27,10 +27,10 @@ public final class SymbolTagSetter implements Function1 {
                 ((EventParams) target).putString("symbol", value);
                 return Unit.INSTANCE;
             case 1:
-                ((ListEditor) target).setString(0, value);
+                ((SqlPreparedStatement) target).bindString(0, value);
                 return Unit.INSTANCE;
             default:
-                ((ListEditor) target).setString(0, value);
+                ((SqlPreparedStatement) target).bindString(0, value);
                 return Unit.INSTANCE;
         }
     }

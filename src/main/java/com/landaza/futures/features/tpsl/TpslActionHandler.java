@@ -3,7 +3,7 @@ package com.landaza.futures.features.tpsl;
 import com.cloud.ws.messages.protobuf.com.WsMsg;
 import com.landaza.base.track.ContentParams;
 
-import db.SqlStatement;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import logging.Logger;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class TpslActionHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                ((SqlStatement) obj).bindString(0, this.symbol);
+                ((SqlPreparedStatement) obj).bindString(0, this.symbol);
                 return Unit.INSTANCE;
         }
     }

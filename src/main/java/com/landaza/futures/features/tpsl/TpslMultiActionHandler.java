@@ -1,7 +1,7 @@
 package com.landaza.futures.features.tpsl;
 
 import app.api.StringResponseAlt;
-import db.SqlStatement;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.domain.UrlBuilder;
 import app.prefs.types.UserPrefs;
 import app.promo.FuturesApiLocator;
@@ -55,7 +55,7 @@ public final class TpslMultiActionHandler implements Function1 {
                     return r_2.q(((OpenOrder) obj).getOrderId(), symbol, true);
                 }
             case 2:
-                return IdentitiesQueries.f(this.symbol, (SqlStatement) obj);
+                return IdentitiesQueries.f(this.symbol, (SqlPreparedStatement) obj);
             case 3:
                 {
                     String symbol = this.symbol;
@@ -109,7 +109,7 @@ public final class TpslMultiActionHandler implements Function1 {
             default:
                 {
                     String symbol = this.symbol;
-                    ((SqlStatement) obj).bindString(0, symbol);
+                    ((SqlPreparedStatement) obj).bindString(0, symbol);
                     return Unit.INSTANCE;
                 }
         }

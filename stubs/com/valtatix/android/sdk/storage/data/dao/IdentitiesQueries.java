@@ -6,7 +6,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 public class IdentitiesQueries {
@@ -19,8 +19,8 @@ public class IdentitiesQueries {
             this.identity = identity;
         }
 
-        public static Unit a(GetAccountIdByIdentityQuery query, ListEditor editor) {
-            editor.setString(0, query.identity);
+        public static Unit a(GetAccountIdByIdentityQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.identity);
             return Unit.INSTANCE;
         }
     }
@@ -35,8 +35,8 @@ public class IdentitiesQueries {
     }
 
     /** A statement with one string, bound at its placeholder (TpslMultiActionHandler kind 2). */
-    public static Unit f(String first, db.SqlStatement statement) {
-        statement.y(0, first);
+    public static Unit f(String first, SqlPreparedStatement statement) {
+        statement.bindString(0, first);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import app.cash.sqldelight.db.SqlDriver;
 
 import kotlin.Unit;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 public class JsonRpcHistoryQueries extends TransacterImpl {
@@ -49,8 +49,8 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
             this.topic = topic;
         }
 
-        public static Unit a(GetJsonRpcRecordsByTopicQuery query, ListEditor editor) {
-            editor.setString(0, query.topic);
+        public static Unit a(GetJsonRpcRecordsByTopicQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.topic);
             return Unit.INSTANCE;
         }
     }
@@ -63,39 +63,39 @@ public class JsonRpcHistoryQueries extends TransacterImpl {
             this.requestId = requestId;
         }
 
-        public static Unit a(DoesJsonRpcNotExistQuery query, ListEditor editor) {
-            editor.setLong(0, query.requestId);
+        public static Unit a(DoesJsonRpcNotExistQuery query, SqlPreparedStatement editor) {
+            editor.bindLong(0, query.requestId);
             return Unit.INSTANCE;
         }
     }
 
     /** Insert: request id, topic, method, body and transport type. */
     public static Unit r(long requestId, String topic, String method, String body, TransportType transportType,
-            JsonRpcHistoryQueries queries, ListEditor editor) {
-        editor.setLong(0, requestId);
-        editor.setString(1, topic);
-        editor.setString(2, method);
-        editor.setString(3, body);
-        editor.setString(4, transportType != null ? transportType.name() : null);
+            JsonRpcHistoryQueries queries, SqlPreparedStatement editor) {
+        editor.bindLong(0, requestId);
+        editor.bindString(1, topic);
+        editor.bindString(2, method);
+        editor.bindString(3, body);
+        editor.bindString(4, transportType != null ? transportType.name() : null);
         return Unit.INSTANCE;
     }
 
     /** Update of a record's response: the response, then the request id it answers. */
-    public static Unit j(long requestId, String response, ListEditor editor) {
-        editor.setString(0, response);
-        editor.setLong(1, requestId);
+    public static Unit j(long requestId, String response, SqlPreparedStatement editor) {
+        editor.bindString(0, response);
+        editor.bindLong(1, requestId);
         return Unit.INSTANCE;
     }
 
     /** A statement on one request id. */
-    public static Unit n(long requestId, ListEditor editor) {
-        editor.setLong(0, requestId);
+    public static Unit n(long requestId, SqlPreparedStatement editor) {
+        editor.bindLong(0, requestId);
         return Unit.INSTANCE;
     }
 
     /** A statement on one topic. */
-    public static Unit k(String topic, ListEditor editor) {
-        editor.setString(0, topic);
+    public static Unit k(String topic, SqlPreparedStatement editor) {
+        editor.bindString(0, topic);
         return Unit.INSTANCE;
     }
 

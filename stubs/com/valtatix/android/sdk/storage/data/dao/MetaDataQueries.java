@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function7;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 public class MetaDataQueries extends TransacterImpl {
 
@@ -32,49 +32,49 @@ public class MetaDataQueries extends TransacterImpl {
             this.type = type;
         }
 
-        public static Unit a(GetIdByTopicAndTypeQuery query, MetaDataQueries queries, ListEditor editor) {
-            editor.setString(0, query.topic);
-            editor.setString(1, query.type != null ? query.type.name() : null);
+        public static Unit a(GetIdByTopicAndTypeQuery query, MetaDataQueries queries, SqlPreparedStatement editor) {
+            editor.bindString(0, query.topic);
+            editor.bindString(1, query.type != null ? query.type.name() : null);
             return Unit.INSTANCE;
         }
     }
 
     private static Unit bindMetaData(String name, String description, String url, List icons, String nativeLink,
-            AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
-        editor.setString(0, topic);
-        editor.setString(1, name);
-        editor.setString(2, description);
-        editor.setString(3, url);
-        editor.setString(4, icons != null ? String.join(",", (List<String>) icons) : null);
-        editor.setString(5, nativeLink);
-        editor.setString(6, type != null ? type.name() : null);
-        editor.setLong(7, isVerified == null ? null : (isVerified ? 1L : 0L));
-        editor.setString(8, redirect);
+            AppMetaDataType type, String topic, Boolean isVerified, String redirect, SqlPreparedStatement editor) {
+        editor.bindString(0, topic);
+        editor.bindString(1, name);
+        editor.bindString(2, description);
+        editor.bindString(3, url);
+        editor.bindString(4, icons != null ? String.join(",", (List<String>) icons) : null);
+        editor.bindString(5, nativeLink);
+        editor.bindString(6, type != null ? type.name() : null);
+        editor.bindLong(7, isVerified == null ? null : (isVerified ? 1L : 0L));
+        editor.bindString(8, redirect);
         return Unit.INSTANCE;
     }
 
     /** Insert of a metadata row. */
     public static Unit e(String name, String description, String url, MetaDataQueries queries, List icons,
-            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
+            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, SqlPreparedStatement editor) {
         return bindMetaData(name, description, url, icons, nativeLink, type, topic, isVerified, redirect, editor);
     }
 
     /** Update of a metadata row, bound like the insert. */
     public static Unit d(String name, String description, String url, MetaDataQueries queries, List icons,
-            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
+            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, SqlPreparedStatement editor) {
         return bindMetaData(name, description, url, icons, nativeLink, type, topic, isVerified, redirect, editor);
     }
 
     /** A statement on two values, bound in order. */
-    public static Unit j(String first, String second, ListEditor editor) {
-        editor.setString(0, first);
-        editor.setString(1, second);
+    public static Unit j(String first, String second, SqlPreparedStatement editor) {
+        editor.bindString(0, first);
+        editor.bindString(1, second);
         return Unit.INSTANCE;
     }
 
     /** A statement on one topic. */
-    public static Unit h(String topic, ListEditor editor) {
-        editor.setString(0, topic);
+    public static Unit h(String topic, SqlPreparedStatement editor) {
+        editor.bindString(0, topic);
         return Unit.INSTANCE;
     }
 

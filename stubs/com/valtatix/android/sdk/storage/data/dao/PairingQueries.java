@@ -5,7 +5,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.Unit;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 public class PairingQueries {
 
@@ -17,8 +17,8 @@ public class PairingQueries {
             this.topic = topic;
         }
 
-        public static Unit a(GetPairingByTopicQuery query, ListEditor editor) {
-            editor.setString(0, query.topic);
+        public static Unit a(GetPairingByTopicQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.topic);
             return Unit.INSTANCE;
         }
     }
@@ -31,15 +31,15 @@ public class PairingQueries {
             this.topic = topic;
         }
 
-        public static Unit a(HasTopicQuery query, ListEditor editor) {
-            editor.setString(0, query.topic);
+        public static Unit a(HasTopicQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.topic);
             return Unit.INSTANCE;
         }
     }
 
     /** A statement on one topic. */
-    public static Unit a(String topic, ListEditor editor) {
-        editor.setString(0, topic);
+    public static Unit a(String topic, SqlPreparedStatement editor) {
+        editor.bindString(0, topic);
         return Unit.INSTANCE;
     }
 

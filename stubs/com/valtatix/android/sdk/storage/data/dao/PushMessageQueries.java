@@ -8,7 +8,7 @@ import functions.MapperFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 public class PushMessageQueries {
@@ -21,8 +21,8 @@ public class PushMessageQueries {
             this.requestId = requestId;
         }
 
-        public static Unit a(DoesMessagesExistsByRequestIdQuery query, ListEditor editor) {
-            editor.setString(0, query.requestId);
+        public static Unit a(DoesMessagesExistsByRequestIdQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.requestId);
             return Unit.INSTANCE;
         }
     }
@@ -35,8 +35,8 @@ public class PushMessageQueries {
             this.id = id;
         }
 
-        public static Unit a(GetPushMessageByIdQuery query, ListEditor editor) {
-            editor.setString(0, query.id);
+        public static Unit a(GetPushMessageByIdQuery query, SqlPreparedStatement editor) {
+            editor.bindString(0, query.id);
             return Unit.INSTANCE;
         }
     }
@@ -66,8 +66,8 @@ public class PushMessageQueries {
     }
 
     /** A statement on one message id. */
-    public static Unit e(String id, ListEditor editor) {
-        editor.setString(0, id);
+    public static Unit e(String id, SqlPreparedStatement editor) {
+        editor.bindString(0, id);
         return Unit.INSTANCE;
     }
 

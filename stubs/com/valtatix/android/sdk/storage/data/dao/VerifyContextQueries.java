@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 public class VerifyContextQueries {
 
@@ -21,8 +21,8 @@ public class VerifyContextQueries {
             this.id = id;
         }
 
-        public static Unit a(GetVerifyContextByIdQuery query, ListEditor editor) {
-            editor.setLong(0, query.id);
+        public static Unit a(GetVerifyContextByIdQuery query, SqlPreparedStatement editor) {
+            editor.bindLong(0, query.id);
             return Unit.INSTANCE;
         }
     }

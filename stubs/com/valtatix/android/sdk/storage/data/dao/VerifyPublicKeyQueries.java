@@ -6,14 +6,14 @@ package com.valtatix.android.sdk.storage.data.dao;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 public class VerifyPublicKeyQueries {
     /** Insert of the verify server's key: the key, then the time it expires. */
-    public static Unit c(long expiresAt, String key, ListEditor editor) {
-        editor.setString(0, key);
-        editor.setLong(1, expiresAt);
+    public static Unit c(long expiresAt, String key, SqlPreparedStatement editor) {
+        editor.bindString(0, key);
+        editor.bindLong(1, expiresAt);
         return Unit.INSTANCE;
     }
 

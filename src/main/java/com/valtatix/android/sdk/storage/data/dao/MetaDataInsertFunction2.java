@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Holds the arguments for a single MetaDataQueries.e call; the fields are read only in invoke.
@@ -42,7 +42,7 @@ public final class MetaDataInsertFunction2 implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        // The argument must be a ListEditor.
-        return MetaDataQueries.e(this.name, this.description, this.url, this.queries, this.icons, this.nativeLink, this.metaDataType, this.topic, this.isVerified, this.redirect, (ListEditor)o);
+        // The argument must be a SqlPreparedStatement.
+        return MetaDataQueries.e(this.name, this.description, this.url, this.queries, this.icons, this.nativeLink, this.metaDataType, this.topic, this.isVerified, this.redirect, (SqlPreparedStatement)o);
     }
 }

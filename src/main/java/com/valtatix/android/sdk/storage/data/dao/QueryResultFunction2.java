@@ -5,7 +5,7 @@ import app.cash.sqldelight.TransacterImpl;
 import kotlin.jvm.functions.Function1;
 
 import functions.SixArgFunction;
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 public final class QueryResultFunction2 implements Function1 {
@@ -31,7 +31,7 @@ public final class QueryResultFunction2 implements Function1 {
     public final Object invoke(final Object o) {
         switch ($databaseSchemaVersion) {
             case 0:
-                return MetaDataQueries.GetIdByTopicAndTypeQuery.a((MetaDataQueries.GetIdByTopicAndTypeQuery)mapper, (MetaDataQueries)$driver, (ListEditor)o);
+                return MetaDataQueries.GetIdByTopicAndTypeQuery.a((MetaDataQueries.GetIdByTopicAndTypeQuery)mapper, (MetaDataQueries)$driver, (SqlPreparedStatement)o);
             default:
                 return JsonRpcHistoryQueries.q((SixArgFunction)mapper, (JsonRpcHistoryQueries)$driver, (SqlCursor)o);
         }

@@ -3,10 +3,10 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
- * Binds query parameters through a ListEditor. For kind 0, b must hold a GetPairingByTopicQuery,
+ * Binds query parameters through a SqlPreparedStatement. For kind 0, b must hold a GetPairingByTopicQuery,
  * otherwise a DoesMessagesExistsByRequestIdQuery; a mismatch throws ClassCastException.
  */
 public final class a0_2 implements Function1 {
@@ -23,10 +23,10 @@ public final class a0_2 implements Function1 {
     public final Object invoke(Object o) {
         switch (a) {
             case 0:
-                return PairingQueries.GetPairingByTopicQuery.a((PairingQueries.GetPairingByTopicQuery) b, (ListEditor) o);
+                return PairingQueries.GetPairingByTopicQuery.a((PairingQueries.GetPairingByTopicQuery) b, (SqlPreparedStatement) o);
             default:
                 return PushMessageQueries.DoesMessagesExistsByRequestIdQuery.a((PushMessageQueries.DoesMessagesExistsByRequestIdQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
         }
     }
 }

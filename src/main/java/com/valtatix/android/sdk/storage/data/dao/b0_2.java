@@ -3,7 +3,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * The type held in b must match the kind. Kind 0 needs a HasTopicQuery, kind 1 a
@@ -24,13 +24,13 @@ public final class b0_2 implements Function1 {
     public final Object invoke(Object o) {
         switch (a) {
             case 0:
-                return PairingQueries.HasTopicQuery.a((PairingQueries.HasTopicQuery) b, (ListEditor) o);
+                return PairingQueries.HasTopicQuery.a((PairingQueries.HasTopicQuery) b, (SqlPreparedStatement) o);
             case 1:
                 return PushMessageQueries.GetPushMessageByIdQuery.a((PushMessageQueries.GetPushMessageByIdQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
             default:
                 return VerifyContextQueries.GetVerifyContextByIdQuery.a((VerifyContextQueries.GetVerifyContextByIdQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
         }
     }
 }

@@ -4,12 +4,12 @@ import functions.MapperFunction;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 /**
  * The type of b depends on the kind. Kind 0 binds a GetAccountIdByIdentityQuery through a
- * ListEditor; other kinds apply a MapperFunction to a SqlCursor.
+ * SqlPreparedStatement; other kinds apply a MapperFunction to a SqlCursor.
  */
 public final class d_2 implements Function1 {
     // Selects which query body invoke runs.
@@ -26,7 +26,7 @@ public final class d_2 implements Function1 {
         switch (a) {
             case 0:
                 return IdentitiesQueries.GetAccountIdByIdentityQuery.a((IdentitiesQueries.GetAccountIdByIdentityQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
             default:
                 return PushMessageQueries.f((MapperFunction) b, (SqlCursor) o);
         }

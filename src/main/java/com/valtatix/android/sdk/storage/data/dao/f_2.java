@@ -2,7 +2,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds a string and a long, which JsonRpcHistoryQueries.j receives in the order (b, a).
@@ -19,7 +19,7 @@ public final class f_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         long b = this.b;
-        ListEditor editor = (ListEditor) o;
+        SqlPreparedStatement editor = (SqlPreparedStatement) o;
         return JsonRpcHistoryQueries.j(b, a, editor);
     }
 }

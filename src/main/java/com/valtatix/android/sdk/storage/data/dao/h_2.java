@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Statement binder. For kind 0 the four objects are two strings, a TransportType and the queries
@@ -44,7 +44,7 @@ public final class h_2 implements Function1 {
                     String e = (String) this.e;
                     TransportType f = (TransportType) this.f;
                     JsonRpcHistoryQueries g = (JsonRpcHistoryQueries) this.g;
-                    ListEditor editor = (ListEditor) o;
+                    SqlPreparedStatement editor = (SqlPreparedStatement) o;
                     return JsonRpcHistoryQueries.r(b, c, d, e, f, g, editor);
                 }
             default:
@@ -53,16 +53,16 @@ public final class h_2 implements Function1 {
                     AdapterRegistry e = (AdapterRegistry) this.e;
                     List f = (List) this.f;
                     List g = (List) this.g;
-                    ListEditor editor = (ListEditor) o;
+                    SqlPreparedStatement editor = (SqlPreparedStatement) o;
                     // Parameters are bound by index 0 to 4, so this order must match the
                     // statement's placeholders.
-                    editor.setLong(0, b);
-                    editor.setString(1, c);
+                    editor.bindLong(0, b);
+                    editor.bindString(1, c);
                     // Only the first list may be null, and it is then bound as SQL null rather
                     // than encoded. The registry in e must be present for every bind.
-                    editor.setString(2, d != null ? e.adapters.firstAdapter.encode(d) : null);
-                    editor.setString(3, e.adapters.secondAdapter.encode(f));
-                    editor.setString(4, e.adapters.thirdAdapter.encode(g));
+                    editor.bindString(2, d != null ? e.adapters.firstAdapter.encode(d) : null);
+                    editor.bindString(3, e.adapters.secondAdapter.encode(f));
+                    editor.bindString(4, e.adapters.thirdAdapter.encode(g));
                     return Unit.INSTANCE;
                 }
         }

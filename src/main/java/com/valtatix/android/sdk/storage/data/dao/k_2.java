@@ -2,7 +2,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Kinds 0 to 2 expect a String in b, and any other kind expects a GetJsonRpcRecordsByTopicQuery;
@@ -22,14 +22,14 @@ public final class k_2 implements Function1 {
     public final Object invoke(Object o) {
         switch (a) {
             case 0:
-                return JsonRpcHistoryQueries.k((String) b, (ListEditor) o);
+                return JsonRpcHistoryQueries.k((String) b, (SqlPreparedStatement) o);
             case 1:
-                return PairingQueries.a((String) b, (ListEditor) o);
+                return PairingQueries.a((String) b, (SqlPreparedStatement) o);
             case 2:
-                return PushMessageQueries.e((String) b, (ListEditor) o);
+                return PushMessageQueries.e((String) b, (SqlPreparedStatement) o);
             default:
                 return JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery.a((JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 public final class l_2 implements Function1 {
     // Selects which body invoke runs.
@@ -21,7 +21,7 @@ public final class l_2 implements Function1 {
     public final Object invoke(Object o) {
         switch (a) {
             case 0:
-                return JsonRpcHistoryQueries.n(b, (ListEditor) o);
+                return JsonRpcHistoryQueries.n(b, (SqlPreparedStatement) o);
             // Draws a horizontal line of stroke width along y = width / 2, so the stroke lies just
             // inside the top edge. With a 3 px stroke the line runs at y = 1.5 and covers rows 0
             // to 3.
@@ -42,7 +42,7 @@ public final class l_2 implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                ((ListEditor) o).setLong(0, b);
+                ((SqlPreparedStatement) o).bindLong(0, b);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 import app.cash.sqldelight.db.SqlCursor;
 
 /**
@@ -24,11 +24,11 @@ public final class m_2 implements Function1 {
         switch (a) {
             case 0:
                 return JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery.a((JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery) b,
-                        (ListEditor) o);
+                        (SqlPreparedStatement) o);
             case 1:
                 return IdentitiesQueries.e((Function1) b, (SqlCursor) o);
             default:
-                return MetaDataQueries.h((String) b, (ListEditor) o);
+                return MetaDataQueries.h((String) b, (SqlPreparedStatement) o);
         }
     }
 }

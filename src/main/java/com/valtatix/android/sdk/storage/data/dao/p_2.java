@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import statement.ListEditor;
+import app.cash.sqldelight.db.SqlPreparedStatement;
 
 /**
  * Binds app metadata through MetaDataQueries.d, which takes (a, b, c, e, f, d, h, g, j, i). That
@@ -45,7 +45,7 @@ public final class p_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Boolean j = this.j;
-        ListEditor editor = (ListEditor) o;
+        SqlPreparedStatement editor = (SqlPreparedStatement) o;
         return MetaDataQueries.d(a, b, c, e, f, d, h, g, j, i, editor);
     }
 }
