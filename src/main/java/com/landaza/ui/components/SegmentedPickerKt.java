@@ -30,7 +30,7 @@ import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
-import app.units.DpComparisons;
+import units.DpMath;
 import com.landaza.grid.perp.trade.PerpGridScrollAction;
 
 import java.util.Iterator;
@@ -212,7 +212,7 @@ public final class SegmentedPickerKt {
                 long shadowColor;
                 // A shadow is added only for a positive elevation. With the constant 3 a selected
                 // segment always gets one, using the same color for both shadow arguments.
-                shadowModifier = DpComparisons.compare(elevation, 0) <= 0 ? companion
+                shadowModifier = DpMath.compare(elevation, 0) <= 0 ? companion
                         : new androidx.compose.ui.draw.w_2(elevation, segmentShape, false,
                                 shadowColor = SELECTED_SHADOW_COLOR, shadowColor);
             } else {
