@@ -2,8 +2,6 @@
 // Java calls: a text size packed as androidx.compose.ui.unit.TextUnit packs it (unit in the high 32 bits).
 package units
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
 private const val SP = 0x100000000L
@@ -35,10 +33,4 @@ object Preconditions {
 object DpMath {
     @JvmStatic
     fun compare(first: Float, second: Float): Int = first.compareTo(second)
-}
-
-object TextStyleUnits {
-    /** The style's line height in dp; see [textsize.TextSizes.lineHeight]. */
-    @JvmStatic
-    fun lineHeightDp(style: TextStyle, composer: Composer): Float = textsize.TextSizes.lineHeight(style, composer)
 }

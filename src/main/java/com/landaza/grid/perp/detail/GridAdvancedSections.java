@@ -64,7 +64,7 @@ import theme.ThemeLocals;
 
 import typography.Typography;
 
-import units.TextStyleUnits;
+import textsize.TextSizes;
 
 public final class GridAdvancedSections {
 
@@ -774,7 +774,7 @@ public final class GridAdvancedSections {
                         // The row's height argument comes from the body style's line height, so it
                         // follows the theme's typography rather than a fixed size.
                         androidx.compose.ui.j_2 rowModifier = SizeKt.f(fullWidth,
-                                TextStyleUnits.lineHeightDp(((Typography) row.M(localTypography)).body, row), 0.0F, 2);
+                                TextSizes.lineHeight(((Typography) row.M(localTypography)).body, row), 0.0F, 2);
                         r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.a, androidx.compose.ui.d_2.a_2.k, row,
                                 48);
                         int rowHash = Long.hashCode(row.k());
