@@ -48,7 +48,7 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
                                 5
                             )
                         ) {
-                            io.sentry.util.g_2.a(file)
+                            io.sentry.util.FileUtils.deleteRecursively(file)
                         }
                     }
                 }

@@ -181,7 +181,7 @@ class DeferredTask(
                                     "No ongoing segment found for replay: %s",
                                     replayIdType
                                 )
-                                io.sentry.util.g_2.a(replaysDir)
+                                io.sentry.util.FileUtils.deleteRecursively(replaysDir)
                             } else {
                                 // Each line is split at its first '=' only, so values may contain
                                 // '='. A repeated key keeps its last value.
@@ -220,7 +220,7 @@ class DeferredTask(
                                         "Incorrect segment values found for replay: %s, deleting the replay",
                                         replayIdType
                                     )
-                                    io.sentry.util.g_2.a(replaysDir)
+                                    io.sentry.util.FileUtils.deleteRecursively(replaysDir)
                                 } else {
                                     val segmentConfig = io.sentry.android.replay.j_2(
                                         segmentWidth,
@@ -239,7 +239,7 @@ class DeferredTask(
                                             "No frames found for replay: %s, deleting the replay",
                                             replayIdType
                                         )
-                                        io.sentry.util.g_2.a(replaysDir)
+                                        io.sentry.util.FileUtils.deleteRecursively(replaysDir)
                                     } else {
                                         // Frames are ordered by their timestamp b, so first() and
                                         // last() below give the earliest and latest frame.
