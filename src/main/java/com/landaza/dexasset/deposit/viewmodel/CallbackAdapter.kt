@@ -28,8 +28,8 @@ import handlers.ConsumerLambda
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.reactivex.Observable
-import io.sentry.o3_2
-import io.sentry.t0_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 
 import java.io.IOException
 
@@ -60,7 +60,7 @@ import app.wallet2.UserAssetsDataBlock
 class CallbackAdapter(
     val kind: Int,
     val target: Any,
-) : ValueMapper<Any?, Any?>, ValueConsumer<Any?>, OnRefreshListener, MethodChannel.MethodCallHandler, o3_2,
+) : ValueMapper<Any?, Any?>, ValueConsumer<Any?>, OnRefreshListener, MethodChannel.MethodCallHandler, ScopeCallback,
     SynchronizationGuard.CriticalSection<Any?>, ActivityResultCallback<Any?> {
 
     /**
@@ -73,11 +73,11 @@ class CallbackAdapter(
     }
 
     /**
-     * Copies scope.p() into a new ArrayList, so later changes to that collection do not reach the
+     * Copies scope.breadcrumbs into a new ArrayList, so later changes to that collection do not reach the
      * stored element.
      */
-    override fun f(scope: t0_2) {
-        (target as Ref.ObjectRef<Any?>).element = ArrayList(scope.p())
+    override fun run(scope: IScope) {
+        (target as Ref.ObjectRef<Any?>).element = ArrayList(scope.breadcrumbs)
     }
 
     /**
