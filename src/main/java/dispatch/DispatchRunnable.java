@@ -13,7 +13,7 @@ import datablock.ValueDecoder;
 import com.cloud.hydrogen.utils.TaskExecutor;
 
 import io.sentry.android.core.AppState;
-import io.sentry.n0_2;
+import io.sentry.ILogger;
 
 /**
  * Shares one class across several tasks. The id selects the branch, casts follow that branch, and
@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
          return;
       }
       default:
-         ((AppState) this.receiver).b((n0_2) this.argument);
+         ((AppState) this.receiver).b((ILogger) this.argument);
          return;
       }
    }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import io.sentry.SentryLevel;
-import io.sentry.n0_2;
+import io.sentry.ILogger;
 
 public final class AppState {
     public static final AppState e = new AppState();
@@ -18,7 +18,7 @@ public final class AppState {
     private volatile DefaultLifecycleObserver observer;
 
     /** Must run on the main thread, as lifecycle observers are added there. */
-    public void b(n0_2 logger) {
+    public void b(ILogger logger) {
         if (observer != null) {
             return;
         }
