@@ -5,11 +5,11 @@
 // as they are. w is the static field its callers read (and drop) before calling h.
 package io.sentry.android.core;
 
-import io.sentry.d1_2;
+import io.sentry.ISpan;
 
 public class ActivityLifecycleIntegration {
     public static int w;
 
-    public void h(d1_2 first, d1_2 second) {
+    public void h(ISpan first, ISpan second) {
     }
 }

@@ -3,7 +3,7 @@ package com.misanor.startup.dispatcher;
 import com.misanor.startup.api.IInitializer;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
-import io.sentry.d1_2;
+import io.sentry.ISpan;
 
 /**
  * Runs either an initializer's dependency callback (type 0) or a Sentry
@@ -36,8 +36,8 @@ public final class DispatchTask implements Runnable {
             // callback.
             default:
                 ActivityLifecycleIntegration integration = (ActivityLifecycleIntegration) target;
-                d1_2 first = (d1_2) p2;
-                d1_2 second = (d1_2) p3;
+                ISpan first = (ISpan) p2;
+                ISpan second = (ISpan) p3;
                 int ignored = ActivityLifecycleIntegration.w;
                 integration.h(first, second);
                 return;
