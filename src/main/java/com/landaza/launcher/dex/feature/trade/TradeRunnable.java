@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import app.dalnolin.KLineColorPopup;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.p_2;
+import com.google.android.datatransport.runtime.ForcedSender;
 import com.landaza.finance.bean.DepthWsBean;
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl;
 import com.landaza.util.tradenavigation.TradeSubTab;
@@ -69,7 +69,7 @@ public final class TradeRunnable implements Runnable {
                     CountDownLatch latch = (CountDownLatch) second;
                     // Failures are ignored; the latch is always released.
                     try {
-                        p_2.a(queue.h, Priority.HIGHEST);
+                        ForcedSender.sendBlocking(queue.h, Priority.HIGHEST);
                     } catch (Exception e) {}
                     latch.countDown();
                     return;
