@@ -11,7 +11,7 @@ import org.web3j.utils.Flowables
 class d4_2(val first: Any?, val second: Any?) :
     io.sentry.android.core.d1_2.a_2,
     io.sentry.Scope.IWithTransaction,
-    n8.a_2.a_3,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     io.reactivex.ObservableOnSubscribe<Any?> {
 
     override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
