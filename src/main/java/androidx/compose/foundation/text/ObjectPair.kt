@@ -47,8 +47,8 @@ class d4_2(val first: Any?, val second: Any?) :
 
     override fun execute(): Any? {
         val scheduler = first as l8.j_2
-        val context = second as com.google.android.datatransport.runtime.j_2
-        return scheduler.c.n1(context)
+        val context = second as com.google.android.datatransport.runtime.TransportContext
+        return scheduler.c.loadBatch(context)
     }
 
     override fun f() {
