@@ -3,8 +3,8 @@
 // the scope cache with; b the lazy breadcrumb queue (a() the queue, d adds one), kept in memory.
 package io.sentry.cache;
 
+import io.sentry.Breadcrumb;
 import io.sentry.SentryOptions;
-import io.sentry.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +25,9 @@ public final class j_2 {
     }
 
     public static final class Queue {
-        private final List<f_2> items = new ArrayList<>();
+        private final List<Breadcrumb> items = new ArrayList<>();
 
-        public synchronized void d(f_2 breadcrumb) {
+        public synchronized void d(Breadcrumb breadcrumb) {
             items.add(breadcrumb);
         }
     }

@@ -23,8 +23,8 @@ class DexDeferredTask(
     override fun run() {
         when (variant) {
             0 -> hideStartupOverlay(target as Ref.BooleanRef, argument as DexMainActivity)
-            1 -> addNativeBreadcrumb(target as io.sentry.android.ndk.b_2, argument as io.sentry.f_2)
-            2 -> queueBreadcrumb(target as io.sentry.cache.j_2, argument as io.sentry.f_2)
+            1 -> addNativeBreadcrumb(target as io.sentry.android.ndk.b_2, argument as io.sentry.Breadcrumb)
+            2 -> queueBreadcrumb(target as io.sentry.cache.j_2, argument as io.sentry.Breadcrumb)
             else -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
         }
     }
@@ -59,15 +59,15 @@ class DexDeferredTask(
         }
     }
 
-    private fun addNativeBreadcrumb(observer: io.sentry.android.ndk.b_2, breadcrumb: io.sentry.f_2) {
+    private fun addNativeBreadcrumb(observer: io.sentry.android.ndk.b_2, breadcrumb: io.sentry.Breadcrumb) {
         val options = observer.a
         // Locale.ROOT keeps the lower-cased name independent of the device locale, so a Turkish
         // locale does not change "I".
-        val level = breadcrumb.i?.name?.lowercase(Locale.ROOT)
-        val timestamp = io.sentry.j_2.d(breadcrumb.f().time)
+        val level = breadcrumb.level?.name?.lowercase(Locale.ROOT)
+        val timestamp = io.sentry.j_2.d(breadcrumb.timestamp.time)
         var data: String? = null
         try {
-            val map = breadcrumb.e()
+            val map = breadcrumb.data
             // An empty map is sent as null rather than serialized.
             if (!map.isEmpty()) {
                 data = options.serializer.e(map)
@@ -76,10 +76,10 @@ class DexDeferredTask(
             // If serialization fails, the breadcrumb is still added, with null data.
             options.logger.a(SentryLevel.ERROR, e, "Breadcrumb data is not serializable.")
         }
-        NativeScope.nativeAddBreadcrumb(level, breadcrumb.d, breadcrumb.g, breadcrumb.e, timestamp, data)
+        NativeScope.nativeAddBreadcrumb(level, breadcrumb.message, breadcrumb.category, breadcrumb.type, timestamp, data)
     }
 
-    private fun queueBreadcrumb(cache: io.sentry.cache.j_2, breadcrumb: io.sentry.f_2) {
+    private fun queueBreadcrumb(cache: io.sentry.cache.j_2, breadcrumb: io.sentry.Breadcrumb) {
         try {
             cache.b.a().d(breadcrumb)
         } catch (e: IOException) {
