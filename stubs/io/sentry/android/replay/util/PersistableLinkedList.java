@@ -3,11 +3,11 @@
 // nothing in this build, so nothing is written.
 package io.sentry.android.replay.util;
 
+import io.sentry.ReplayRecording;
 import io.sentry.android.replay.ReplayCache;
-import io.sentry.k3_2;
 
 public final class PersistableLinkedList {
 
-    public static void c(PersistableLinkedList list, k3_2 recording, ReplayCache cache) {
+    public static void c(PersistableLinkedList list, ReplayRecording recording, ReplayCache cache) {
     }
 }

@@ -16,12 +16,12 @@ import app.futures.helpers.ActionDispatcher;
 import io.sentry.android.core.b1_2;
 import io.sentry.android.replay.ReplayCache;
 import io.sentry.android.replay.util.PersistableLinkedList;
-import io.sentry.k3_2;
+import io.sentry.ReplayRecording;
 
 import java.util.Timer;
 
 /**
- * Field meaning depends on kind. Kind 0 holds state, label and dispatcher. Kind 1 holds list, k3_2
+ * Field meaning depends on kind. Kind 0 holds state, label and dispatcher. Kind 1 holds list, recording
  * and cache. Any other kind holds lifecycle owner, dispatcher and view.
  */
 public final class DeferredActionRunnable implements Runnable {
@@ -55,7 +55,7 @@ public final class DeferredActionRunnable implements Runnable {
                 actionDispatcher.invoke();
                 break;
             case 1:
-                PersistableLinkedList.c((PersistableLinkedList) this.first, (k3_2) this.second, (ReplayCache) this.third);
+                PersistableLinkedList.c((PersistableLinkedList) this.first, (ReplayRecording) this.second, (ReplayCache) this.third);
                 break;
             default:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
