@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Forwards the incoming Result, together with the captured coroutine scope, to the
  * trigger-relay-request handler.
  */
-public final class h0_2 implements Function1 {
+public final class TriggerRelayRequestCallback implements Function1 {
     public final CoroutineScope scope;
 
-    public h0_2(CoroutineScope coroutineScope) {
+    public TriggerRelayRequestCallback(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
     }
 

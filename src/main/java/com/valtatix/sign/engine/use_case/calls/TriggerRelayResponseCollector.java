@@ -11,19 +11,19 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collector that turns each WCResponse into a Result for the stored h0_2 callback. A JSON-RPC
- * result becomes a success holding the response; a JSON-RPC error becomes a failure.
+ * Collector that turns each WCResponse into a Result for the stored TriggerRelayRequestCallback. A
+ * JSON-RPC result becomes a success holding the response; a JSON-RPC error becomes a failure.
  */
-public final class g0_2<T> implements FlowCollector {
-    public final h0_2 sink;
+public final class TriggerRelayResponseCollector<T> implements FlowCollector {
+    public final TriggerRelayRequestCallback sink;
 
-    public g0_2(h0_2 triggerRelayCallback) {
+    public TriggerRelayResponseCollector(TriggerRelayRequestCallback triggerRelayCallback) {
         this.sink = triggerRelayCallback;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        h0_2 triggerRelayCallback;
+        TriggerRelayRequestCallback triggerRelayCallback;
         Object result;
         JsonRpcResponse response = ((WCResponse) obj).getResponse();
         if (response instanceof JsonRpcResponse.JsonRpcResult) {
