@@ -1,5 +1,5 @@
 // Stand-in for the WalletConnect sign engine's handler of a peer's ping answer (not rebuilt): the
-// answer (calls.s_2 makes a JSON-RPC result a success and a JSON-RPC error a failure) goes to the
+// answer (calls.PingResponseCollector makes a JSON-RPC result a success and a JSON-RPC error a failure) goes to the
 // caller's callbacks: a success hands on the pinged topic, a failure its error.
 package com.valtatix.sign.engine.use_case.calls;
 

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collector feeding the ping callback. A JSON-RPC result becomes a success Result wrapping the
  * response. A JSON-RPC error becomes a failure whose Throwable holds only the error message.
  */
-public final class s_2<T> implements FlowCollector {
-    public final t_2 sink;
+public final class PingResponseCollector<T> implements FlowCollector {
+    public final PingResultCallback sink;
 
-    public s_2(t_2 pingRelayCallback) {
+    public PingResponseCollector(PingResultCallback pingRelayCallback) {
         this.sink = pingRelayCallback;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        t_2 pingRelayCallback;
+        PingResultCallback pingRelayCallback;
         Object result;
         JsonRpcResponse response = ((WCResponse) obj).getResponse();
         if (response instanceof JsonRpcResponse.JsonRpcResult) {
@@ -38,7 +38,7 @@ public final class s_2<T> implements FlowCollector {
             Result.Companion companion = Result.Companion;
             result = kotlin.ResultImpls.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
         }
-        // The Result is boxed because t_2.invoke receives it as a plain Object and casts it back.
+        // The Result is boxed because PingResultCallback.invoke receives it as a plain Object and casts it back.
         pingRelayCallback.invoke(kotlin.ResultImpls.box_impl(result));
         return Unit.INSTANCE;
     }

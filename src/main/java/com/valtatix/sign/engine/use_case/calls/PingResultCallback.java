@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the captured scope, use case, callbacks and topic, plus the incoming Result, to the
  * ping-success handler.
  */
-public final class t_2 implements Function1 {
+public final class PingResultCallback implements Function1 {
     public final CoroutineScope $scope;
     public final PingUseCase this$0;
     public final Function1 $onError;
@@ -19,7 +19,7 @@ public final class t_2 implements Function1 {
     /**
      * The error callback comes before the topic, and the success callback is last.
      */
-    public t_2(CoroutineScope coroutineScope, PingUseCase pingUseCase, Function1 function1, String str, Function1 function12) {
+    public PingResultCallback(CoroutineScope coroutineScope, PingUseCase pingUseCase, Function1 function1, String str, Function1 function12) {
         this.$scope = coroutineScope;
         this.this$0 = pingUseCase;
         this.$onError = function1;
