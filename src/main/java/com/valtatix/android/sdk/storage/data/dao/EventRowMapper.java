@@ -8,7 +8,7 @@ import java.util.List;
  * Maps eleven columns. Arguments are cast by position, so their order must match both the row and
  * the parameters of EventQueries.e.
  */
-public final class b_2 implements ElevenArgFunction {
+public final class EventRowMapper implements ElevenArgFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth,
             Object seventh, Object eighth, Object ninth, Object tenth, Object eleventh) {
