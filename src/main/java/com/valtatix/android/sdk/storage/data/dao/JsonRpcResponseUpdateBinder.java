@@ -7,11 +7,11 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
 /**
  * Binds a string and a long, which JsonRpcHistoryQueries.j receives in the order (b, a).
  */
-public final class f_2 implements Function1 {
+public final class JsonRpcResponseUpdateBinder implements Function1 {
     public final String a;
     public final long b;
 
-    public f_2(String a, long b) {
+    public JsonRpcResponseUpdateBinder(String a, long b) {
         this.a = a;
         this.b = b;
     }
