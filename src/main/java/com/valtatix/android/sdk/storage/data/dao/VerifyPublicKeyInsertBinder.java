@@ -7,11 +7,11 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
 /**
  * Binds a string and a long, which VerifyPublicKeyQueries.c receives in the order (b, a).
  */
-public final class h0_2 implements Function1 {
+public final class VerifyPublicKeyInsertBinder implements Function1 {
     public final String a;
     public final long b;
 
-    public h0_2(String a, long b) {
+    public VerifyPublicKeyInsertBinder(String a, long b) {
         this.a = a;
         this.b = b;
     }
