@@ -12,7 +12,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement;
  * Binds app metadata through MetaDataQueries.d, which takes (a, b, c, e, f, d, h, g, j, i). That
  * order differs from both the field order and the constructor order.
  */
-public final class p_2 implements Function1 {
+public final class MetaDataUpdateBinder implements Function1 {
     public final String a;
     public final String b;
     public final String c;
@@ -28,8 +28,8 @@ public final class p_2 implements Function1 {
      * The constructor takes (h, e, j, a, b, c, d, g, i, f), so swapping two String arguments here
      * compiles silently.
      */
-    public p_2(AppMetaDataType h, MetaDataQueries e, Boolean j, String a, String b, String c, String d, String g,
-            String i, List f) {
+    public MetaDataUpdateBinder(AppMetaDataType h, MetaDataQueries e, Boolean j, String a, String b, String c, String d,
+            String g, String i, List f) {
         this.a = a;
         this.b = b;
         this.c = c;
