@@ -5,6 +5,6 @@ import com.valtatix.android.pairing.client.PairingInterface;
 /**
  * Mutable holder for one PairingInterface; the field is null until it is assigned.
  */
-public final class o_2 {
+public final class PairingHolder {
     public PairingInterface pairing;
 }
