@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Moshi adapter factory that hands every type lookup, unchanged, to CoreCommonModuleKt.b.
  */
-public final class b_2 implements JsonAdapter.Factory {
+public final class CoreCommonJsonAdapterFactory implements JsonAdapter.Factory {
     @Override
     public final JsonAdapter create(Type type, Set set, Moshi moshi) {
         return CoreCommonModuleKt.b(type, set, moshi);
