@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Koin module body. It captures the relay connection settings when built and applies them to the
  * module passed to invoke.
  */
-public final class d_2 implements Function1 {
+public final class CoreNetworkModuleBody implements Function1 {
     public final NetworkClientTimeout a;
     public final String b;
     public final String c;
@@ -19,7 +19,7 @@ public final class d_2 implements Function1 {
     /**
      * The parameter order differs from the field order, so callers pass (b, e, c, a, d).
      */
-    public d_2(String b, ConnectionType e, String c, NetworkClientTimeout a, String d) {
+    public CoreNetworkModuleBody(String b, ConnectionType e, String c, NetworkClientTimeout a, String d) {
         this.a = a;
         this.b = b;
         this.c = c;
