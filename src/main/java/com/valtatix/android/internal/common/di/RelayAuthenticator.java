@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope;
  * OkHttp authenticator that captures a string and a Koin scope, and passes both with each call's
  * route and response to CoreNetworkModuleKt.f.
  */
-public final class c implements Authenticator {
+public final class RelayAuthenticator implements Authenticator {
     public final String b;
     public final Scope c;
 
-    public c(Scope scope, String b) {
+    public RelayAuthenticator(Scope scope, String b) {
         this.b = b;
         c = scope;
     }
