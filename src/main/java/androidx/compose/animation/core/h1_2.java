@@ -12,7 +12,7 @@ import com.misanor.startup.StartupConfig2;
 import com.misanor.startup.log.StartupLogLevel;
 import com.misanor.thread.elasticexecutor.task.ElasticTask;
 import com.squareup.moshi.Moshi;
-import com.valtatix.sign.di.f_2;
+import com.valtatix.sign.di.JsonListColumnAdapter;
 
 import java.lang.reflect.Type;
 
@@ -41,7 +41,7 @@ public final class h1_2 implements Function0 {
                 return new CertVerifyHandler((Context) this.b);
             case 8: {
                 // The JSON adapter of the list column: the scope's Moshi over the column's list type.
-                f_2 columnAdapter = (f_2) this.b;
+                JsonListColumnAdapter columnAdapter = (JsonListColumnAdapter) this.b;
                 Moshi moshi = (Moshi) columnAdapter.scope.getValue();
                 return moshi.adapter((Type) columnAdapter.listType.getValue());
             }

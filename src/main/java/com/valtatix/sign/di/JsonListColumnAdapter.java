@@ -24,13 +24,13 @@ import app.hybrid.bridge.ServiceFactory;
  * Column adapter that stores a list as JSON text. The scope, the list type and the JSON adapter
  * are built lazily, on first use.
  */
-public final class f_2 implements ColumnAdapter {
+public final class JsonListColumnAdapter implements ColumnAdapter {
     public final Lazy scope;
     public final Lazy listType;
     public final Lazy jsonAdapter;
 
-    public f_2(Scope scope) {
-        this.scope = LazyKt.lazy(new e_2(scope));
+    public JsonListColumnAdapter(Scope scope) {
+        this.scope = LazyKt.lazy(new ListColumnMoshiProvider(scope));
         this.listType = LazyKt.lazy(new ServiceFactory(7));
         this.jsonAdapter = LazyKt.lazy(new h1_2(this, 8));
     }

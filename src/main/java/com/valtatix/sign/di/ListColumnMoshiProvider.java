@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * The lazy initializer of the list column adapter's Moshi ({@link f_2#scope}): the Moshi the Koin scope holds.
+ * The lazy initializer of the list column adapter's Moshi ({@link JsonListColumnAdapter#scope}): the Moshi the Koin scope holds.
  */
-public final class e_2 implements Function0 {
+public final class ListColumnMoshiProvider implements Function0 {
     public final Scope scope;
 
-    public e_2(Scope scope) {
+    public ListColumnMoshiProvider(Scope scope) {
         this.scope = scope;
     }
 
