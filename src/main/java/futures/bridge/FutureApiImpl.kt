@@ -45,7 +45,7 @@ import com.landaza.market.api.bean.MarketEntry
 import com.landaza.marketdetail.activity.UMMarketDetailActivity
 import com.landaza.marketdetail.kline.skyline.SkylineViewModelFunction0
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
-import com.valtatix.appkit.ui.routes.account.change_network.a_2
+import com.valtatix.appkit.ui.routes.account.change_network.AmendOrderResultCallback
 import functions.TriFunction
 import futures.FutureMarketPairRegistryHolder
 import futures.navigation.FutureTradeContext
@@ -108,7 +108,7 @@ class FutureApiImpl : FutureTradeContext, TradeNavigator {
         @Suppress("UNCHECKED_CAST")
         val callback = orderPlaceClickListener as TriFunction<Any?, Any?, Any?, Any?>
         ViewModelProvider(activity)[UmOpenOrderViewModel::class.java]
-            .submitOrder(positionId, symbol, shareType, placeOrderType, "", cnyPnl, pointPrice, a_2(callback))
+            .submitOrder(positionId, symbol, shareType, placeOrderType, "", cnyPnl, pointPrice, AmendOrderResultCallback(callback))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.futures.orders;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.common.R;
 import com.landaza.futures.common.bean.AmendOrderResponsePo;
-import com.valtatix.appkit.ui.routes.account.change_network.a_2;
+import com.valtatix.appkit.ui.routes.account.change_network.AmendOrderResultCallback;
 
 import app.observer2.ResultObserver;
 
@@ -12,9 +12,9 @@ import app.observer2.ResultObserver;
  * to the generic "failed" text.
  */
 public final class AmendOrderCallback extends ResultObserver<AmendOrderResponsePo> {
-    private final a_2 callback;
+    private final AmendOrderResultCallback callback;
 
-    public AmendOrderCallback(a_2 changeNetworkCallback) {
+    public AmendOrderCallback(AmendOrderResultCallback changeNetworkCallback) {
         this.callback = changeNetworkCallback;
     }
 
@@ -33,7 +33,7 @@ public final class AmendOrderCallback extends ResultObserver<AmendOrderResponseP
     @Override
     public final void onResult(AmendOrderResponsePo data) {
         AmendOrderResponsePo response = data;
-        a_2 callback = this.callback;
+        AmendOrderResultCallback callback = this.callback;
 
         if (response == null) {
             callback.invoke(Boolean.FALSE, ViewExt.getStringOrEmpty(R.string.failed), null);

@@ -2,7 +2,7 @@ package app.futures.orders;
 
 import com.landaza.futures.viewmodel.UmOpenOrderViewModel;
 import com.landaza.network.NetworkClient;
-import com.valtatix.appkit.ui.routes.account.change_network.a_2;
+import com.valtatix.appkit.ui.routes.account.change_network.AmendOrderResultCallback;
 
 import app.domain.UrlBuilder;
 
@@ -38,9 +38,9 @@ public final class ModifyOrderAction implements Function0 {
     private final String clientOrderId;
     private final String pegPriceType;
     private final String pegOffset;
-    private final a_2 callback;
+    private final AmendOrderResultCallback callback;
 
-    public ModifyOrderAction(UmOpenOrderViewModel umOpenOrderViewModel, long j, String str, String str2, String str3, String str4, String str5, String str6, a_2 changeNetworkCallback) {
+    public ModifyOrderAction(UmOpenOrderViewModel umOpenOrderViewModel, long j, String str, String str2, String str3, String str4, String str5, String str6, AmendOrderResultCallback changeNetworkCallback) {
         this.viewModel = umOpenOrderViewModel;
         this.orderId = j;
         this.symbol = str;
@@ -54,7 +54,7 @@ public final class ModifyOrderAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        a_2 callbak = this.callback;
+        AmendOrderResultCallback callbak = this.callback;
 
         UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
         long j = this.orderId;

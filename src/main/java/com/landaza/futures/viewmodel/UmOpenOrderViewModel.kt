@@ -8,7 +8,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.notification.announcement.AnnouncementDispatcher
 import com.landaza.util.model.BaseViewModel
-import com.valtatix.appkit.ui.routes.account.change_network.a_2
+import com.valtatix.appkit.ui.routes.account.change_network.AmendOrderResultCallback
 import frame.FrameUtils
 import app.futures.orders.CancelOrderAction
 import app.futures.orders.ModifyOrderAction
@@ -33,7 +33,7 @@ class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
         price: String,
         stopPrice: String?,
         priceMode: String?,
-        callback: a_2?,
+        callback: AmendOrderResultCallback?,
     ) {
         addLazyDisposable(
             { ModifyOrderAction(
