@@ -361,8 +361,8 @@ public final class PerpGridBotsLayout {
         }
         k2_2 endRestartGroup = $composer.X();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new com.valtatix.appkit.ui.routes.connect.connect_wallet.d_2(selectedTab, runningCount,
-                    onTabSelected, restartModifier, $changed, 1);
+            endRestartGroup.d = new com.valtatix.appkit.ui.routes.connect.connect_wallet.BotsTabRowRestartLambda(
+                    selectedTab, runningCount, onTabSelected, restartModifier, $changed, 1);
         }
     }
 }

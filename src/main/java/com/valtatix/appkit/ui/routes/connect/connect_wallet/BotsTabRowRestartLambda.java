@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda of PerpGridBotsLayout.BotsTabRow (kind 1, its one construction): holds the
  * row's arguments so the composable is called again with them; only the Composer is fresh.
  */
-public final class d_2 implements Function2 {
+public final class BotsTabRowRestartLambda implements Function2 {
     public final PerpGridBotsTab selectedTab;
     public final int runningCount;
     public final Function1 onTabSelected;
@@ -23,7 +23,7 @@ public final class d_2 implements Function2 {
     public final int changed;
     public final int kind;
 
-    public d_2(PerpGridBotsTab selectedTab, int runningCount, Function1 onTabSelected, j_2 modifier, int changed, int kind) {
+    public BotsTabRowRestartLambda(PerpGridBotsTab selectedTab, int runningCount, Function1 onTabSelected, j_2 modifier, int changed, int kind) {
         this.selectedTab = selectedTab;
         this.runningCount = runningCount;
         this.onTabSelected = onTabSelected;
