@@ -56,7 +56,7 @@ import com.landaza.launcher.dex.feature.featurehub.FeatureModifierContent;
 import com.landaza.ui.components.TitleBarKt;
 import com.landaza.ui.components.button.PrimaryButtonKt;
 import com.landaza.ui.components.dialog.SelectOneBottomSheetKt;
-import com.valtatix.appkit.ui.components.internal.commons.k0_2;
+import com.valtatix.appkit.ui.components.internal.commons.EstimatedPriceRowRestartLambda;
 
 import java.util.List;
 
@@ -332,7 +332,7 @@ public final class SwapScreens {
         }
         k2_2 k2_2Var = nodeHolder.X();
         if (k2_2Var != null) {
-            k2_2Var.d = new k0_2(price, changed, 1);
+            k2_2Var.d = new EstimatedPriceRowRestartLambda(price, changed, 1);
         }
     }
 

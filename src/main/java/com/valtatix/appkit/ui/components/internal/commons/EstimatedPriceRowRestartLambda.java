@@ -11,11 +11,11 @@ import app.swap.SwapScreens;
  * A composable's restart lambda: kind 1, the one SwapScreens constructs, calls
  * SwapScreens.estimatedPriceRow again with the stored price and a flags value built from 1.
  */
-public final class k0_2 implements Function2 {
+public final class EstimatedPriceRowRestartLambda implements Function2 {
     public final Object first;
     public final int kind;
 
-    public k0_2(Object first, int changed, int kind) {
+    public EstimatedPriceRowRestartLambda(Object first, int changed, int kind) {
         this.first = first;
         this.kind = kind;
     }
