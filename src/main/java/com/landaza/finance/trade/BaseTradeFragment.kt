@@ -171,7 +171,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
     fun refreshParent() {
         (parentFragment as? OnActionListener)?.onAction()
         // A parent that is not an OnActionListener is skipped, and the post still happens.
-        getScrollView()?.post(androidx.fragment.app.c(this, 6))
+        getScrollView()?.post(androidx.fragment.app.ScrollToTopTask(this, 6))
     }
 
     /** Return RefreshLayout */
