@@ -1,7 +1,7 @@
 package app.assets
 
 import android.os.Looper
-import androidx.fragment.app.d_2
+import androidx.fragment.app.SpotFundsAssetsTask
 import androidx.lifecycle.MutableLiveData
 import app.core2.CurrencyFormatter
 import app.core2.PriceFormatter
@@ -117,7 +117,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
      * On the main thread the task runs inline at once.
      */
     override fun showSpotFunds(action: SpotFundsAction) {
-        val task = d_2(6, this, action)
+        val task = SpotFundsAssetsTask(6, this, action)
         if (MainThreadHandler.isMainThread()) {
             task.run()
             return

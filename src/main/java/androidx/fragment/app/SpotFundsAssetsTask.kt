@@ -9,7 +9,7 @@ import com.landaza.spot.classic.trade.funds.FundsAdapter
  * The app's tasks that capture two objects, merged under one class: [kind] picks the body. Each
  * kind is the lambda of the file that constructs it.
  */
-class d_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Runnable {
+class SpotFundsAssetsTask(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -18,7 +18,7 @@ class d_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
             6 -> (a as SpotFundsViewModel).let { vm ->
                 (b as SpotFundsAction).invoke((vm.config.loaded.value as List<*>).filter { FundsAdapter.isVisibleAsset(vm.expanded, it as Asset) })
             }
-            else -> throw IllegalArgumentException("d_2 has no kind $kind")
+            else -> throw IllegalArgumentException("SpotFundsAssetsTask has no kind $kind")
         }
     }
 }
