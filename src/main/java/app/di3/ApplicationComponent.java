@@ -86,7 +86,7 @@ public final class ApplicationComponent extends AppComponentBase {
     public final com.google.firebase.b_2 firebase;
     public final androidx.compose.foundation.gestures.snapping.h_2 scope;
     public final t1_2 windowInfo;
-    public final a6.g_2 settings;
+    public final a6.SettingsModule settings;
     public final dagger.internal.Provider<PresenterFactory> presenterFactory;
     public final dagger.internal.Provider<AnalyticsHost> analyticsHost;
     public final dagger.internal.Provider<DexWallet> dexWallet;
@@ -226,7 +226,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     return (T) new NotificationApiServiceImpl();
 
                 case 21: {
-                    a6.g_2 settings = component.settings;
+                    a6.SettingsModule settings = component.settings;
                     return (T) new DexPortfolioProvider();
                 }
 
@@ -269,7 +269,7 @@ public final class ApplicationComponent extends AppComponentBase {
             androidx.compose.foundation.gestures.snapping.h_2 dispatcher,
             t1_2 windowInfo,
             androidx.compose.foundation.gestures.snapping.h_2 scope,
-            a6.g_2 settings,
+            a6.SettingsModule settings,
             androidx.compose.animation.core.k_2 animationSpec) {
         this.navigationState = navigationState;
         this.animationSpec = animationSpec;

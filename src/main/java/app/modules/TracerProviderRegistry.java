@@ -1,7 +1,7 @@
 package app.modules;
 
 /**
- * The Dagger module ComponentFactory hands ApplicationComponent as its a6.g_2 settings module.
+ * The Dagger module ComponentFactory hands ApplicationComponent as its a6.SettingsModule settings module.
  */
-public final class TracerProviderRegistry extends a6.g_2 {
+public final class TracerProviderRegistry extends a6.SettingsModule {
 }
