@@ -146,7 +146,7 @@ public final class LineChartDrawer implements Function1 {
             float animatedWidth = ((Number) this.animationProgress.e()).floatValue() * width;
             float height = Float.intBitsToFloat((int) (scope.D() & 0xffffffffL));
             androidx.compose.ui.graphics.drawscope.a_2.b drawContext = scope.C1();
-            // The state is saved before clipping. savedState goes to ab.i_2.s on the normal path
+            // The state is saved before clipping. savedState goes to ab.TransformRestore.s on the normal path
             // and on every failure path in the clipped section.
             long savedState = drawContext.d();
             drawContext.a().m();
@@ -163,7 +163,7 @@ public final class LineChartDrawer implements Function1 {
                 segmentIndex = 1;
             } catch (Throwable t) {
                 failure = t;
-                ab.i_2.s(drawContext, savedState);
+                ab.TransformRestore.s(drawContext, savedState);
                 throw failure;
             }
             // Each pass adds one segment to the fill path. When every offset is added, the path is
@@ -209,7 +209,7 @@ public final class LineChartDrawer implements Function1 {
                         break;
                     }
                     // From here on, drawing is not clipped and is not animated by width.
-                    ab.i_2.s(drawContext, savedState);
+                    ab.TransformRestore.s(drawContext, savedState);
                     Integer selected = this.selectedIndex;
                     float markerOffset = this.markerOffset;
                     // Dashed guide lines above and below the selected point, plus its marker.
@@ -297,7 +297,7 @@ public final class LineChartDrawer implements Function1 {
                 }
                 break;
             }
-            ab.i_2.s(drawContext, savedState);
+            ab.TransformRestore.s(drawContext, savedState);
             throw failure;
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged.

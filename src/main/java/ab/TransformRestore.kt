@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.a_2
  * block (withTransform): the canvas state saved before it is restored and the draw size put back to
  * [savedSize] (packed), on the normal path and on every failure path alike.
  */
-object i_2 {
+object TransformRestore {
     @JvmStatic
     fun s(drawContext: a_2.b, savedSize: Long) {
         drawContext.canvas.restore()
