@@ -242,7 +242,7 @@ public final class MarketItemRowKt {
             // The toggle only reads the remembered state. The same state object is passed to the
             // row's click handler; the star itself gets no handler of its own.
             MarketItemKt.FavoriteIcon(true, (Boolean) favoriteState.getValue(), () -> Unit.INSTANCE, composerImpl, 0);
-            ab.b_2.u(composerImpl, true, true, true);
+            ab.ComposerGroupEnds.u(composerImpl, true, true, true);
         }
         // The restart passes the caller's original changed value, not dirty.
         k2_2 scope = composerImpl.X();

@@ -763,7 +763,7 @@ public final class SelectOneBottomSheetKt {
                             restartComposer, 0xff80 & dirty);
                     index = nextIndex;
                 }
-                ab.b_2.u(restartComposer, false, true, false);
+                ab.ComposerGroupEnds.u(restartComposer, false, true, false);
             } else {
                 restartComposer.L(1800767081);
                 // Only a maximum height of 480 dp is set. With no minimum, a short list still
