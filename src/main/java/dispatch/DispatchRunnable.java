@@ -2,7 +2,7 @@ package dispatch;
 
 import android.app.Activity;
 
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.LiveDataSetValueTask;
 
 import com.data.datacentral.VersionedValueHolder;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
          // so null means no update.
          Object value = decoder.decode(holder.getValue(decoder));
          if (value != null) {
-            i_2 update = new i_2(1, holder, value);
+            LiveDataSetValueTask update = new LiveDataSetValueTask(1, holder, value);
             TaskExecutor.getInstance().post(update);
          }
 

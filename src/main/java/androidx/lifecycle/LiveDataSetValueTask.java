@@ -5,12 +5,12 @@ package androidx.lifecycle;
  * decoded value to its holder (DispatchRunnable posts it to the main thread), so the holder's
  * observers see it.
  */
-public final class i_2 implements Runnable {
+public final class LiveDataSetValueTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public i_2(int kind, Object target, Object argument) {
+    public LiveDataSetValueTask(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
