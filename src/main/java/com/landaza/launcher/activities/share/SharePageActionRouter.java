@@ -316,7 +316,7 @@ public final class SharePageActionRouter implements Function0 {
                 return ((FuturesAdvanceTPSLFragment) o).getChildFragmentManager();
             case 24: {
                 ExtendLifecycleOwner owner = (ExtendLifecycleOwner) o;
-                return new androidx.lifecycle.p_2(owner, 1);
+                return new androidx.lifecycle.ExtendLifecycleObserver(owner, 1);
             }
             case 25:
                 ((FutureTradeTPSLView) o).getBinding().amountInput.hideTextView();

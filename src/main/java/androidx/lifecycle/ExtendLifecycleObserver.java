@@ -8,11 +8,11 @@ import app.lifecycle.ExtendLifecycleOwner;
  * lifecycle events into the owner's extend registry once the owner is no longer enabled, as
  * BaseComponent clears it before adding this observer to the host.
  */
-public final class p_2 implements LifecycleEventObserver {
+public final class ExtendLifecycleObserver implements LifecycleEventObserver {
     public final Object target;
     public final int kind;
 
-    public p_2(Object target, int kind) {
+    public ExtendLifecycleObserver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
