@@ -131,7 +131,7 @@ class d_2(
 
                 // The work is posted to the view's queue, so it runs after the current
                 // page-selection callback returns. Nothing is posted if the view is null.
-                fragment.view?.post(androidx.profileinstaller.f_2(position, 2, fragment, tabPageList))
+                fragment.view?.post(androidx.profileinstaller.TpslPageSelectionTask(position, 2, fragment, tabPageList))
                 Unit
             }
 

@@ -5,11 +5,11 @@ import orderdetail.pager.TabPageBean2
 
 /**
  * The TP/SL dialog's page-selection work, posted to its view by lazy/layout/d_2 kind 4 as
- * f_2(position, 2, fragment, tabPageList): it publishes the selected page's tag to the tab state,
- * as FutureTpslParentDialogFragment's own page callback does. Kind 2 is the only one any caller
- * constructs.
+ * TpslPageSelectionTask(position, 2, fragment, tabPageList): it publishes the selected page's tag
+ * to the tab state, as FutureTpslParentDialogFragment's own page callback does. Kind 2 is the only
+ * one any caller constructs.
  */
-class f_2(
+class TpslPageSelectionTask(
     private val position: Int,
     private val kind: Int,
     private val target: Any?,
