@@ -9,9 +9,10 @@ import app.format.NumberParser;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * The market lists' descending change order (the reverse of androidx.viewpager2.widget.a_2);
- * sortKind selects the element type: 5 compares market items by their change value, 7 market
- * pairs by their parsed change percent. Elements of another type throw ClassCastException.
+ * The market lists' descending change order (the reverse of
+ * androidx.viewpager2.widget.ChangeAscComparator); sortKind selects the element type: 5 compares
+ * market items by their change value, 7 market pairs by their parsed change percent. Elements of
+ * another type throw ClassCastException.
  */
 public final class ChangeDescComparator implements Comparator<Object> {
     public final int sortKind;

@@ -4,7 +4,7 @@ import app.prefs.types.LoginState
 import androidx.compose.animation.core.n2
 import androidx.compose.animation.n0_2
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.a_2
+import androidx.viewpager2.widget.ChangeAscComparator
 import com.data.datacentral.DataCentral
 import com.drakeet.multitype.i_2
 import com.google.android.gms.auth.api.signin.e_2
@@ -78,7 +78,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
             "asc" -> when (filed) {
                 "name" -> items.sortedWith(MarketPairSortComparator(3))
                 "price" -> items.sortedWith(MarketPriceSortComparator(3))
-                "chg" -> items.sortedWith(a_2(4))
+                "chg" -> items.sortedWith(ChangeAscComparator(4))
                 "vol" -> items.sortedWith(n0_2(5))
                 else -> items
             }

@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.kline.setting.vm;
 
-import androidx.viewpager2.widget.a_2;
+import androidx.viewpager2.widget.ChangeAscComparator;
 
 import com.landaza.finance.bean.TypeOptionItem;
 import com.valtatix.android.internal.common.modal.data.model.Wallet;
@@ -16,8 +16,8 @@ import app.kline2.IntervalItem;
 
 /**
  * Two comparators selected by mode. Mode 0 orders IntervalItem values by what r_2.B gives for each
- * item's typeOption against the delegate array. Every other mode delegates to an a_2 and breaks
- * ties with Wallet install state.
+ * item's typeOption against the delegate array. Every other mode delegates to a ChangeAscComparator
+ * and breaks ties with Wallet install state.
  */
 public final class SortComparator implements Comparator {
     public final int mode;
@@ -39,7 +39,7 @@ public final class SortComparator implements Comparator {
                 TypeOptionItem[] options = (TypeOptionItem[]) this.delegate;
                 return CasePredicate.compareValues(ArraysKt.indexOf(options, item1.typeOption), ArraysKt.indexOf(options, item2.typeOption));
             default:
-                a_2 comparator = (a_2) this.delegate;
+                ChangeAscComparator comparator = (ChangeAscComparator) this.delegate;
                 int result = comparator.compare(o, o1);
                 if (result == 0) {
                     // Ties are broken by putting installed wallets first.

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.viewpager2.widget.a_2
+import androidx.viewpager2.widget.ChangeAscComparator
 import callback3.LoadCallback
 import app.core2.ColorStyleViewModel
 import com.google.android.gms.auth.api.signin.e_2
@@ -349,7 +349,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
                     when (sortBy) {
                         "chg" -> if (mFilterPairs.size > 1) {
                             mFilterPairs.sortWith(
-                                a_2(6)
+                                ChangeAscComparator(6)
                             )
                         }
 

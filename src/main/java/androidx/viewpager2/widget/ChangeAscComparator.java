@@ -13,10 +13,10 @@ import kotlin.comparisons.ComparisonsKt;
  * items by their change value, 6 market pairs by their parsed change percent. Elements of another
  * type throw ClassCastException.
  */
-public final class a_2 implements Comparator<Object> {
+public final class ChangeAscComparator implements Comparator<Object> {
     public final int sortKind;
 
-    public a_2(int sortKind) {
+    public ChangeAscComparator(int sortKind) {
         this.sortKind = sortKind;
     }
 
