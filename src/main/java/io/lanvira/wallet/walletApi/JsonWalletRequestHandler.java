@@ -1,6 +1,6 @@
 package io.lanvira.wallet.walletApi;
 
-import app.json.w_2;
+import app.json.WalletJsonFactory;
 
 import app.bridge.PluginBridge;
 
@@ -35,7 +35,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
     public final Json codec;
 
     public JsonWalletRequestHandler() {
-        this.codec = w_2.a(new SwitchFunction1(12));
+        this.codec = WalletJsonFactory.a(new SwitchFunction1(12));
     }
 
     // Rebuilds the element recursively and rejects non-finite numbers.
