@@ -4,7 +4,7 @@ import com.landaza.launcher.dex.feature.main.DexMainActivity;
 
 import observers.ActivityLifecycleObserver;
 
-import app.scope.i_2;
+import app.scope.BuiltInsSettingsThunk;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ThunkTask implements Function0 {
             case 1:
                 JvmBuiltIns jvmBuiltIns = (JvmBuiltIns) primary;
                 LockBasedStorageManager lockBasedStorageManager = (LockBasedStorageManager) secondary;
-                return new JvmBuiltInsCustomizer(jvmBuiltIns.getBuiltInsModule(), lockBasedStorageManager, new i_2(jvmBuiltIns, 2));
+                return new JvmBuiltInsCustomizer(jvmBuiltIns.getBuiltInsModule(), lockBasedStorageManager, new BuiltInsSettingsThunk(jvmBuiltIns, 2));
             default:
                 // A Java package's fragment, built in the fragment provider's context.
                 return new LazyJavaPackageFragment(ReflectPrivates.context((LazyJavaPackageFragmentProvider) primary), (JavaPackage) secondary);

@@ -1,5 +1,5 @@
 // Stand-in: reads the served kotlin-reflect's private state that the app's copies of kotlin-reflect
-// lambdas (app.deferred.DeferredAction, app.deferred2.ThunkTask, app.scope.i_2, MarketDelegateSupplier) reach under R8 names
+// lambdas (app.deferred.DeferredAction, app.deferred2.ThunkTask, app.scope.BuiltInsSettingsThunk, MarketDelegateSupplier) reach under R8 names
 // (JvmBuiltInsCustomizer.g(), TypeDeserializer.a, the package fragment provider's .a, a type-alias constructor's
 // storage manager and private constructor). kotlin-reflect
 // 2.2.21 keeps these private and has no getter for them, so they are read by reflection, field by field.

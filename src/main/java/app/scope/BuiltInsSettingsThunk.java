@@ -9,11 +9,11 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
  * settings for the customizer that app.deferred2.ThunkTask kind 1 builds: what the built-ins'
  * settings computation gives. No file constructs another kind; those give null.
  */
-public final class i_2<T> implements Function0<T> {
+public final class BuiltInsSettingsThunk<T> implements Function0<T> {
     public final Object a;
     public final int kind;
 
-    public i_2(Object a, int kind) {
+    public BuiltInsSettingsThunk(Object a, int kind) {
         this.a = a;
         this.kind = kind;
     }
