@@ -50,7 +50,7 @@ public final class BalanceRepositoryImpl implements BalanceRepository {
 	@Override
 	@NotNull
 	public SingleFromCallable getGasPriceAt(@Nullable Long blockNumber) {
-		com.airbnb.lottie.e_2 service = new com.airbnb.lottie.e_2(1, this, blockNumber);
+		com.airbnb.lottie.GasPriceLookup service = new com.airbnb.lottie.GasPriceLookup(1, this, blockNumber);
 		return new SingleFromCallable(service);
 	}
 

@@ -9,7 +9,7 @@ import blockchain.query.BalanceRepositoryImpl;
  * Kind 1 asks the repository's data source for the suggested priority fee at the given
  * chain (BalanceRepositoryImpl.getGasPriceAt).
  */
-public final class e_2 implements Callable {
+public final class GasPriceLookup implements Callable {
 
 	@Override
 	public Object call() {
@@ -27,7 +27,7 @@ public final class e_2 implements Callable {
 	 * @param target   First captured value
 	 * @param argument Second captured value
 	 */
-	public e_2(int kind, Object target, Object argument) {
+	public GasPriceLookup(int kind, Object target, Object argument) {
 		this.kind = kind;
 		this.target = target;
 		this.argument = argument;
