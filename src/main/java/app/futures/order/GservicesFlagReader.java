@@ -90,7 +90,7 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
 
     @Override
     public InputStage createInput() {
-        return new com.drakeet.multitype.a_2(3, (Transformer) this.first, ((StageFactory) this.second).createInput());
+        return new com.drakeet.multitype.TransformedInputStage(3, (Transformer) this.first, ((StageFactory) this.second).createInput());
     }
 
     // Looks up a Gservices value; a value read from the provider is cached unless the cache was reset meanwhile.

@@ -8,12 +8,12 @@ import pipeline.Transformer;
  * factory's transformer around the next factory's input end. InputStage declares no member, so it
  * holds the two.
  */
-public final class a_2 implements InputStage {
+public final class TransformedInputStage implements InputStage {
     public final int a;
     public final Transformer b;
     public final InputStage c;
 
-    public a_2(int kind, Transformer transformer, InputStage next) {
+    public TransformedInputStage(int kind, Transformer transformer, InputStage next) {
         this.a = kind;
         this.b = transformer;
         this.c = next;
