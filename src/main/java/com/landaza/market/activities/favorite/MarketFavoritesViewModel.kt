@@ -6,7 +6,7 @@ import androidx.compose.animation.n0_2
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ChangeAscComparator
 import com.data.datacentral.DataCentral
-import com.drakeet.multitype.i_2
+import com.drakeet.multitype.FavoritesReloadCallback
 import com.google.android.gms.auth.api.signin.e_2
 import com.google.android.gms.internal.auth.m_2
 import com.google.android.gms.internal.fido.p0_2
@@ -356,7 +356,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
             refreshing.emit(true)
             // Suspends until the favorite list has been reloaded
             suspendCoroutine<Unit> { continuation ->
-                val callback = i_2(continuation)
+                val callback = FavoritesReloadCallback(continuation)
                 // A reload already in progress makes this call fail at once rather than start a
                 // second one.
                 if (PortfolioLoadState.loading) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  * Ends a suspended favorites reload: success and failure both resume the waiting coroutine once,
  * so the caller can clear its refreshing state whatever the outcome. Later calls are ignored.
  */
-class i_2(private val continuation: Continuation<Unit>) {
+class FavoritesReloadCallback(private val continuation: Continuation<Unit>) {
     private val resumed = AtomicBoolean(false)
 
     fun onSuccess() {
