@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.futures.trade.FutureAccountViewModel
 import app.listeners.ListenerRegistry
-import com.google.android.gms.cloudmessaging.b0_2
+import com.google.android.gms.cloudmessaging.LeverageDialogListeners
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
 import com.landaza.notification.SdkCallbackDispatcher
 
@@ -64,7 +64,7 @@ object AdjustLeverageDialogLauncher {
                         isIsolated
                     )
                 }
-                settings = b0_2(viewModel, listener)
+                settings = LeverageDialogListeners(viewModel, listener)
             }
             .show(m, "AdjustLeverageDialog")
     }

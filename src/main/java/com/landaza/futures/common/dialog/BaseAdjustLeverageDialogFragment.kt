@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.y_2
 import com.cloud.hydrogen.widgets.button.LongClickImageButton
-import com.google.android.gms.cloudmessaging.b0_2
+import com.google.android.gms.cloudmessaging.LeverageDialogListeners
 import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.dialog.BottomTipDialogFragment
 import com.landaza.base.ext.ViewExt
@@ -64,7 +64,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
     protected var isolated = false
     protected var symbol = ""
 
-    var settings: b0_2? = null
+    var settings: LeverageDialogListeners? = null
 
     /** 保证金单位 */
     private val defaultCollateral = "USDT"

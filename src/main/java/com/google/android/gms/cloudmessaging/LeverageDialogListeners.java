@@ -5,11 +5,11 @@ package com.google.android.gms.cloudmessaging;
  * updated once the server accepts a change, {@link #b} the caller's callback that gets the new
  * leverage (an Int -> Unit function).
  */
-public final class b0_2 {
+public final class LeverageDialogListeners {
     public final Object a;
     public final Object b;
 
-    public b0_2(Object a, Object b) {
+    public LeverageDialogListeners(Object a, Object b) {
         this.a = a;
         this.b = b;
     }
