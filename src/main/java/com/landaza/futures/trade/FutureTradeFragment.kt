@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.teltevo.exception.AquariusNetworkException
 import com.data.datacentral.DataCentral
-import com.google.android.gms.cloudmessaging.h_2
+import com.google.android.gms.cloudmessaging.PreInflatedViewInflater
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.manager.LoginManager
@@ -579,7 +579,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     override fun onPreInit() {
         val vtag = FutureTradeLayoutConfig::class.java.simpleName
 
-        val fragmentHost: h_2?
+        val fragmentHost: PreInflatedViewInflater?
 
         val dataBlock = DataCentral.getDataBlock(
             FutureTradeLayoutConfig::class.java,
@@ -587,7 +587,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         ) as ViewDataBlock?
         if (dataBlock != null && dataBlock.isInflated) {
             lifecycle.addObserver(PauseObserver(dataBlock))
-            fragmentHost = h_2(dataBlock, this, vtag)
+            fragmentHost = PreInflatedViewInflater(dataBlock, this, vtag)
         } else {
             if (DebugConfig.enabled) {
                 b1_2.c(vtag, "getDataBlock failed!")

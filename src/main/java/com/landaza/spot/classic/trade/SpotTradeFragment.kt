@@ -477,10 +477,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment(), app.spot.events.TradeSt
     override fun onPreInit() {
         val simpleName = SpotTradeDataBlock::class.java.simpleName
         val block = DataCentral.getDataBlock(SpotTradeDataBlock::class.java, false) as ViewDataBlock?
-        val provider: com.google.android.gms.cloudmessaging.h_2?
+        val provider: com.google.android.gms.cloudmessaging.PreInflatedViewInflater?
         if (block != null && block.isInflated) {
             lifecycle.addObserver(PauseObserver(block))
-            provider = com.google.android.gms.cloudmessaging.h_2(block, this, simpleName)
+            provider = com.google.android.gms.cloudmessaging.PreInflatedViewInflater(block, this, simpleName)
         } else {
             if (DebugConfig.isDebug) {
                 io.sentry.android.core.b1_2.c(simpleName, "getDataBlock failed!")

@@ -22,12 +22,12 @@ import org.jetbrains.annotations.Nullable;
  * once the block holds it, observed with the screen's lifecycle, and a layout the block does not
  * hold is inflated here instead.
  */
-public final class h_2 implements ViewInflater {
+public final class PreInflatedViewInflater implements ViewInflater {
     public final ViewDataBlock dataBlock;
     public final LifecycleOwner owner;
     public final String tag;
 
-    public h_2(@NotNull ViewDataBlock dataBlock, @NotNull LifecycleOwner owner, @NotNull String tag) {
+    public PreInflatedViewInflater(@NotNull ViewDataBlock dataBlock, @NotNull LifecycleOwner owner, @NotNull String tag) {
         this.dataBlock = dataBlock;
         this.owner = owner;
         this.tag = tag;
