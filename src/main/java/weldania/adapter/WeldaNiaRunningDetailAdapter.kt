@@ -17,7 +17,7 @@ import app.ui.adapter.BaseGridAdapter
 import app.ui.adapter.ItemViewHolder
 import app.ui.adapter.LayoutBinding
 import click.ClickBinder
-import com.google.android.gms.measurement.internal.b6_2
+import com.google.android.gms.measurement.internal.GridDetailListSetup
 import com.velnenor.android.uikit.tabs.KitTabLayout
 import com.landaza.widget.tablayout.indicators.DrawableIndicator
 import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
@@ -37,7 +37,7 @@ import spot.binding.RunningDetailTabBinding
  * The item list always starts with the two header models at positions 0 and 1. View types 1 and 2
  * reuse one holder each instead of inflating per row.
  */
-class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : BaseGridAdapter<WeldaNiaCompletedModel>(activity, ArrayList<WeldaNiaCompletedModel>(), b6_2(activity, 1)) {
+class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : BaseGridAdapter<WeldaNiaCompletedModel>(activity, ArrayList<WeldaNiaCompletedModel>(), GridDetailListSetup(activity, 1)) {
     /**
      * This keeps the constructor type. The onCreateViewHolder parameter of the same name shadows
      * it there.

@@ -17,7 +17,7 @@ import app.lorvero.WeldaNiaMatchCount
 import tabs.KitTab
 import app.ui.list.ItemListSource
 import app.refresh.RefreshableAdapter
-import com.google.android.gms.measurement.internal.b6_2
+import com.google.android.gms.measurement.internal.GridDetailListSetup
 import com.velnenor.android.uikit.R.color
 import com.velnenor.android.uikit.tabs.KitTabLayout
 import com.landaza.base.ext.ViewExt
@@ -47,7 +47,7 @@ import lorvero.GridRunTimeFormatter
  *
  * @param T The type of items this adapter displays.
  */
-abstract class BaseGridAdapter<T>(var activity: Activity, items: ArrayList<T>?, config: b6_2?) :
+abstract class BaseGridAdapter<T>(var activity: Activity, items: ArrayList<T>?, config: GridDetailListSetup?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemListSource<T>, RefreshableAdapter<T>
 {
 
@@ -58,7 +58,7 @@ abstract class BaseGridAdapter<T>(var activity: Activity, items: ArrayList<T>?, 
     /** The layout a holder falls back to when the list has no typed rows yet. */
     var layoutInfo: LayoutBinding<*>? = null
 
-    var config: b6_2? = config
+    var config: GridDetailListSetup? = config
 
     override fun getItems(): ArrayList<T>? = items
 

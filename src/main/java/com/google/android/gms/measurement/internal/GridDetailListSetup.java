@@ -7,11 +7,11 @@ import android.content.Context;
  * Activity) and the kind of list ({@code b}; the running grid's detail passes 1). An adapter without one shows
  * no typed rows.
  */
-public final class b6_2 {
+public final class GridDetailListSetup {
     public final Context a;
     public final int b;
 
-    public b6_2(Context a, int b) {
+    public GridDetailListSetup(Context a, int b) {
         this.a = a;
         this.b = b;
     }
