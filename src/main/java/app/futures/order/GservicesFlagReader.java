@@ -6,7 +6,7 @@ import app.kline.FuturesPlaceOrderInterceptor;
 
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.google.android.gms.internal.measurement.a5_2;
-import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.internal.measurement.TransformedOutputStage;
 import com.google.android.gms.internal.measurement.j6_2;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.internal.measurement.n4;
@@ -85,7 +85,7 @@ public class GservicesFlagReader implements SingleObserver, StageFactory {
 
     @Override
     public OutputStage createOutput() {
-        return new j0_2(4, (Transformer) this.first, ((StageFactory) this.second).createOutput());
+        return new TransformedOutputStage(4, (Transformer) this.first, ((StageFactory) this.second).createOutput());
     }
 
     @Override

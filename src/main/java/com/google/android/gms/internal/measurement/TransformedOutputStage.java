@@ -8,12 +8,12 @@ import pipeline.Transformer;
  * factory's transformer around the next factory's output end. OutputStage declares no member, so
  * it holds the two.
  */
-public final class j0_2 implements OutputStage {
+public final class TransformedOutputStage implements OutputStage {
     public final int a;
     public final Transformer b;
     public final OutputStage c;
 
-    public j0_2(int kind, Transformer transformer, OutputStage next) {
+    public TransformedOutputStage(int kind, Transformer transformer, OutputStage next) {
         this.a = kind;
         this.b = transformer;
         this.c = next;
