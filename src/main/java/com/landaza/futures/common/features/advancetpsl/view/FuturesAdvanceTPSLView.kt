@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import click.ClickBinder
 import com.google.android.material.datepicker.f_2
-import com.google.android.material.textfield.m_2
+import com.google.android.material.textfield.TakeProfitFocusListener
 import com.landaza.base.ext.ViewExt
 import com.landaza.common.R as CommonR
 import com.landaza.finance.widgets.TextInputField
@@ -141,7 +141,7 @@ class FuturesAdvanceTPSLView(
             editText.setOnFocusChangeListener(FieldFocusHighlightListener(this@FuturesAdvanceTPSLView, 1))
         }
         binding.stopLossInput.editText.onFocusChangeListener = f_2(this, 3)
-        binding.takeProfitInput.editText.onFocusChangeListener = m_2(this, 2)
+        binding.takeProfitInput.editText.onFocusChangeListener = TakeProfitFocusListener(this, 2)
         // Assigning through the setter applies the ROI label, hint and decimal limit. The property
         // initializer alone does not call the setter.
         inputType = TpslInputType.ROI

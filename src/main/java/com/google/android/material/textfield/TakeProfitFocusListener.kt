@@ -7,7 +7,7 @@ import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLVi
  * Focus listener of the take-profit field: its focus is mirrored into the field's input layout's
  * selected state, as for the other fields of the advanced TP/SL view.
  */
-class m_2(private val target: Any, private val kind: Int) : View.OnFocusChangeListener {
+class TakeProfitFocusListener(private val target: Any, private val kind: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         (target as FuturesAdvanceTPSLView).binding.takeProfitInput.inputLayout.isSelected = hasFocus
     }
