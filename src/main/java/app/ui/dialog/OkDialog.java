@@ -380,7 +380,7 @@ public final class OkDialog extends BottomSheetDialog implements View.OnClickLis
             // Apply the horizontal margin through a Runnable posted to the parent's message queue
             if (parentObject instanceof View parentView) {
                 // Posting defers the margin until after the parent's pending layout pass.
-                parentView.post(new com.google.common.util.concurrent.i_2(parentView, buttonHorizontalMarginPx, this));
+                parentView.post(new com.google.common.util.concurrent.DialogButtonWidthTask(parentView, buttonHorizontalMarginPx, this));
             }
         } else {
             // Vertical or default orientation stacks both buttons at full width, with a 10dp gap

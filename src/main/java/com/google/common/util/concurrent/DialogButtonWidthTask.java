@@ -9,12 +9,12 @@ import app.ui.dialog.OkDialog;
  * Lays out an OkDialog's two buttons side by side once their parent has been measured: each
  * button takes half of the parent's width, less half of the horizontal gap between them.
  */
-public final class i_2 implements Runnable {
+public final class DialogButtonWidthTask implements Runnable {
     public final View parent;
     public final int horizontalMarginPx;
     public final OkDialog dialog;
 
-    public i_2(View parent, int horizontalMarginPx, OkDialog dialog) {
+    public DialogButtonWidthTask(View parent, int horizontalMarginPx, OkDialog dialog) {
         this.parent = parent;
         this.horizontalMarginPx = horizontalMarginPx;
         this.dialog = dialog;
