@@ -16,7 +16,7 @@ import app.settings2.StorageManager
 import base.presenter.BaseMainPresenter
 import callback3.FavoriteListBlock
 import com.data.datacentral.DataCentral
-import com.google.firebase.messaging.p_2
+import com.google.firebase.messaging.MiniTickerSubscribeTask
 import com.misanor.thread.elasticexecutor.runOnWorkThread
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -80,6 +80,6 @@ class MainTabLifecycle : BaseMainPresenter() {
 
     override fun onActivityAttached(activity: DexMainActivity) {
         // The work is posted off the calling thread.
-        runOnWorkThread(p_2(activity, 3))
+        runOnWorkThread(MiniTickerSubscribeTask(activity, 3))
     }
 }

@@ -34,11 +34,11 @@ import app.websocket.SubscriptionKey;
  * each push goes to FutureMarketDataBlock.bindOwnerAndUpdate (g2_2 kind 9), and the block loses
  * its owner when the stream is unsubscribed (ServiceFactory 22).
  */
-public final class p_2 implements Runnable {
+public final class MiniTickerSubscribeTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public p_2(Object obj, int i) {
+    public MiniTickerSubscribeTask(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
