@@ -1,13 +1,13 @@
 package app.spot.trade;
 
-import com.google.zxing.oned.rss.expanded.decoders.p_2;
+import com.google.zxing.oned.rss.expanded.decoders.LabelledChoice;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Buy and Sell are singletons, each carrying the string resource ID for its display label.
  */
-public abstract class OrderSide extends p_2 {
+public abstract class OrderSide extends LabelledChoice {
     public OrderSide(int i) {
         super(i);
     }

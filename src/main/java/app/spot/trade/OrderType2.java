@@ -1,6 +1,6 @@
 package app.spot.trade;
 
-import com.google.zxing.oned.rss.expanded.decoders.p_2;
+import com.google.zxing.oned.rss.expanded.decoders.LabelledChoice;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * superclass. The constructors are public, so other instances can still be created, and callers
  * should not rely on identity alone.
  */
-public abstract class OrderType2 extends p_2 {
+public abstract class OrderType2 extends LabelledChoice {
     public OrderType2(int i) {
         super(i);
     }
