@@ -48,7 +48,8 @@ public final class EventQueue {
                 }
                 atomicMarkableReference.set(atomicMarkableReference.getReference(), true);
             }
-            com.tinder.scarlet.internal.servicemethod.e_2 flushTask = new com.tinder.scarlet.internal.servicemethod.e_2(this, 1);
+            com.tinder.scarlet.internal.servicemethod.EventQueueFlushTask flushTask =
+                    new com.tinder.scarlet.internal.servicemethod.EventQueueFlushTask(this, 1);
             AtomicReference atomicReference = this.pendingFlush;
             // 仅在尚无待执行的刷新任务时提交新任务
             while (!atomicReference.compareAndSet(null, flushTask)) {

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * flush task, run on the report writer: it frees the pending-flush slot so the next entry submits a
  * new task, and takes the batch's changed mark.
  */
-public final class e_2 implements Callable<Void> {
+public final class EventQueueFlushTask implements Callable<Void> {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public EventQueueFlushTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
