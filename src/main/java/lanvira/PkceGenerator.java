@@ -1,6 +1,6 @@
 package lanvira;
 
-import io.lanvira.auth.oAuth.f_2;
+import io.lanvira.auth.oAuth.PkceProvider;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -8,7 +8,7 @@ import java.util.Base64;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PkceGenerator implements f_2 {
+public final class PkceGenerator implements PkceProvider {
     /** Returns the unpadded URL-safe Base64 of the SHA-256 digest of {@code codeVerifier}. */
     @NotNull
     @Override

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  * challenge, {@code b} makes a new code verifier and {@code c} a new state value. The sign-in
  * reads them through {@link OAuthSession}'s names.
  */
-public interface f_2 extends OAuthSession {
+public interface PkceProvider extends OAuthSession {
     @Override
     @NotNull
     default String getAuthorizationUrl(@NotNull String callbackUrl) {
