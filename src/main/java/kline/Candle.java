@@ -160,15 +160,15 @@ public final class Candle {
         long closeTime = this.closeTime;
         StringBuilder buildLongString = u0_2.n(highOfInteger, "Candle(highOfInteger=", ", highOfDecimal=");
         buildLongString.append(highOfDecimal);
-        org.bouncycastle.jcajce.provider.digest.a_2.c(openOfInteger, ", openOfInteger=", ", openOfDecimal=", buildLongString);
+        org.bouncycastle.jcajce.provider.digest.LongFieldAppender.c(openOfInteger, ", openOfInteger=", ", openOfDecimal=", buildLongString);
         buildLongString.append(openOfDecimal);
-        org.bouncycastle.jcajce.provider.digest.a_2.c(lowOfInteger, ", lowOfInteger=", ", lowOfDecimal=", buildLongString);
+        org.bouncycastle.jcajce.provider.digest.LongFieldAppender.c(lowOfInteger, ", lowOfInteger=", ", lowOfDecimal=", buildLongString);
         buildLongString.append(lowOfDecimal);
-        org.bouncycastle.jcajce.provider.digest.a_2.c(closeOfInteger, ", closeOfInteger=", ", closeOfDecimal=", buildLongString);
+        org.bouncycastle.jcajce.provider.digest.LongFieldAppender.c(closeOfInteger, ", closeOfInteger=", ", closeOfDecimal=", buildLongString);
         buildLongString.append(closeOfDecimal);
         y0_2.i(buildLongString, ", volume=", volume, ", quoteVolume=");
         buildLongString.append(quoteVolume);
-        org.bouncycastle.jcajce.provider.digest.a_2.c(openTime, ", openTime=", ", closeTime=", buildLongString);
+        org.bouncycastle.jcajce.provider.digest.LongFieldAppender.c(openTime, ", openTime=", ", closeTime=", buildLongString);
         return android.support.v4.media.session.b_2.n(closeTime, ")", buildLongString);
     }
 }

@@ -61,7 +61,7 @@ public final class EpochItem {
         sb.append(this.epochId);
         sb.append(", startTime=");
         sb.append(this.startTime);
-        org.bouncycastle.jcajce.provider.digest.a_2.c(this.endTime, ", endTime=", ", isSelected=", sb);
+        org.bouncycastle.jcajce.provider.digest.LongFieldAppender.c(this.endTime, ", endTime=", ", isSelected=", sb);
         return androidx.core.view.e_2.o(sb, this.isSelected, ")");
     }
 }

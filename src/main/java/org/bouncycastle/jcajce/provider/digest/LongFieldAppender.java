@@ -1,8 +1,8 @@
 package org.bouncycastle.jcajce.provider.digest;
 
 /** The app's toString helper: one long field written between two labels. */
-public final class a_2 {
-    private a_2() {
+public final class LongFieldAppender {
+    private LongFieldAppender() {
     }
 
     /** Appends {@code before}, then {@code value}, then {@code after}, e.g. ", a=" 5 ", b=". */
