@@ -271,7 +271,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     if (requestKey == null) {
                         throw RequestIdNullException()
                     }
-                    val subscriberKey = org.bouncycastle.jcajce.provider.digest.b_2.a(requestKey, "_", ownerKey)
+                    val subscriberKey = org.bouncycastle.jcajce.provider.digest.KeyJoiner.a(requestKey, "_", ownerKey)
                     val subscriber = Subscriber(subscriberKey, "scheduler_io", callback, null, null, null)
                     subscriber.owner = viewModel
                     // A duplicate subscriber key is only logged, and only in debug config.

@@ -1,8 +1,8 @@
 package org.bouncycastle.jcajce.provider.digest;
 
 /** The app's key helper: two parts joined by a separator. */
-public final class b_2 {
-    private b_2() {
+public final class KeyJoiner {
+    private KeyJoiner() {
     }
 
     /** Returns {@code first + separator + second}, e.g. ("id", "_", "owner") gives "id_owner". */
