@@ -1,6 +1,6 @@
 package app.ui.inflate;
 
-import androidx.compose.foundation.text.input.internal.selection.p_2;
+import androidx.compose.foundation.text.input.internal.selection.TpslProceedAction;
 
 import app.futures.order.PlaceOrderTpslCallback;
 import app.trade.view.TradeFormView;
@@ -15,7 +15,7 @@ public interface PanelView extends InflatingView {
 
     boolean isEnabledAt(int position);
 
-    void showDialog(@NotNull String key, int index, @NotNull String text, @NotNull PlaceOrderTpslCallback callback, @NotNull p_2 action);
+    void showDialog(@NotNull String key, int index, @NotNull String text, @NotNull PlaceOrderTpslCallback callback, @NotNull TpslProceedAction action);
 
     void reset();
 }

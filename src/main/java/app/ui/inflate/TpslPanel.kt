@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.foundation.gestures.e_2
-import androidx.compose.foundation.text.input.internal.selection.p_2
+import androidx.compose.foundation.text.input.internal.selection.TpslProceedAction
 import androidx.compose.ui.graphics.o0_2
 import androidx.constraintlayout.widget.Group
 import app.futures.order.PlaceOrderTpslCallback
@@ -281,7 +281,7 @@ class TpslPanel(
         positionSide: Int,
         amount: String,
         onConfirm: PlaceOrderTpslCallback,
-        onCancel: p_2,
+        onCancel: TpslProceedAction,
     ) {
         // This check runs before any side or amount handling. Whenever isEnabledAt is false,
         // onCancel is the only callback invoked.
