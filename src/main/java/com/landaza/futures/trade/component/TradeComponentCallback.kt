@@ -318,7 +318,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                         )
                         val title = t.getString(CommonR.string.ms_alert_type)
                         val cancel = t.getString(CommonR.string.cancel)
-                        val onItemSelected = androidx.compose.ui.node.v_2(symbol)
+                        val onItemSelected = androidx.compose.ui.node.AlertSymbolInfo(symbol)
                         val ref = ListBottomSheetDialogFragment()
                         ref.mode = ListBottomSheetDialogFragment.DialogMode.NORMAL
                         ref.title = title

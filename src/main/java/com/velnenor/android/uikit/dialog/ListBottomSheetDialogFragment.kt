@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.layout.t1_2
-import androidx.compose.ui.node.v_2
+import androidx.compose.ui.node.AlertSymbolInfo
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +46,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     var cancelText: String? = null
     var items: Array<SheetItem>? = null
     var selectedIndex: Int? = -1
-    var symbolInfo: v_2? = null
+    var symbolInfo: AlertSymbolInfo? = null
     var dimAmount = 0.5f
     var showTitle: Boolean? = true
     @JvmField

@@ -18,7 +18,7 @@ import app.trade2.LazyHolder
 import orders.source.OrderHistorySource
 import app.viewmodel.base.InjectedViewModel
 import app.currency4.CurrencyRateHolder
-import androidx.compose.ui.node.v_2
+import androidx.compose.ui.node.AlertSymbolInfo
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.common.R as CommonR
 import com.velnenor.android.uikit.dialog.ListBottomSheetDialogFragment
@@ -129,7 +129,7 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
         dialog.cancelText = context.getString(CommonR.string.cancel)
         dialog.items = list
         // A null symbol leaves symbolInfo unset: the sheet then only dismisses.
-        dialog.symbolInfo = pairSymbol.value?.let { v_2(it) }
+        dialog.symbolInfo = pairSymbol.value?.let { AlertSymbolInfo(it) }
         dialog.dimAmount = 0.8f
         dialog.showTitle = true
         return dialog
