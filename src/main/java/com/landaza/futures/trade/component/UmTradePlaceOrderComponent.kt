@@ -549,7 +549,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         tradeForm?.onResume()
         refreshLoginState()
         val confirmViewModel = orderDelegate.sharedViewModelLazy.value
-        confirmViewModel.addLazyDisposable(androidx.compose.foundation.text.o1_2(confirmViewModel, false))
+        confirmViewModel.addLazyDisposable(androidx.compose.foundation.text.OrderConfirmationLoader(confirmViewModel, false))
         // Registered on resume and removed in onPause. Being lazy, it is the same listener
         // instance both times.
         fragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardListener)

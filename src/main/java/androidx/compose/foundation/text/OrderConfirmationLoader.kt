@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  * Loads the saved order-confirmation setting; UmTradePlaceOrderComponent.onResume hands it to the
  * view model's addLazyDisposable, as the confirmation screens hand `{ loadConfirmation(..) }`.
  */
-class o1_2(
+class OrderConfirmationLoader(
     private val viewModel: FuturesOrderConfirmViewModel,
     private val showLoading: Boolean,
 ) : () -> Disposable? {
