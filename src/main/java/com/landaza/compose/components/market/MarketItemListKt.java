@@ -2,7 +2,7 @@ package com.landaza.compose.components.market;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.g1_2;
+import androidx.compose.foundation.layout.GridCellClickCallback;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -169,7 +169,7 @@ public final class MarketItemListKt {
                     boolean changedInstance = (i4 & 0x380) == 256 | h.d(rowIndex) | h.d(columnIndex);
                     Object w = h.w();
                     if (changedInstance || w == Composer.Companion.a) {
-                        w = new g1_2(rowIndex, columnIndex, 2, function2);
+                        w = new GridCellClickCallback(rowIndex, columnIndex, 2, function2);
                         h.p(w);
                     }
                     Function1 function1 = (Function1) w;

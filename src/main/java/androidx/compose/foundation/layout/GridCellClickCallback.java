@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  * A grid cell's click callback: invoked with the cell's item, it reports the cell's index in the
  * list (row times the row width, plus the column) and the item to the grid's callback.
  */
-public final class g1_2 implements Function1 {
+public final class GridCellClickCallback implements Function1 {
     public final int a;
     public final int b;
     public final int c;
     public final Function2 d;
 
-    public g1_2(int row, int column, int rowWidth, Function2 onItemClick) {
+    public GridCellClickCallback(int row, int column, int rowWidth, Function2 onItemClick) {
         this.a = row;
         this.b = column;
         this.c = rowWidth;
