@@ -1,7 +1,7 @@
 package com.landaza.launcher.dex.feature.featurehub;
 
 import androidx.compose.foundation.gestures.q0_2;
-import androidx.compose.foundation.text.input.internal.m1_2;
+import androidx.compose.foundation.text.input.internal.FeatureCardDragStart;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.u_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -48,7 +48,7 @@ public final class FeatureDragHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
         // FeatureMoveAction and FeatureResetAction both receive the same original list. This lets
         // the move step measure distance from it and the reset step return to it.
-        Object objH = q0_2.h(pointerInputScope, new m1_2(this.index, this.currentItems, this.draggedItem, this.dragOffset), new FeatureMoveAction(this.items, this.onMove, this.draggedItem, this.currentItems, this.dragOffset), new FeatureResetAction(this.items, this.currentItems, this.draggedItem, this.dragOffset), new NavLambda(this.itemBounds, this.dragOffset, this.draggedItem, this.currentItems), continuation);
+        Object objH = q0_2.h(pointerInputScope, new FeatureCardDragStart(this.index, this.currentItems, this.draggedItem, this.dragOffset), new FeatureMoveAction(this.items, this.onMove, this.draggedItem, this.currentItems, this.dragOffset), new FeatureResetAction(this.items, this.currentItems, this.draggedItem, this.dragOffset), new NavLambda(this.itemBounds, this.dragOffset, this.draggedItem, this.currentItems), continuation);
         // If the gesture call suspends, the suspension marker is passed up so the caller suspends
         // as well. Otherwise the handler completes with Unit.
         return objH == CoroutineSingletons.COROUTINE_SUSPENDED ? objH : Unit.INSTANCE;

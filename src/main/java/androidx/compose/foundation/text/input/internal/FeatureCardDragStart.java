@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * The feature hub card's drag start (FeatureDragHandler, after a long press): the card at [index] of the current
  * items becomes the dragged one and its offset starts at zero. The start position is not read.
  */
-public final class m1_2 implements Function1 {
+public final class FeatureCardDragStart implements Function1 {
     public final int index;
     public final MutableState currentItems;
     public final MutableState draggedItem;
     public final MutableState dragOffset;
 
-    public m1_2(int index, MutableState currentItems, MutableState draggedItem, MutableState dragOffset) {
+    public FeatureCardDragStart(int index, MutableState currentItems, MutableState draggedItem, MutableState dragOffset) {
         this.index = index;
         this.currentItems = currentItems;
         this.draggedItem = draggedItem;
