@@ -25,6 +25,7 @@ public final class PairMeasurePolicy implements androidx.compose.ui.layout.n0_2 
         Placeable secondPlaceable = second != null ? second.Q(j1.c.b(0, 0, 15)) : null;
         // The layout takes the size of the first child only.
         return MeasureScope.z1(scope, first.a, first.b,
-                new androidx.compose.foundation.text.input.internal.selection.l_2(first, secondPlaceable, this.$state));
+                new androidx.compose.foundation.text.input.internal.selection.SliderLabelPlacement(
+                        first, secondPlaceable, this.$state));
     }
 }

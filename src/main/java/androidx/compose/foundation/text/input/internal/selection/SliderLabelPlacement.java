@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * origin, and the label (b, absent while no value is shown) centred over the thumb's centre and
  * standing on top of the track.
  */
-public final class l_2 implements Function1<Object, Unit> {
+public final class SliderLabelPlacement implements Function1<Object, Unit> {
     public final Placeable a;
     public final Placeable b;
     public final AsterSliderState c;
 
-    public l_2(Placeable track, Placeable label, AsterSliderState state) {
+    public SliderLabelPlacement(Placeable track, Placeable label, AsterSliderState state) {
         this.a = track;
         this.b = label;
         this.c = state;
