@@ -15,7 +15,7 @@ public final class PkceGenerator implements PkceProvider {
     public final String a(@NotNull String codeVerifier) {
         try {
             // The same verifier always yields the same challenge.
-            byte[] bytes = codeVerifier.getBytes(kotlin.text.b_2.b);
+            byte[] bytes = codeVerifier.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
 
             // A 32-byte digest encodes to 43 characters without padding.

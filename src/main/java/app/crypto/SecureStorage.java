@@ -90,7 +90,7 @@ public final class SecureStorage {
         byte[] bArr = new byte[16];
         secureRandom.nextBytes(bArr);
         byte[] encode = Base64.encode(bArr, 0);
-        Charset charset = kotlin.text.b_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         return new String(encode, charset);
     }
 
@@ -109,7 +109,7 @@ public final class SecureStorage {
         // Mode 1 is ENCRYPT_MODE. Encrypt never forces the SSBN pair, so only ss_flag decides
         // which key and IV it uses.
         cipher.init(1, key, ivParameterSpec);
-        Charset charset = kotlin.text.b_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] encode = Base64.encode(cipher.doFinal(str.getBytes(charset)), 0);
         return new String(encode, charset);
     }
@@ -143,7 +143,7 @@ public final class SecureStorage {
                 errorLogger.logError(illegalStateException);
             }
         }
-        byte[] decode = Base64.decode(d.getBytes(kotlin.text.b_2.b), 0);
+        byte[] decode = Base64.decode(d.getBytes(kotlin.text.Charsets.UTF_8), 0);
         if (decode.length != 16) {
             IllegalStateException illegalStateException2 = new IllegalStateException(e_2.m(decode.length, "Decoded base64IV length is ", " instead of 16"));
             Logger errorLogger = logger;
@@ -207,7 +207,7 @@ public final class SecureStorage {
         // Mode 2 is DECRYPT_MODE. The input must be the Base64 text produced by encrypt under the
         // same key and IV selection.
         cipher.init(2, key, ivParameterSpec);
-        Charset charset = kotlin.text.b_2.b;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] decrypted = cipher.doFinal(Base64.decode(str.getBytes(charset), 0));
         return new String(decrypted, charset);
     }

@@ -159,7 +159,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
             // The stored source appears twice, first and third. For example, source "x" with media
             // "y" gives "x,y,x", which is then Base58-encoded.
             String lanlaRa = v_2.o(source, ",", media, ",", source2);
-            Charset charset = kotlin.text.b_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
 
             String lanlaRa2 = Base58Codec.ApplicationUtil.encode(lanlaRa.getBytes(charset));
             builder.addHeader("BNC-Marketing", lanlaRa2);

@@ -60,7 +60,7 @@ public final class TransactionHashes {
                 byte[] signedTxBytes = Base64.decode(signedTransaction);
                 byte[] payloadBytes = extractTxnPayload(signedTxBytes);
                 // The "TX" prefix is hashed ahead of the payload; changing it changes every id.
-                byte[] personalizationBytes = "TX".getBytes(kotlin.text.b_2.e);
+                byte[] personalizationBytes = "TX".getBytes(kotlin.text.Charsets.US_ASCII);
                 byte[] hashData = Arrays.copyOf(personalizationBytes, personalizationBytes.length + payloadBytes.length);
                 System.arraycopy(payloadBytes, 0, hashData, personalizationBytes.length, payloadBytes.length);
                 // SHA-512 truncated to 256 bits, so the output is 32 bytes.

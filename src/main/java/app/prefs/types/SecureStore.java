@@ -25,7 +25,7 @@ public final class SecureStore {
             ConcurrentHashMap<String, String> concurrentHashMap = hashCache;
             String str2 = concurrentHashMap.get(str);
             if (str2 == null) {
-                byte[] bytes = str.getBytes(kotlin.text.b_2.b);
+                byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 str2 = r_2.D(messageDigest.digest(bytes), "", new j1_2(14), 30);
                 concurrentHashMap.put(str, str2);

@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import kotlin.Result;
 import kotlin.collections.r_2;
-import kotlin.text.b_2;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -103,7 +103,7 @@ public final class UniqueIdUtil {
         String attribution = idBuffer.toString();
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
-                    .digest(attribution.getBytes(b_2.b));
+                    .digest(attribution.getBytes(Charsets.UTF_8));
             attribution = r_2.D(digest, "", new androidx.compose.animation.core.j1_2(14), 30);
         } catch (Exception ignored) {}
         return attribution;

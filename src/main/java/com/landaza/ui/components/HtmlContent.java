@@ -161,7 +161,7 @@ public final class HtmlContent {
                         "<body>\n");
                 // The content goes between the body tags unchanged, so its markup is parsed as
                 // HTML and styled by the rules above.
-                remembered = kotlin.text.k_2.b(builder.append(content).append("\n" +
+                remembered = kotlin.text.StringsKt.trimIndent(builder.append(content).append("\n" +
                         "</body>\n" +
                         "</html>\n").toString());
                 // The stored string is reused on later passes until content changes.

@@ -23,14 +23,14 @@ public final class TextContent extends i_2.a_2 {
 
     /**
      * The text is encoded once, here. The charset comes from the content type, or
-     * kotlin.text.b_2.b when the type names none. The length reported later is the encoded byte
+     * kotlin.text.Charsets.UTF_8 when the type names none. The length reported later is the encoded byte
      * count, not the character count.
      */
     public TextContent(@NotNull String str, @NotNull ItemVisitor itemVisitor) {
         this.a = str;
         this.b = itemVisitor;
         Charset charset = CharsetSupport.charsetOf(itemVisitor);
-        this.c_3 = StringEncoder.encode(str, charset == null ? kotlin.text.b_2.b : charset);
+        this.c_3 = StringEncoder.encode(str, charset == null ? kotlin.text.Charsets.UTF_8 : charset);
     }
 
     @Override

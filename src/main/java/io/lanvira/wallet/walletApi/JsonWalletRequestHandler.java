@@ -92,7 +92,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
             // Sanitizing runs on the tree before stringifying, so a non-finite number never
             // reaches the output bytes.
             JsonElement element = sanitize(codec.encodeToJsonElement(serializer, payload));
-            return kotlin.ResultImpls.constructor_impl(codec.encodeToString(JsonElement.Companion.serializer(), element).getBytes(kotlin.text.b_2.b));
+            return kotlin.ResultImpls.constructor_impl(codec.encodeToString(JsonElement.Companion.serializer(), element).getBytes(kotlin.text.Charsets.UTF_8));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             return PluginBridge.toFailure(e);
