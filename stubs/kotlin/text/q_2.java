@@ -11,7 +11,7 @@ public final class q_2 {
         return StringsKt.toIntOrNull(s, radix);
     }
 
-    /** toLongOrNull */
+    /** toLongOrNull (its one caller, Kotlin, passes a nullable String) */
     public static Long k(String s) {
         return StringsKt.toLongOrNull(s);
     }

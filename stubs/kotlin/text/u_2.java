@@ -13,18 +13,8 @@ public final class u_2 {
         return StringsKt.take(s, n);
     }
 
-    /** reversed */
-    public static CharSequence l0(CharSequence s) {
-        return StringsKt.reversed(s);
-    }
-
     /** chunked(size) */
     public static List<String> g0(int size, CharSequence s) {
         return StringsKt.chunked(s, size);
-    }
-
-    /** dropLast(n) */
-    public static String i0(int n, String s) {
-        return StringsKt.dropLast(s, n);
     }
 }

@@ -9,7 +9,6 @@ import com.landaza.futures.common.position.dialog.interceptor.FutureCloseProfitP
 import com.landaza.futures.common.trade.FuturesPlaceOrderInterceptedType
 import com.landaza.util.ext.isZero
 import com.landaza.util.model.MvpView
-import kotlin.text.p_2
 import tradechain.TradeChain
 import tradechain.TradeInterceptor
 import futures.trade.tracking.TradeEventTracker
@@ -42,19 +41,19 @@ class FuturesCloseProfitValidator : FutureCloseProfitParamsAssertionInterceptor(
         }
         if (bean.orderType == FutureOrderType.LIMIT) {
             // 限价单价格输入有误
-            if (p_2.g(bean.price) == null) {
+            if (bean.price.toDoubleOrNull() == null) {
                 showCloseProfitError(bean, view, EventType.PRICE)
                 return
             }
         } else {
             // 触发价输入有误
-            if (p_2.g(bean.stopPrice) == null) {
+            if (bean.stopPrice.toDoubleOrNull() == null) {
                 showCloseProfitError(bean, view, EventType.TRIGGER_PRICE)
                 return
             }
             // 限价单（止损限价）价格输入有误
             if (bean.orderType == FutureOrderType.STOP_LIMIT) {
-                if (p_2.g(bean.price) == null) {
+                if (bean.price.toDoubleOrNull() == null) {
                     showCloseProfitError(bean, view, EventType.PRICE)
                     return
                 }

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.d0_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 import kotlin.text.r_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -261,7 +261,7 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
                 if (timestamp.length() <= 0) {
                     return "--";
                 }
-                Long k = q_2.k(timestamp);
+                Long k = StringsKt.toLongOrNull(timestamp);
                 if (k != null) {
                     return PositionHistoryAdapter.this.timeFormat.format(new Date(k.longValue()));
                 }

@@ -8,7 +8,7 @@ import app.grid.data.PlaceGridParams;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.r_2;
 
 /**
@@ -73,7 +73,7 @@ public final class GridDetailTrackAction implements Function1<TrackParams, Unit>
         String cleanedInvestment;
         // Commas are removed before parsing, so "1,250.5" reports 1250.5; a null text or a parse
         // yielding null leaves total_investment out.
-        Number totalInvestment = (totalInvestmentText == null || (cleanedInvestment = r_2.s(totalInvestmentText, ",", "")) == null) ? null : p_2.g(cleanedInvestment);
+        Number totalInvestment = (totalInvestmentText == null || (cleanedInvestment = r_2.s(totalInvestmentText, ",", "")) == null) ? null : StringsKt.toDoubleOrNull(cleanedInvestment);
         if (totalInvestment != null) {
             receiver.putDouble("total_investment", totalInvestment.doubleValue());
         }
@@ -81,7 +81,7 @@ public final class GridDetailTrackAction implements Function1<TrackParams, Unit>
         if (qtyPerOrderText != null) {
             String cleanedQty = r_2.s(qtyPerOrderText, ",", "");
             if (cleanedQty != null) {
-                qtyPerOrder = p_2.g(cleanedQty);
+                qtyPerOrder = StringsKt.toDoubleOrNull(cleanedQty);
             }
         }
         if (qtyPerOrder != null) {

@@ -2,7 +2,7 @@ package app.orderbook.depth;
 
 import java.math.RoundingMode;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class DefaultDepthCalculator extends DepthCalculator {
     public final Double parseValue(@NotNull String value) {
         // Separators are stripped by NumberFormatter before parsing, unlike the base parseValue.
         String str = NumberFormatter.stripThousands(value);
-        return p_2.g(str);
+        return StringsKt.toDoubleOrNull(str);
     }
     @Override
     @NotNull

@@ -12,7 +12,7 @@ import bignumber.format.KmbtFormatter;
 import java.math.RoundingMode;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public abstract class DepthCalculator implements DepthMerge {
 
     public Double parseValue(@NotNull String value) {
         // Simple numeric parsing
-        return p_2.g(value);
+        return StringsKt.toDoubleOrNull(value);
     }
 
 

@@ -17,7 +17,7 @@ import futures.trade.tracking.TradeEventTracker;
 
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -91,7 +91,7 @@ public final class StopMarketOrderInput extends BaseOrderForm {
                 request.setCostValue(costValue);
                 request.setSide(ctx.side);
                 request.setDirectionType(position);
-                request.setLiquidationPrice(p_2.g(liquidationPrice));
+                request.setLiquidationPrice(StringsKt.toDoubleOrNull(liquidationPrice));
                 request.setNeedShowLiquidationPrice(needShowLiquidationPrice);
             }
         } else {

@@ -20,7 +20,7 @@ import com.landaza.util.AppConfig;
 
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -101,7 +101,7 @@ public final class TwapOrderInput extends BaseOrderForm {
             request.setSide(ctx.side);
             request.setDirectionType(position);
             // The liquidation price and the show flag from quoteForSide are passed on.
-            request.setLiquidationPrice(p_2.g(component2));
+            request.setLiquidationPrice(StringsKt.toDoubleOrNull(component2));
             request.setNeedShowLiquidationPrice(booleanValue2);
             TwapSelectTimeView twapSelectTimeView = findTwapSelectTimeView();
             // The message string is built on every submit, but it is logged only when debugging is

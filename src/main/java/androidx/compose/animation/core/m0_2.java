@@ -293,12 +293,12 @@ public final class m0_2 implements Function2 {
                         // Missing values compare as zero.
                         String pnl = position.getPnl2usdt();
                         BigDecimal pnlValue;
-                        if (pnl == null || (pnlValue = kotlin.text.p_2.e(pnl)) == null) {
+                        if (pnl == null || (pnlValue = kotlin.text.StringsKt.toBigDecimalOrNull(pnl)) == null) {
                             pnlValue = BigDecimal.ZERO;
                         }
                         String otherPnl = otherPosition.getPnl2usdt();
                         BigDecimal otherPnlValue;
-                        if (otherPnl == null || (otherPnlValue = kotlin.text.p_2.e(otherPnl)) == null) {
+                        if (otherPnl == null || (otherPnlValue = kotlin.text.StringsKt.toBigDecimalOrNull(otherPnl)) == null) {
                             otherPnlValue = BigDecimal.ZERO;
                         }
                         // BigDecimal.compareTo ignores scale, so "1.0" and "1.00" compare as
@@ -311,12 +311,12 @@ public final class m0_2 implements Function2 {
                         // null result from p_2.e.
                         String margin = position.getMargin();
                         BigDecimal marginValue;
-                        if (margin == null || (marginValue = kotlin.text.p_2.e(margin)) == null) {
+                        if (margin == null || (marginValue = kotlin.text.StringsKt.toBigDecimalOrNull(margin)) == null) {
                             marginValue = BigDecimal.ZERO;
                         }
                         String otherMargin = otherPosition.getMargin();
                         BigDecimal otherMarginValue;
-                        if (otherMargin == null || (otherMarginValue = kotlin.text.p_2.e(otherMargin)) == null) {
+                        if (otherMargin == null || (otherMarginValue = kotlin.text.StringsKt.toBigDecimalOrNull(otherMargin)) == null) {
                             otherMarginValue = BigDecimal.ZERO;
                         }
                         comparison = marginValue.compareTo(otherMarginValue);
@@ -327,10 +327,10 @@ public final class m0_2 implements Function2 {
                     case VALUE: {
                         // Position value: quantity times market price.
                         BigDecimal qty = BigDecimal.valueOf(position.getQty());
-                        BigDecimal marketPrice = kotlin.text.p_2.e(position.getMarketPrice());
+                        BigDecimal marketPrice = kotlin.text.StringsKt.toBigDecimalOrNull(position.getMarketPrice());
                         BigDecimal positionValue = qty.multiply(marketPrice == null ? BigDecimal.ZERO : marketPrice);
                         BigDecimal otherQty = BigDecimal.valueOf(otherPosition.getQty());
-                        BigDecimal otherMarketPrice = kotlin.text.p_2.e(otherPosition.getMarketPrice());
+                        BigDecimal otherMarketPrice = kotlin.text.StringsKt.toBigDecimalOrNull(otherPosition.getMarketPrice());
                         comparison = positionValue.compareTo(otherQty.multiply(otherMarketPrice == null ? BigDecimal.ZERO : otherMarketPrice));
                         break;
                     }

@@ -74,7 +74,7 @@ class f3_2(
                         builder.append(ch)
                     }
                 }
-                val number = kotlin.text.q_2.j(10, kotlin.text.u_2.m0(3, builder.toString()))
+                val number = builder.toString().take(3).toIntOrNull(10)
                 // When no number is parsed, 0 is passed to pick.
                 onResult.invoke(OptionPicker.pick(number ?: 0, options, fallback))
                 Unit

@@ -268,8 +268,8 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             val triggerText = fragment.getTpPriceText()
             val slText = if (fragment.slOrderType.isLimit) fragment.getSlBboText() else fragment.getSlTriggerText()
             if (!kotlin.text.s_2.F(triggerText) || !kotlin.text.s_2.F(slText)) {
-                val tpTriggerPrice = kotlin.text.p_2.e(fragment.getTpTriggerText())
-                val slTriggerPrice = kotlin.text.p_2.e(fragment.getSlTriggerText())
+                val tpTriggerPrice = fragment.getTpTriggerText().toBigDecimalOrNull()
+                val slTriggerPrice = fragment.getSlTriggerText().toBigDecimalOrNull()
                 val position = fragment.position
                 if (position != null) {
                     val pendingAmount = ViewExt.parseBigDecimal(position.markPrice)

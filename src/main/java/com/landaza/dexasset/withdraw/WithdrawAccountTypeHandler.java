@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.r_2;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two screens. Variant 0 casts the activity to DexWithdrawActivity and any other
@@ -53,7 +53,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                         currentState.addressText));
                 Long longOrNull;
                 // Only the Sui perpetual account reuses the connected session; everything else reloads.
-                if (type == AccountType.Perpetual && (longOrNull = q_2.k(withdrawActivity.chainIdText)) != null
+                if (type == AccountType.Perpetual && (longOrNull = StringsKt.toLongOrNull(withdrawActivity.chainIdText)) != null
                         && r_2.r(longOrNull, WalletConnectChains.suiChainIds)) {
                     // With no connected session this branch does nothing further: neither
                     // onSessionChanged nor fetchWithdrawAssets runs.

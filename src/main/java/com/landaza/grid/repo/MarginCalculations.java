@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.r_2;
 
 import app.grid.data.GridAdjustMarginContext;
@@ -31,14 +31,14 @@ public final class MarginCalculations {
         String maintenanceText = asset.getMaintenanceMargin();
         BigDecimal maintenanceMargin;
         if (maintenanceText != null) {
-            maintenanceMargin = p_2.e(maintenanceText);
+            maintenanceMargin = StringsKt.toBigDecimalOrNull(maintenanceText);
         } else {
             maintenanceMargin = null;
         }
         String openOrderText = asset.getOpenOrderInitialMargin();
         BigDecimal openOrderInitialMargin;
         if (openOrderText != null) {
-            openOrderInitialMargin = p_2.e(openOrderText);
+            openOrderInitialMargin = StringsKt.toBigDecimalOrNull(openOrderText);
         } else {
             openOrderInitialMargin = null;
         }
@@ -81,7 +81,7 @@ public final class MarginCalculations {
             String positionAmountText = position.getPositionAmount();
             GridSubAccountPosition subPosition = null;
             if (positionAmountText != null) {
-                BigDecimal positionAmount = p_2.e(positionAmountText);
+                BigDecimal positionAmount = StringsKt.toBigDecimalOrNull(positionAmountText);
                 // Positions without an amount or with a zero amount are skipped
                 if (positionAmount != null && positionAmount.signum() != 0) {
                     String positionSymbol = position.getSymbol();
@@ -89,18 +89,18 @@ public final class MarginCalculations {
                     BigDecimal entryPrice;
                     // Entry and mark price default to zero when missing. Unrealized profit and the
                     // isolated wallet stay null instead, so readers must handle both cases.
-                    if (entryText == null || (entryPrice = p_2.e(entryText)) == null) {
+                    if (entryText == null || (entryPrice = StringsKt.toBigDecimalOrNull(entryText)) == null) {
                         entryPrice = BigDecimal.ZERO;
                     }
                     String markText = position.getMarkPrice();
                     BigDecimal markPrice;
-                    if (markText == null || (markPrice = p_2.e(markText)) == null) {
+                    if (markText == null || (markPrice = StringsKt.toBigDecimalOrNull(markText)) == null) {
                         markPrice = BigDecimal.ZERO;
                     }
                     String unrealizedText = position.getUnrealizedProfit();
-                    BigDecimal unrealizedProfit = unrealizedText != null ? p_2.e(unrealizedText) : null;
+                    BigDecimal unrealizedProfit = unrealizedText != null ? StringsKt.toBigDecimalOrNull(unrealizedText) : null;
                     String isolatedWalletText = position.getIsolatedWallet();
-                    BigDecimal parsedIsolatedWallet = isolatedWalletText != null ? p_2.e(isolatedWalletText) : null;
+                    BigDecimal parsedIsolatedWallet = isolatedWalletText != null ? StringsKt.toBigDecimalOrNull(isolatedWalletText) : null;
                     // In cross mode the isolated wallet is dropped even when the response reports
                     // one.
                     BigDecimal isolatedWallet = isolated ? parsedIsolatedWallet : null;
@@ -127,7 +127,7 @@ public final class MarginCalculations {
         String assetName = asset.getAsset();
         BigDecimal availableMargin = sumAvailableMargin(asset);
         String marginBalanceText = asset.getMarginBalance();
-        BigDecimal marginBalance = marginBalanceText != null ? p_2.e(marginBalanceText) : null;
+        BigDecimal marginBalance = marginBalanceText != null ? StringsKt.toBigDecimalOrNull(marginBalanceText) : null;
         BigDecimal walletBalance;
         // Isolated mode takes the wallet from the matched position; cross mode takes the
         // asset-level wallet balance.
@@ -140,19 +140,19 @@ public final class MarginCalculations {
         } else {
             String walletBalanceText = asset.getWalletBalance();
             if (walletBalanceText != null) {
-                walletBalance = p_2.e(walletBalanceText);
+                walletBalance = StringsKt.toBigDecimalOrNull(walletBalanceText);
             } else {
                 walletBalance = null;
             }
         }
         String unrealizedText = asset.getUnrealizedProfit();
-        BigDecimal unrealizedProfit = unrealizedText != null ? p_2.e(unrealizedText) : null;
+        BigDecimal unrealizedProfit = unrealizedText != null ? StringsKt.toBigDecimalOrNull(unrealizedText) : null;
         String maxReducibleText = asset.getMaxReducibleMargin();
         BigDecimal maxReducibleMargin;
         // Falls back to the max withdraw amount when no reducible margin is reported
-        if (maxReducibleText == null || (maxReducibleMargin = p_2.e(maxReducibleText)) == null) {
+        if (maxReducibleText == null || (maxReducibleMargin = StringsKt.toBigDecimalOrNull(maxReducibleText)) == null) {
             String maxWithdrawText = asset.getMaxWithdrawAmount();
-            maxReducibleMargin = maxWithdrawText != null ? p_2.e(maxWithdrawText) : null;
+            maxReducibleMargin = maxWithdrawText != null ? StringsKt.toBigDecimalOrNull(maxWithdrawText) : null;
         }
         return new GridAdjustMarginContext(strategyId, symbol, marginMode, assetName, availableMargin, marginBalance,
                 walletBalance, unrealizedProfit, maxReducibleMargin, positions);

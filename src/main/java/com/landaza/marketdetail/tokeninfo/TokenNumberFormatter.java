@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 import kotlin.text.u_2;
 
@@ -101,7 +101,7 @@ public final class TokenNumberFormatter {
 
         if (normalized == null) return null;
 
-        BigDecimal value = p_2.e(normalized);
+        BigDecimal value = StringsKt.toBigDecimalOrNull(normalized);
         return (value == null || value.compareTo(BigDecimal.ZERO) == 0) ? null : value;
     }
 

@@ -387,11 +387,11 @@ public final class PortfolioDashboardKt {
             } else {
                 latest = iterator.next();
                 if (iterator.hasNext()) {
-                    Long parsedTime = kotlin.text.q_2.k(((PortFolioLineChartBean) latest).getDt());
+                    Long parsedTime = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) latest).getDt());
                     long latestTime = parsedTime != null ? parsedTime.longValue() : 0L;
                     do {
                         Object next = iterator.next();
-                        Long nextParsed = kotlin.text.q_2.k(((PortFolioLineChartBean) next).getDt());
+                        Long nextParsed = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) next).getDt());
                         long nextTime;
                         if (nextParsed != null) {
                             nextTime = nextParsed;
@@ -418,11 +418,11 @@ public final class PortfolioDashboardKt {
             } else {
                 earliest = iterator1.next();
                 if (iterator1.hasNext()) {
-                    Long parsedTime = kotlin.text.q_2.k(((PortFolioLineChartBean) earliest).getDt());
+                    Long parsedTime = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) earliest).getDt());
                     long earliestTime = parsedTime != null ? parsedTime.longValue() : 0L;
                     do {
                         Object next = iterator1.next();
-                        Long nextParsed = kotlin.text.q_2.k(((PortFolioLineChartBean) next).getDt());
+                        Long nextParsed = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) next).getDt());
                         long nextTime;
                         if (nextParsed != null) {
                             nextTime = nextParsed;
@@ -449,7 +449,7 @@ public final class PortfolioDashboardKt {
             BigDecimal gridTotal;
             // A null gridTotal is shown as "--" in place of an amount.
             if (bean != null && (gridTotalValue = bean.getGridTotalValue()) != null) {
-                gridTotal = kotlin.text.p_2.e(gridTotalValue);
+                gridTotal = kotlin.text.StringsKt.toBigDecimalOrNull(gridTotalValue);
             } else {
                 gridTotal = null;
             }

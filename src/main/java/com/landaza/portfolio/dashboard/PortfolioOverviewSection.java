@@ -395,9 +395,9 @@ public final class PortfolioOverviewSection {
                         public final int compare(Object first, Object second) {
                             // A missing or non-numeric dt counts as 0, so such entries sort to the
                             // front.
-                            Long firstDt = kotlin.text.q_2.k(((PortFolioLineChartBean) first).getDt());
+                            Long firstDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) first).getDt());
                             Long firstTime = firstDt != null ? firstDt.longValue() : 0L;
-                            Long secondDt = kotlin.text.q_2.k(((PortFolioLineChartBean) second).getDt());
+                            Long secondDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) second).getDt());
                             return ComparisonsKt.compareValues(firstTime, secondDt != null ? secondDt.longValue() : 0L);
                         }
                     });
@@ -409,13 +409,13 @@ public final class PortfolioOverviewSection {
                         // A balance that doesn't parse plots as 0. A grid balance is added only if
                         // the series exists and its value parses. For example, "100.5" with grid
                         // "20" plots 120.5.
-                        Float balance = kotlin.text.p_2.h(bean.getBalance());
+                        Float balance = kotlin.text.StringsKt.toFloatOrNull(bean.getBalance());
                         float balanceValue = balance != null ? balance.floatValue() : 0.0F;
                         String beanGridBalance;
                         Float gridBalance;
                         float gridValue;
                         if (hasGridSeries && (beanGridBalance = bean.getGridBalance()) != null
-                                && (gridBalance = kotlin.text.p_2.h(beanGridBalance)) != null) {
+                                && (gridBalance = kotlin.text.StringsKt.toFloatOrNull(beanGridBalance)) != null) {
                             gridValue = gridBalance;
                         } else {
                             gridValue = 0.0F;

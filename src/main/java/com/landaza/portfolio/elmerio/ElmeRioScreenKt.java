@@ -86,6 +86,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.s_2;
 import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -381,7 +382,7 @@ public final class ElmeRioScreenKt {
             // and a two-digit fraction; the sign is dropped here and re-added below.
             List parts = s_2.T(rounded.abs().toPlainString(), new String[]{"."}, 6);
             // Groups the integer digits in threes, separated by commas
-            String integerPart = u_2.l0(d0_2.P(u_2.g0(3, u_2.l0((String) parts.get(0)).toString()), ",", null, null,
+            String integerPart = StringsKt.reversed(d0_2.P(u_2.g0(3, StringsKt.reversed((String) parts.get(0)).toString()), ",", null, null,
                     null, 62)).toString();
             String digits = parts.size() > 1 ? integerPart + "." + parts.get(1) : integerPart;
             // The sign comes from the rounded value, so 1234567.891 shows as "+$1,234,567.89", and

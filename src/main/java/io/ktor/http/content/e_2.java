@@ -44,8 +44,7 @@ import app.dalnolin.KLineWidthPopup;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.p_2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.recycler2.LoadMoreAdapter;
 
@@ -133,8 +132,8 @@ public final class e_2 implements Function0 {
                 // null from the parse gives 0.0.
                 Candle candle = (Candle) obj;
                 Long highOfInteger = candle.highOfInteger;
-                String decimals = u_2.l0(String.valueOf(Long.valueOf(candle.highOfDecimal))).toString();
-                Double value = p_2.g(highOfInteger + "." + decimals);
+                String decimals = StringsKt.reversed(String.valueOf(Long.valueOf(candle.highOfDecimal))).toString();
+                Double value = StringsKt.toDoubleOrNull(highOfInteger + "." + decimals);
                 if (value != null) {
                     return value.doubleValue();
                 }

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -67,7 +67,7 @@ public final class JsonWalletRequestHandler implements WalletRequestHandler {
         // Quoted strings and JsonNull skip the number check, so a string "NaN" still passes.
         if (!primitive.isString() && element != JsonNull.INSTANCE) {
             SerialDescriptor rule = kotlinx.serialization.json.JsonElementKt.getJsonUnquotedLiteralDescriptor();
-            Double number = p_2.g(primitive.getContent());
+            Double number = StringsKt.toDoubleOrNull(primitive.getContent());
             // A null parse result leaves the primitive unchanged.
             if (number != null) {
                 double doubleValue = number;

@@ -304,7 +304,7 @@ class d_2(
                 try {
                     if (link != null) {
                         val base = if (kotlin.text.s_2.x(link, '/')) {
-                            kotlin.text.u_2.i0(1, link)
+                            link.dropLast(1)
                         } else link
                         // Encoding as UTF-8 lets the uri travel as one query value. For example,
                         // ":" becomes "%3A" and "@" becomes "%40".

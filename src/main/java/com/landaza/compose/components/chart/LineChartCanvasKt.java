@@ -252,8 +252,8 @@ public final class LineChartCanvasKt {
                             .setScale(2, RoundingMode.HALF_UP).toPlainString(), new String[]{"."}, 6);
                     String wholePart = (String) parts.get(0);
                     String sign = wholePart.startsWith("-") ? "-" : "";
-                    String integerPart = sign + kotlin.text.u_2.l0(d0_2.P(kotlin.text.u_2.g0(3,
-                            kotlin.text.u_2.l0(wholePart.substring(sign.length())).toString()), ",", null, null, null, 62)).toString();
+                    String integerPart = sign + kotlin.text.StringsKt.reversed(d0_2.P(kotlin.text.u_2.g0(3,
+                            kotlin.text.StringsKt.reversed(wholePart.substring(sign.length())).toString()), ",", null, null, null, 62)).toString();
                     text = parts.size() > 1 ? integerPart + "." + parts.get(1) : integerPart;
                 } catch (Exception e) {}
             }

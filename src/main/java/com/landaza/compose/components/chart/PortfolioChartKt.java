@@ -143,26 +143,26 @@ public final class PortfolioChartKt {
                         case SPOT: {
                             // A value that does not parse keeps the point at 0 rather than
                             // dropping it.
-                            final Float spotBalance = kotlin.text.p_2.h(portFolioLineChartBean2.getSpotBalance());
+                            final Float spotBalance = kotlin.text.StringsKt.toFloatOrNull(portFolioLineChartBean2.getSpotBalance());
                             if (spotBalance != null) {
                                 floatValue = spotBalance;
                             }
                             break;
                         }
                         case PERP: {
-                            final Float perpBalance = kotlin.text.p_2.h(portFolioLineChartBean2.getPerpBalance());
+                            final Float perpBalance = kotlin.text.StringsKt.toFloatOrNull(portFolioLineChartBean2.getPerpBalance());
                             if (perpBalance != null) {
                                 floatValue = perpBalance;
                             }
                             break;
                         }
                         case OVERVIEW: {
-                            final Float balance = kotlin.text.p_2.h(portFolioLineChartBean2.getBalance());
+                            final Float balance = kotlin.text.StringsKt.toFloatOrNull(portFolioLineChartBean2.getBalance());
                             final float total = balance != null ? balance.floatValue() : 0.0f;
                             if (includeGrid) {
                                 final String gridBalance = portFolioLineChartBean2.getGridBalance();
                                 if (gridBalance != null) {
-                                    final Float grid = kotlin.text.p_2.h(gridBalance);
+                                    final Float grid = kotlin.text.StringsKt.toFloatOrNull(gridBalance);
                                     if (grid != null) {
                                         floatValue = grid;
                                     }
@@ -179,7 +179,7 @@ public final class PortfolioChartKt {
                     }
                     // A missing or unparsable timestamp becomes 0, so the point still keeps its
                     // place in the series.
-                    final Long dt = kotlin.text.q_2.k(portFolioLineChartBean2.getDt());
+                    final Long dt = kotlin.text.StringsKt.toLongOrNull(portFolioLineChartBean2.getDt());
                     long longValue;
                     if (dt != null) {
                         longValue = dt;
@@ -237,7 +237,7 @@ public final class PortfolioChartKt {
                 final ArrayList list6 = new ArrayList<>(capacity);
                 datesState = list6;
                 for (final PortFolioLineChartBean picked : (Iterable<PortFolioLineChartBean>) iterable) {
-                    final Long dt = kotlin.text.q_2.k(picked.getDt());
+                    final Long dt = kotlin.text.StringsKt.toLongOrNull(picked.getDt());
                     list6.add(Long.valueOf(dt != null ? dt.longValue() : 0L));
                 }
                 composerImpl.p(datesState);

@@ -84,7 +84,7 @@ public final class DepositTransactionAction implements Function1 {
                 String chainId = currentConnectPo.getChainId();
                 Long parsedChainId;
                 // A missing chain id, or one whose parse yields null, becomes 0.
-                long longValue = (chainId == null || (parsedChainId = kotlin.text.q_2.k(chainId)) == null) ? 0L : parsedChainId.longValue();
+                long longValue = (chainId == null || (parsedChainId = kotlin.text.StringsKt.toLongOrNull(chainId)) == null) ? 0L : parsedChainId.longValue();
                 BigInteger bigIntegerScaled = DexDepositViewModel.toScaledBigInteger(intValue, d10);
                 if (isNative) {
                     // Native path: the scaled amount travels as the transaction value, and the

@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.single.SingleZipArray;
 
 import java.util.ArrayList;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import locator.ServiceLocator;
 
@@ -124,8 +124,8 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
             String chainId;
             Long parsedChainId;
             long longValue;
-            // If there is no connection, no chain id, or q_2.k returns null, chain id 0 is used.
-            if (currentConnectPo != null && (chainId = currentConnectPo.getChainId()) != null && (parsedChainId = q_2.k(chainId)) != null) {
+            // If there is no connection, no chain id, or StringsKt.toLongOrNull returns null, chain id 0 is used.
+            if (currentConnectPo != null && (chainId = currentConnectPo.getChainId()) != null && (parsedChainId = StringsKt.toLongOrNull(chainId)) != null) {
                 longValue = parsedChainId;
             } else {
                 longValue = 0L;

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Caches the taker commission rate for one account tier. It writes only when the response is
@@ -61,7 +61,7 @@ public final class AccountTierCommissionSource extends ResultObserver<UserFuture
 
          // A null bean or a null taker value is parsed as "". Nothing is cached unless the parse
          // yields a number.
-         BigDecimal parsed = p_2.e(takerCommission == null ? "" : takerCommission);
+         BigDecimal parsed = StringsKt.toBigDecimalOrNull(takerCommission == null ? "" : takerCommission);
          if (parsed != null) {
             // Negative commissions are ignored.
             if (parsed.signum() < 0) {

@@ -14,7 +14,7 @@ import app.format.NumberParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 import kotlin.text.r_2;
 import kotlin.text.s_2;
 
@@ -91,7 +91,7 @@ public final class ShieldAmountWatcher implements TextWatcher {
                         // A blank result or a lone separator leaves the slider at 0.
                         if (percent != null && !s_2.F(percent) && !percent.equals(".") && !percent.equals(",")) {
                             // accept a comma as decimal separator
-                            Float parsed = p_2.h(s_2.v(percent, ",", false) ? r_2.s(percent, ",", ".") : percent);
+                            Float parsed = StringsKt.toFloatOrNull(s_2.v(percent, ",", false) ? r_2.s(percent, ",", ".") : percent);
                             if (parsed != null) {
                                 progress = parsed;
                             }

@@ -104,7 +104,7 @@ public final class GridAdvancedSections {
         boolean upper = false;
         // A lower input is checked only when the stop trigger is on and its text yields a non-null
         // BigDecimal. Blank or rejected text leaves the lower side unflagged.
-        if (stopEnabled && (lowerPrice = kotlin.text.p_2.e(ui.getStopBottomPriceInput())) != null) {
+        if (stopEnabled && (lowerPrice = kotlin.text.StringsKt.toBigDecimalOrNull(ui.getStopBottomPriceInput())) != null) {
             // The lower stop must sit strictly below the reference, so equality counts as invalid.
             // compareTo ignores scale: against a reference of 100, both "100" and "100.00" are
             // flagged. A null, zero or negative reference is skipped rather than used as a bound.
@@ -122,7 +122,7 @@ public final class GridAdvancedSections {
             lowerInvalid = false;
         }
         if (stopEnabled) {
-            BigDecimal upperPrice = kotlin.text.p_2.e(ui.getStopTopPriceInput());
+            BigDecimal upperPrice = kotlin.text.StringsKt.toBigDecimalOrNull(ui.getStopTopPriceInput());
             if (upperPrice != null) {
                 // This mirrors the lower rule: the upper stop must be strictly above the
                 // reference, so an upper input equal to it is invalid.

@@ -20,15 +20,15 @@ public final class PortfolioOverviewMapper {
         String gridTotalValue = portFolioOverViewBalanceBean.getGridTotalValue();
         // The checks run in the order total, cross, isolated, and the first one that fails returns
         // null without reading the rest.
-        if (gridTotalValue == null || (total = kotlin.text.p_2.e(gridTotalValue)) == null) {
+        if (gridTotalValue == null || (total = kotlin.text.StringsKt.toBigDecimalOrNull(gridTotalValue)) == null) {
             return null;
         }
         String gridCrossValue = portFolioOverViewBalanceBean.getGridCrossValue();
-        if (gridCrossValue == null || (cross = kotlin.text.p_2.e(gridCrossValue)) == null) {
+        if (gridCrossValue == null || (cross = kotlin.text.StringsKt.toBigDecimalOrNull(gridCrossValue)) == null) {
             return null;
         }
         String gridIsolatedValue = portFolioOverViewBalanceBean.getGridIsolatedValue();
-        if (gridIsolatedValue == null || (isolated = kotlin.text.p_2.e(gridIsolatedValue)) == null) {
+        if (gridIsolatedValue == null || (isolated = kotlin.text.StringsKt.toBigDecimalOrNull(gridIsolatedValue)) == null) {
             return null;
         }
         // The currency is always USD, and the parsed values go in as total, then cross, then

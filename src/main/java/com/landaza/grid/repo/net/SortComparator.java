@@ -38,11 +38,11 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 {
-                    Long firstDt = kotlin.text.q_2.k(((PortFolioLineChartBean) obj).getDt());
+                    Long firstDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) obj).getDt());
                     // A null result counts as 0, so those entries sort before every positive date
                     // value.
                     Long firstValue = firstDt != null ? firstDt.longValue() : 0L;
-                    Long secondDt = kotlin.text.q_2.k(((PortFolioLineChartBean) obj2).getDt());
+                    Long secondDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) obj2).getDt());
                     return CasePredicate.compareValues(firstValue, secondDt != null ? secondDt.longValue() : 0L);
                 }
             case 1:

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.s_2;
 import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -206,8 +207,8 @@ public final class PnlDayPopup {
         // separately after grouping.
         List listT = s_2.T(bigDecimalScale.abs().toPlainString(), new String[]{"."}, 6);
         // Groups the integer part in thousands by reversing, chunking by three and reversing back
-        String strP = d0_2.P(u_2.g0(3, u_2.l0((String) listT.get(0)).toString()), ",", null, null, null, 62);
-        sb.append(u_2.l0(strP).toString());
+        String strP = d0_2.P(u_2.g0(3, StringsKt.reversed((String) listT.get(0)).toString()), ",", null, null, null, 62);
+        sb.append(StringsKt.reversed(strP).toString());
         if (listT.size() > 1) {
             sb.append(".");
             sb.append((String) listT.get(1));
