@@ -6,24 +6,9 @@ public final class r_2 {
     private r_2() {
     }
 
-    /** equals(other, ignoreCase) */
-    public static boolean q(String a, String b, boolean ignoreCase) {
-        return StringsKt.equals(a, b, ignoreCase);
-    }
-
     /** replace(oldValue, newValue) */
     public static String s(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
-    }
-
-    /** startsWith(prefix, ignoreCase) */
-    public static boolean u(String s, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(s, prefix, ignoreCase);
-    }
-
-    /** endsWith(suffix, ignoreCase) */
-    public static boolean p(String s, String suffix, boolean ignoreCase) {
-        return StringsKt.endsWith(s, suffix, ignoreCase);
     }
 
     /** repeat */

@@ -8,28 +8,9 @@ public final class s_2 {
     private s_2() {
     }
 
-    /** isBlank */
-    public static boolean F(CharSequence s) {
-        return StringsKt.isBlank(s);
-    }
-
-    public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
-    }
-
-    /** contains(other, ignoreCase) */
-    public static boolean v(CharSequence s, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(s, other, ignoreCase);
-    }
-
     /** trim */
     public static CharSequence b0(CharSequence s) {
         return StringsKt.trim(s);
-    }
-
-    /** trimEnd */
-    public static CharSequence d0(CharSequence s) {
-        return StringsKt.trimEnd(s);
     }
 
     /** indexOf(string, startIndex, ignoreCase) with the default mask of the original call. */
@@ -47,34 +28,14 @@ public final class s_2 {
         return StringsKt.split(s, delimiters, false, 0);
     }
 
-    /** removePrefix */
-    public static String M(String s, CharSequence prefix) {
-        return StringsKt.removePrefix(s, prefix);
-    }
-
     /** endsWith(char) */
     public static boolean x(CharSequence s, char c) {
         return StringsKt.endsWith(s, c, false);
     }
 
-    /** startsWith(prefix) */
-    public static boolean V(CharSequence s, CharSequence prefix) {
-        return StringsKt.startsWith(s, prefix, false);
-    }
-
     /** substringBefore(delimiter) */
     public static String a0(String s, String delimiter) {
         return StringsKt.substringBefore(s, delimiter, s);
-    }
-
-    /** substringAfter(delimiter, missingDelimiterValue) */
-    public static String W(String s, String delimiter, String missingDelimiterValue) {
-        return StringsKt.substringAfter(s, delimiter, missingDelimiterValue);
-    }
-
-    /** substringAfterLast(delimiter, missingDelimiterValue) */
-    public static String Y(char delimiter, String s, String missingDelimiterValue) {
-        return StringsKt.substringAfterLast(s, delimiter, missingDelimiterValue);
     }
 
     /** padEnd */
@@ -85,11 +46,5 @@ public final class s_2 {
     /** replaceRange(startIndex, endIndex, replacement) */
     public static CharSequence P(CharSequence s, CharSequence replacement, int startIndex, int endIndex) {
         return StringsKt.replaceRange(s, startIndex, endIndex, replacement);
-    }
-
-    /** regionMatches over char sequences */
-    public static boolean L(CharSequence s, int thisOffset, CharSequence other, int otherOffset, int length,
-            boolean ignoreCase) {
-        return StringsKt.regionMatches(s, thisOffset, other, otherOffset, length, ignoreCase);
     }
 }

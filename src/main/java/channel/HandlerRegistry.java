@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class HandlerRegistry {
     /**
@@ -34,7 +34,7 @@ public final class HandlerRegistry {
         for (BusinessHandler handler : handlers) {
             String prefix = handler.getPrefix();
             if (prefix != null && prefix.length() > 0) {
-                if (r_2.u(methodName, prefix, false)) {
+                if (StringsKt.startsWith(methodName, prefix, false)) {
                     if (handler.handle(call, result)) {
                         String message = androidx.appcompat.widget.a_2.q("Method ", methodName, " handled by ", handler.getClass().getSimpleName());
                         if (AppConfig.debugEnabled) {

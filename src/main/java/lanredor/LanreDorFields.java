@@ -6,7 +6,7 @@ import java.net.URI;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the parameters of one webview event. Empty strings stand in for a missing path or host;
@@ -38,9 +38,9 @@ public final class LanreDorFields implements Function1 {
         if (duration != null) {
             logEvent.putLong(duration, "duration_ms");
         }
-        // fail_reason is written only when it is non-null and s_2.F returns false for it.
+        // fail_reason is written only when it is non-null and StringsKt.isBlank returns false for it.
         String str = this.failReason;
-        if (str != null && !s_2.F(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             logEvent.putString("fail_reason", str);
         }
         return Unit.INSTANCE;

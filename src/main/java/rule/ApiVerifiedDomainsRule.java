@@ -22,7 +22,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d0_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import app.settings2.StorageManager;
 
@@ -53,13 +53,13 @@ public final class ApiVerifiedDomainsRule {
     }
 
     /**
-     * Entries for which s_2.F returns true are skipped; duplicates collapse in the set.
+     * Entries for which StringsKt.isBlank returns true are skipped; duplicates collapse in the set.
      */
     public static void addHosts(ArrayList<String> list) {
         ArrayList arrayList = d0_2.G(list);
         ArrayList<String> nonBlank = new ArrayList<>();
         for (Object host : arrayList) {
-            if (!s_2.F((String) host)) {
+            if (!StringsKt.isBlank((String) host)) {
                 nonBlank.add((String) host);
             }
         }
@@ -80,7 +80,7 @@ public final class ApiVerifiedDomainsRule {
             // A malformed URL throws here and ends in the false path below.
             URL httpUrl = new URL(url);
             final String host = httpUrl.getHost();
-            if (host == null || s_2.F(host)) {
+            if (host == null || StringsKt.isBlank(host)) {
                 return false;
             }
             // Matching is exact string equality on the host, tried against three sources in this

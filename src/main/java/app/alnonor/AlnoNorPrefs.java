@@ -6,7 +6,7 @@ import com.landaza.util.tradenavigation.TradeSymbolBlock;
 
 import locator.ServiceLocator;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class AlnoNorPrefs {
         // The in-memory symbol wins, and storage is read only when it is absent.
         if (tradeSymbolBlock == null || (symbol = tradeSymbolBlock.getEmptyIntentSymbol()) == null) {
             symbol = StorageManager.Initializer.getInstance().kvStore.getString("lastShieldAlnoNor", "");
-            if (s_2.F(symbol)) {
+            if (StringsKt.isBlank(symbol)) {
                 symbol = null;
             }
             // Falls back to BTCUSDT when no usable symbol was stored.

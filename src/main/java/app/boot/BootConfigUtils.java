@@ -15,8 +15,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import rule.ApiVerifiedDomainsRule;
 
@@ -69,15 +68,15 @@ public final class BootConfigUtils {
 
     public static String extractHost(String input) {
         Object result;
-        // Input failing the s_2.F check returns null before any parsing.
-        if (s_2.F(input)) {
+        // Input failing the StringsKt.isBlank check returns null before any parsing.
+        if (StringsKt.isBlank(input)) {
             return null;
         }
         try {
             Result.Companion companion = Result.Companion;
             // When either scheme check passes, the host is taken from java.net.URL. Otherwise the
             // input itself is the result.
-            result = kotlin.ResultImpls.constructor_impl((r_2.u(input, "http://", false) || r_2.u(input, "https://", false)) ? new URL(input).getHost() : input);
+            result = kotlin.ResultImpls.constructor_impl((StringsKt.startsWith(input, "http://", false) || StringsKt.startsWith(input, "https://", false)) ? new URL(input).getHost() : input);
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(error);
@@ -87,8 +86,8 @@ public final class BootConfigUtils {
             result = null;
         }
         String host = (String) result;
-        // A parsed host that fails the same s_2.F check is also reported as null.
-        if (host == null || s_2.F(host)) {
+        // A parsed host that fails the same StringsKt.isBlank check is also reported as null.
+        if (host == null || StringsKt.isBlank(host)) {
             return null;
         }
         return host;

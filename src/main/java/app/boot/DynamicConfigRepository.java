@@ -18,8 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import response.ResponseWrapper;
 
@@ -45,10 +44,10 @@ public final class DynamicConfigRepository implements BootConfigStore {
             urls.add("https://config-cdn.example/dynamic-config.jwt.json");
             urls.add("https://mirror-cdn.example/gh/app-dc/dynamic-config-new.jwt.json");
         }
-        // The host endpoint is added only for a host that passes the s_2.F check. So there are
+        // The host endpoint is added only for a host that passes the StringsKt.isBlank check. So there are
         // between 0 and 3 requests. With the switch off and no host, the merged stream has no
         // sources.
-        if (host != null && !s_2.F(host)) {
+        if (host != null && !StringsKt.isBlank(host)) {
             urls.add("https://" + host + "/bapi/common/v3/public/common/configs/app/dynamic-config");
         }
         this.urlCount = urls.size();
@@ -60,7 +59,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
             io.reactivex.Observable<ResponseWrapper<BootConfig>> call;
             // Both .jwt.json mirrors are read as a string type and then mapped together with their
             // URL. The host endpoint is read directly as a BootConfig response.
-            if (r_2.p(url, ".jwt.json", false)) {
+            if (StringsKt.endsWith(url, ".jwt.json", false)) {
                 TradeBridge tradeBridge = ServiceLocator.findService(AppContextHolder.getApplication());
                 if (tradeBridge != null) {
                     // refresh() is called once for each .jwt.json URL, so twice when both mirrors

@@ -11,7 +11,7 @@ import app.prefs.types.PreferenceUtilsKt;
 import app.settings2.StorageManager;
 
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ZendeskUrlLocalizer {
 	public static final String localizeUrl(@NotNull String url) {
 		// Only URLs that pass the support-site prefix check are localized; every other URL comes
 		// back unchanged.
-		if (r_2.u(url, "https://support.example", false)) {
+		if (StringsKt.startsWith(url, "https://support.example", false)) {
 			StorageManager.Initializer.getInstance();
 			String language = PreferenceUtilsKt.getLanguage2();
 			StorageManager.Initializer.getInstance();
@@ -38,7 +38,7 @@ public final class ZendeskUrlLocalizer {
 				code = (String) ((Map) LanguageMap.LANGUAGE_CODES).get(localeLanguage);
 			}
 			// fall back to English when no mapping exists
-			url = r_2.s(url, "{lang}", code == null || s_2.F(code) ? "en-us" : code);
+			url = r_2.s(url, "{lang}", code == null || StringsKt.isBlank(code) ? "en-us" : code);
 		}
 		return url;
 	}

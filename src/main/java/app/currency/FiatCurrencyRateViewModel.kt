@@ -12,7 +12,6 @@ import com.landaza.data.beans.Currency
 import com.landaza.data.beans.CurrencyRate
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import kotlin.text.r_2
 
 class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
 
@@ -58,7 +57,7 @@ class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
                     // fresh and blocks refetching for five minutes.
                     lastFetchTime = System.currentTimeMillis()
                     it?.let { 
-                        val cryptoCurrencies = it.filter { r_2.p(it.pair, pairSuffix, false) }
+                        val cryptoCurrencies = it.filter { it.pair.endsWith(pairSuffix, false) }
                         val currencyMap = hashMapOf<String, Double>()
                         val symbolMap = hashMapOf<String, String>()
                         val fullNameMap = hashMapOf<String, String>()
@@ -66,7 +65,7 @@ class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
                         for (currency in cryptoCurrencies) {
                             // A repeated key overwrites the earlier entry, so the last currency
                             // wins.
-                            val key = r_2.s(currency.pair, pairSuffix, "")
+                            val key = currency.pair.replace(pairSuffix, "")
                             currencyMap[key] = NumberParser.parseDouble(currency.rate)
                             symbolMap[key] = currency.symbol
                             fullNameMap[key] = currency.fullName

@@ -7,7 +7,7 @@ import com.landaza.util.AppConfig;
 import io.sentry.android.core.b1_2;
 
 import kotlin.Result;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public final class DappJsonParser {
     @NotNull
     public static final String extractSignature(@NotNull String bridgeValue) {
-        String trimmed = s_2.b0(bridgeValue).toString();
-        if (r_2.u(trimmed, "{", false)) {
+        String trimmed = StringsKt.trim(bridgeValue).toString();
+        if (StringsKt.startsWith(trimmed, "{", false)) {
             Object result;
             // A parse failure becomes a failed Result and falls through to the key=value check.
             try {
@@ -45,7 +45,7 @@ public final class DappJsonParser {
             }
         }
         // This check and the search below use bridgeValue itself, not trimmed.
-        if (s_2.v(bridgeValue, "signature=", false) && s_2.v(bridgeValue, "}", false)) {
+        if (StringsKt.contains(bridgeValue, "signature=", false) && StringsKt.contains(bridgeValue, "}", false)) {
             String extracted = extractJsonValue(bridgeValue, "signature");
             // A missing value becomes an empty string here, never null; it is logged when
             // AppConfig.debugEnabled is set.
@@ -61,8 +61,8 @@ public final class DappJsonParser {
 
     @Nullable
     public static final String extractTransaction(@NotNull String bridgeValue) {
-        String trimmed = s_2.b0(bridgeValue).toString();
-        if (!r_2.u(trimmed, "{", false)) {
+        String trimmed = StringsKt.trim(bridgeValue).toString();
+        if (!StringsKt.startsWith(trimmed, "{", false)) {
             return null;
         }
         Object result;
@@ -95,7 +95,7 @@ public final class DappJsonParser {
         if (index < 0) {
             return null;
         }
-        String value = s_2.b0(s_2.a0(s_2.a0(text.substring(prefix.length() + index), ","), "}")).toString();
+        String value = StringsKt.trim(s_2.a0(s_2.a0(text.substring(prefix.length() + index), ","), "}")).toString();
         // An empty value becomes null, so callers see null for both a missing key and an empty
         // value.
         if (value.length() <= 0) {

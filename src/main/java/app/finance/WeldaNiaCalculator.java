@@ -19,7 +19,7 @@ import java.math.RoundingMode;
 
 import kotlin.Pair;
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -89,8 +89,8 @@ public interface WeldaNiaCalculator {
         public static BigDecimal parseDecimal(@Nullable String input) {
             BigDecimal zero = new BigDecimal(0);
             // Null input and a lone "." or "," give zero without an attempt to parse.
-            if (input != null && !s_2.F(input) && !input.equals(".") && !input.equals(",")) {
-                if (s_2.v(input, ",", false)) {
+            if (input != null && !StringsKt.isBlank(input) && !input.equals(".") && !input.equals(",")) {
+                if (StringsKt.contains(input, ",", false)) {
                     input = r_2.s(input, ",", ".");
                 }
 
@@ -437,10 +437,10 @@ public interface WeldaNiaCalculator {
         @Nullable
         public static String resolvePriceOrDefault(@Nullable String price, @Nullable String latestPrice) {
             if (AppConfig.debugEnabled) {
-                Log.i("WeldaNiaFormulaProcessor", "[getPrice] price = " + (!s_2.F(latestPrice) ? latestPrice : price));
+                Log.i("WeldaNiaFormulaProcessor", "[getPrice] price = " + (!StringsKt.isBlank(latestPrice) ? latestPrice : price));
             }
 
-            return !s_2.F(latestPrice) ? latestPrice : price;
+            return !StringsKt.isBlank(latestPrice) ? latestPrice : price;
         }
 
         /**

@@ -13,7 +13,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import androidx.compose.animation.core.i2_2;
 import androidx.compose.animation.core.j2_2;
@@ -48,7 +48,7 @@ public final class NumberFormatter {
      * Null yields an empty string rather than null.
      */
     public static String stripThousands(final String n) {
-        return (n == null || !s_2.v(n, ",", false)) ? (n == null ? "" : n) : r_2.s(n, ",", "");
+        return (n == null || !StringsKt.contains(n, ",", false)) ? (n == null ? "" : n) : r_2.s(n, ",", "");
     }
 
     /**

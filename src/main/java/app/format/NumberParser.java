@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import kotlin.Result;
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class NumberParser {
     private static final String TAG = "NumberParser";
@@ -17,11 +17,11 @@ public final class NumberParser {
      * callers cannot tell bad input from a real zero.
      */
     public static double parseDouble(final String n) {
-        if (n == null || s_2.F(n) || n.equals(".") || n.equals(",") || n.equals("--")) {
+        if (n == null || StringsKt.isBlank(n) || n.equals(".") || n.equals(",") || n.equals("--")) {
             return 0.0;
         }
         String value = n;
-        if (s_2.v(n, ",", false)) {
+        if (StringsKt.contains(n, ",", false)) {
             value = r_2.s(n, ",", ".");
         }
         Object result;
@@ -41,11 +41,11 @@ public final class NumberParser {
         // The default result is zero. Unlike parseDouble, "--" reaches the parser here, and parse
         // failures are logged as non-fatal.
         BigDecimal bigDecimal = new BigDecimal(0);
-        if (n == null || s_2.F(n) || n.equals(".") || n.equals(",")) {
+        if (n == null || StringsKt.isBlank(n) || n.equals(".") || n.equals(",")) {
             return bigDecimal;
         }
         String str = n;
-        if (s_2.v(n, ",", false)) {
+        if (StringsKt.contains(n, ",", false)) {
             str = r_2.s(n, ",", ".");
         }
         try {

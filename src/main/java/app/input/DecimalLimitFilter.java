@@ -4,15 +4,16 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class DecimalLimitFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 		int destLength = dest.length();
 		int separatorIndex = -1;
-		if (s_2.v(dest, ".", false)) {
+		if (StringsKt.contains(dest, ".", false)) {
 			separatorIndex = s_2.D(dest, ".", 0, false, 6);
-		} else if (s_2.v(dest, ",", false))
+		} else if (StringsKt.contains(dest, ",", false))
 			separatorIndex = s_2.D(dest, ",", 0, false, 6);
 		// Edits after the separator are rejected once 8 characters follow it, as in "1.12345678".
 		// A separator at index 0 is never limited, and returning null accepts the edit.

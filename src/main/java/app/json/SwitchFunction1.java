@@ -169,7 +169,7 @@ public final class SwitchFunction1 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                kotlin.text.s_2.b0((String) obj).toString();
+                kotlin.text.StringsKt.trim((String) obj).toString();
                 return Unit.INSTANCE;
             case 19:
                 DrawingData drawingData = (DrawingData) obj;

@@ -9,7 +9,7 @@ import app.settings2.StorageManager;
 import locator.ServiceLocator;
 
 import kotlin.Pair;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import router.RouteBuilder;
 
@@ -45,10 +45,10 @@ public final class AlnoNorNavigator {
     String symbol;
     final TradeSymbolBlock symbolBlock = ServiceLocator.get(TradeSymbolBlock.class);
     // A pending symbol in the block takes priority. Otherwise the stored "lastFutureAlnoNor" is
-    // used, and "BTCUSDT" when s_2.F accepts the stored value.
+    // used, and "BTCUSDT" when StringsKt.isBlank accepts the stored value.
     if (symbolBlock == null || (symbol = symbolBlock.getSecondaryIntentSymbol()) == null) {
       symbol = StorageManager.Initializer.getInstance().kvStore.getString("lastFutureAlnoNor", "");
-      if (s_2.F(symbol)) {
+      if (StringsKt.isBlank(symbol)) {
         symbol = null;
       }
       if (symbol == null) {

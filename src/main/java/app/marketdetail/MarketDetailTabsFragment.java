@@ -20,7 +20,7 @@ import com.landaza.marketdetail.trade.DetailTradeFragment;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,9 +46,9 @@ public final class MarketDetailTabsFragment extends e1_2 implements TabProvider,
             Bundle args = new Bundle();
 
             String baseAsset = marketPair.getBaseAsset();
-            // When the base asset is null or fails the s_2.F check, nothing is put, and the
+            // When the base asset is null or fails the StringsKt.isBlank check, nothing is put, and the
             // fragment gets an empty bundle.
-            if (baseAsset != null && !s_2.F(baseAsset)) {
+            if (baseAsset != null && !StringsKt.isBlank(baseAsset)) {
                  args.putString("bundle_base_asset", marketPair.getBaseAsset() != null ? marketPair.getBaseAsset() : "");
              }
 
@@ -60,7 +60,7 @@ public final class MarketDetailTabsFragment extends e1_2 implements TabProvider,
             String baseAsset = marketPair.getBaseAsset();
             // The symbol depends on the base-asset check too, so it is left out even when a
             // reference symbol exists.
-            if (baseAsset != null && !s_2.F(baseAsset)) {
+            if (baseAsset != null && !StringsKt.isBlank(baseAsset)) {
                  args.putString("bundle_base_asset", marketPair.getBaseAsset() != null ? marketPair.getBaseAsset() : "");
                  args.putString("bundle_symbol", marketPair.getReferenceSymbol() != null ? marketPair.getReferenceSymbol() : "");
              }

@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -46,7 +46,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
         if (tradeBridge != null) {
             // The event records the local token's presence and length, the last token-clear time
             // and reason, the request source, and the host check result for the URL.
-            tradeBridge.reportEvent(str, MapsKt.mapOf(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!s_2.F(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
+            tradeBridge.reportEvent(str, MapsKt.mapOf(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!StringsKt.isBlank(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
         }
     }
 
@@ -58,7 +58,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
         Headers headers = request.headers();
 
         String str = url.toString();
-        if (s_2.v(str, "private", false)) {
+        if (StringsKt.contains(str, "private", false)) {
             String requestToken = headers.get("x-token");
             String requestSource = headers.get("REQUEST_SOURCE");
             // Requests without a source header are reported as "native".
@@ -69,7 +69,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
             // the stored one. A matching token reports nothing.
             if (requestToken == null) {
                 reportTokenIssue(str, "null", requestSource);
-            } else if (s_2.F(requestToken)) {
+            } else if (StringsKt.isBlank(requestToken)) {
                 reportTokenIssue(str, "empty", requestSource);
             } else {
                 LoginStateBase.LoginState loginState1;

@@ -28,7 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.CacheControl;
 import okhttp3.Headers;
@@ -114,21 +114,21 @@ public final class CommonHeaderInterceptor implements Interceptor {
         String referer = requestHeaders.get("referer");
 
         // A default referer is set only when the caller sent none or a blank one.
-        if (referer == null || s_2.F(referer)) {
+        if (referer == null || StringsKt.isBlank(referer)) {
             builder.addHeader("referer", "https://www.tradeportal.example/");
         }
 
         String cacheControl = requestHeaders.get("Cache-Control");
 
         // The dynamic config is cached for 60 seconds; every other request bypasses the cache
-        if (cacheControl == null || s_2.F(cacheControl)) {
+        if (cacheControl == null || StringsKt.isBlank(cacheControl)) {
             ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{"/bapi/common/v3/public/common/configs/app/dynamic-config"});
             label:
             {
                 if (!arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (s_2.v(str, (String) it.next(), false)) {
+                        if (StringsKt.contains(str, (String) it.next(), false)) {
                             CacheControl.Builder cacheBuilder = new CacheControl.Builder();
                             long seconds = TimeUnit.SECONDS.toSeconds(60);
                             // Clamped to the int range; 60 stays 60.

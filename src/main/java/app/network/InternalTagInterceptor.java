@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.Request;
@@ -21,7 +21,7 @@ public final class InternalTagInterceptor implements Interceptor {
         Headers headers = request.headers();
         String tag = headers.get("internalRequestTag");
         // With no usable tag, the request is rebuilt without changes.
-        if (tag == null || s_2.F(tag)) {
+        if (tag == null || StringsKt.isBlank(tag)) {
             Request.Builder builder = request.newBuilder();
             Request newRequest = builder.build();
             Response response = realInterceptorChain.proceed(newRequest);

@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -42,10 +42,10 @@ public final class TokenCheckInterceptor implements Interceptor {
         String str = request.url().toString();
 
 
-        if (!this.ignoredUrls.contains(str) && s_2.v(str, "private", false)) {
+        if (!this.ignoredUrls.contains(str) && StringsKt.contains(str, "private", false)) {
             String requestToken = request.header("x-token");
             // Missing or blank tokens are skipped.
-            if (requestToken != null && !s_2.F(requestToken)) {
+            if (requestToken != null && !StringsKt.isBlank(requestToken)) {
                 String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
 
 

@@ -20,7 +20,7 @@ public final class AuthorizationInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        if (!kotlin.text.s_2.F(API_KEY)) { // only authenticate when a key is configured
+        if (!kotlin.text.StringsKt.isBlank(API_KEY)) { // only authenticate when a key is configured
             if (request.header(AUTHORIZATION) == null) { // keep an Authorization header that was set explicitly
                 Request.Builder lBuilder = request.newBuilder();
                 // The header value is "Bearer " followed by the key, for example "Bearer abc".

@@ -42,7 +42,7 @@ public final class TokenInterceptor implements Interceptor {
         }
         // The URL is rebuilt only when the token differs from the request's host; otherwise the original
         // request is sent unchanged.
-        if (!kotlin.text.s_2.F(token) && !token.equals(request.url().host())) {
+        if (!kotlin.text.StringsKt.isBlank(token) && !token.equals(request.url().host())) {
             // Rebuild the request URL with the provided value
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
             urlBuilder.host(token);

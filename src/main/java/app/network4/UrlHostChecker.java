@@ -8,7 +8,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import app.domain.Domain;
 import app.domain.DomainList;
@@ -32,7 +32,7 @@ public final class UrlHostChecker extends UrlMatcher {
             // A malformed URL throws here and falls through to RESULT_DEFAULT.
             String host = new URL(url).getHost();
             // Exact string match: subdomains and case variants are not allowed.
-            if (host != null && !s_2.F(host) && hosts.contains(host)) {
+            if (host != null && !StringsKt.isBlank(host) && hosts.contains(host)) {
                 return RESULT_ALLOWED;
             }
             return RESULT_DEFAULT;

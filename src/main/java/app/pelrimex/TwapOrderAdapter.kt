@@ -17,7 +17,6 @@ import com.landaza.futures.common.twap.model.TwapStatus
 import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.futures.features.twap.TwapCallbackDispatcher
 import images.ImageLoader
-import kotlin.text.s_2
 
 class TwapOrderAdapter(
     @JvmField val menuHost: (TwapOrderBean) -> Unit,
@@ -99,7 +98,7 @@ class TwapOrderAdapter(
             )
             // plainAsset feeds only the average-price label, and an empty result falls back to
             // "USDT". The filled and amount labels use baseAsset directly.
-            var plainAsset = s_2.M(data.symbol, data.baseAsset)
+            var plainAsset = data.symbol.removePrefix(data.baseAsset)
             if (plainAsset.isEmpty()) {
                 plainAsset = "USDT"
             }

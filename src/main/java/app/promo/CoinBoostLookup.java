@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class CoinBoostLookup {
     /**
@@ -35,7 +35,7 @@ public final class CoinBoostLookup {
             }
             match = iterator.next();
             candidate = (CoinBoostConfig) match;
-        } while (!r_2.q(candidate.getSymbol(), symbol, true) || !r_2.q(candidate.getSymbolType(), symbolType, true)
+        } while (!StringsKt.equals(candidate.getSymbol(), symbol, true) || !StringsKt.equals(candidate.getSymbolType(), symbolType, true)
                 || currentTimeMillis < candidate.getStartTime() || currentTimeMillis > candidate.getEndTime());
         CoinBoostConfig config = (CoinBoostConfig) match;
         Double boost;

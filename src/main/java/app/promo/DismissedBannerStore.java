@@ -7,6 +7,7 @@ import app.settings2.StorageManager;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class DismissedBannerStore {
     public static final Set<String> loadDismissedBanners(StorageManager storageManager) {
@@ -14,7 +15,7 @@ public final class DismissedBannerStore {
         Iterable parseDismissed = s_2.T(storageManager.kvStore.getString("portfolio_banner_dismissed", ""), new String[]{","}, 6);
         ArrayList ids = new ArrayList<>();
         for (String part : (Iterable<String>) parseDismissed) {
-            String trimmed = s_2.b0(part).toString();
+            String trimmed = StringsKt.trim(part).toString();
             // Empty pieces are skipped.
             String nonBlankId = trimmed.length() > 0 ? trimmed : null;
             if (nonBlankId != null) {

@@ -60,10 +60,10 @@ public final class TradeHistoryApi implements GridApi {
         Map headers = MapsKt.emptyMap();
         // LinkedHashMap keeps the parameters in insertion order.
         Map params = new LinkedHashMap<>();
-        if (!kotlin.text.s_2.F(asset)) {
+        if (!kotlin.text.StringsKt.isBlank(asset)) {
             params.put("asset", asset);
         }
-        if (!kotlin.text.s_2.F("")) {
+        if (!kotlin.text.StringsKt.isBlank("")) {
             params.put("balanceInfo", "");
         }
         // Page, rows and both times are sent only when positive, so 0 or a negative value leaves
@@ -71,7 +71,7 @@ public final class TradeHistoryApi implements GridApi {
         if (endTime > 0) {
             params.put("endTime", endTime);
         }
-        if (!kotlin.text.s_2.F("")) {
+        if (!kotlin.text.StringsKt.isBlank("")) {
             params.put("order", "");
         }
         if (page > 0) {
@@ -80,13 +80,13 @@ public final class TradeHistoryApi implements GridApi {
         if (rows > 0) {
             params.put("rows", rows);
         }
-        if (!kotlin.text.s_2.F("")) {
+        if (!kotlin.text.StringsKt.isBlank("")) {
             params.put("sort", "");
         }
         if (startTime > 0) {
             params.put("startTime", startTime);
         }
-        if (!kotlin.text.s_2.F(type)) {
+        if (!kotlin.text.StringsKt.isBlank(type)) {
             params.put("type", type);
         }
         return NetworkClient.request(client, fullUrl, headers, params, new TransactionHistoryListResultTask().type, 16);
@@ -110,13 +110,13 @@ public final class TradeHistoryApi implements GridApi {
         Map params = android.support.v4.media.session.b_2.t("accountType", "MAIN");
         params.put("page", page);
         params.put("rows", rows);
-        if (symbol != null && !kotlin.text.s_2.F(symbol)) {
+        if (symbol != null && !kotlin.text.StringsKt.isBlank(symbol)) {
             params.put("symbol", symbol);
         }
-        if (startTime != null && !kotlin.text.s_2.F(startTime)) {
+        if (startTime != null && !kotlin.text.StringsKt.isBlank(startTime)) {
             params.put("startTime", startTime);
         }
-        if (endTime != null && !kotlin.text.s_2.F(endTime)) {
+        if (endTime != null && !kotlin.text.StringsKt.isBlank(endTime)) {
             params.put("endTime", endTime);
         }
         return NetworkClient.request(client, fullUrl, headers, params, new TradeHistoryListResultRequest().type, 16);
@@ -137,22 +137,22 @@ public final class TradeHistoryApi implements GridApi {
         String fullUrl = UrlBuilder.build("/bapi/futures/v2/private/future/order/order-history");
         Map headers = MapsKt.emptyMap();
         Map params = new LinkedHashMap<>();
-        if (!kotlin.text.s_2.F("MAIN")) {
+        if (!kotlin.text.StringsKt.isBlank("MAIN")) {
             params.put("accountType", "MAIN");
         }
-        if (!kotlin.text.s_2.F(page)) {
+        if (!kotlin.text.StringsKt.isBlank(page)) {
             params.put("page", page);
         }
-        if (!kotlin.text.s_2.F(rows)) {
+        if (!kotlin.text.StringsKt.isBlank(rows)) {
             params.put("rows", rows);
         }
-        if (!kotlin.text.s_2.F(symbol)) {
+        if (!kotlin.text.StringsKt.isBlank(symbol)) {
             params.put("symbol", symbol);
         }
-        if (!kotlin.text.s_2.F(startTime)) {
+        if (!kotlin.text.StringsKt.isBlank(startTime)) {
             params.put("startTime", startTime);
         }
-        if (!kotlin.text.s_2.F(endTime)) {
+        if (!kotlin.text.StringsKt.isBlank(endTime)) {
             params.put("endTime", endTime);
         }
         // True sends hideCancel=CANCELED; false leaves the key out rather than sending a false

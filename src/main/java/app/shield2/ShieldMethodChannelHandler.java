@@ -17,8 +17,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Arrays;
 import java.util.Map;
 
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import shield.ShieldBusinessHandler;
 
@@ -39,8 +38,8 @@ public final class ShieldMethodChannelHandler implements BusinessHandler {
         ShieldBusinessHandler shieldBusinessHandler = this.businessHandler;
         String str = methodCall.method;
         // Names without the "shield_" prefix are not handled here and return false.
-        if (r_2.u(str, "shield_", false)) {
-            String removePrefix = s_2.M(str, "shield_");
+        if (StringsKt.startsWith(str, "shield_", false)) {
+            String removePrefix = StringsKt.removePrefix(str, "shield_");
             // Only these three names are passed on to the business handler.
             if (Arrays.asList("getPosition", "getOrderHistory", "placeOrder").contains(removePrefix)) {
                 try {

@@ -4,8 +4,7 @@ import androidx.compose.animation.core.u0_2;
 
 import app.domain.UrlBuilder;
 
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the socket host and URL from UrlBuilder.domain().
@@ -16,10 +15,10 @@ public final class WebSocketHost {
     public static final String getHost() {
         String host = UrlBuilder.domain();
 
-        if (r_2.u(host, "www.", false)) {
-            return s_2.M(host, "www.");
-        } else if (r_2.u(host, "dex.", false)) {
-            return s_2.M(host, "dex.");
+        if (StringsKt.startsWith(host, "www.", false)) {
+            return StringsKt.removePrefix(host, "www.");
+        } else if (StringsKt.startsWith(host, "dex.", false)) {
+            return StringsKt.removePrefix(host, "dex.");
         }
         return host;
     }
@@ -28,7 +27,7 @@ public final class WebSocketHost {
     public static final String getSafeHost(){
         String host = getHost();
 
-        return s_2.v(host, "exampleqa", true) ? "" : host;
+        return StringsKt.contains(host, "exampleqa", true) ? "" : host;
     }
 
 
@@ -36,5 +35,5 @@ public final class WebSocketHost {
     /**
      * Computed once at class load, so later changes to UrlBuilder.domain() do not reach it.
      */
-    public static final String socketUrl = u0_2.m("wss://",  s_2.M(UrlBuilder.domain(), "www."));
+    public static final String socketUrl = u0_2.m("wss://",  StringsKt.removePrefix(UrlBuilder.domain(), "www."));
 }

@@ -7,7 +7,7 @@ import com.landaza.util.AppConfig;
 
 import java.util.ArrayList;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * 冷启动初始化进度回调
@@ -18,16 +18,16 @@ public final class ColdStartCallback implements ColdStartTracker.ColdStartListen
     public final void onReady() {
         ArrayList createdActivities = ColdStartTracker.createdActivities;
         boolean isLogin = LoginManager.isLoggedIn();
-        // Each of the three keys is written only when s_2.F returns false for it.
-        if (!s_2.F("lg")) {
+        // Each of the three keys is written only when StringsKt.isBlank returns false for it.
+        if (!StringsKt.isBlank("lg")) {
             ColdStartTracker.stageTimes.put("lg", isLogin);
         }
-        if (!s_2.F("pro")) {
+        if (!StringsKt.isBlank("pro")) {
             // "pro" is always stored as true, unlike "lg" and "db", which copy runtime state.
             ColdStartTracker.stageTimes.put("pro", Boolean.TRUE);
         }
         boolean isDebugMode = AppConfig.debugEnabled;
-        if (!s_2.F("db")) {
+        if (!StringsKt.isBlank("db")) {
             ColdStartTracker.stageTimes.put("db", isDebugMode);
         }
         StartupPerfTimings.INSTANCE.getClass();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.log.LoganLogger;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * 捕获未处理异常
@@ -28,9 +28,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // These matches are logged as non-fatal and return early, so the previous handler is never
         // called for them.
-        if (s_2.v(message, "android.content.pm.PackageManager$NameNotFoundException", false)
-                || s_2.v(message, "java.lang.RuntimeException: Cannot load WebView", false)
-                || s_2.v(message, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false)) {
+        if (StringsKt.contains(message, "android.content.pm.PackageManager$NameNotFoundException", false)
+                || StringsKt.contains(message, "java.lang.RuntimeException: Cannot load WebView", false)
+                || StringsKt.contains(message, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false)) {
             if (throwable == null) {
                 throwable = new Throwable("WebViewException");
             }
@@ -43,9 +43,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (throwable != null && (thread == null || thread.getId() != 1L)) {
             StackTraceElement[] stackTrace = throwable.getStackTrace();
             // The length check guards index 1, which holds the frame below the throwing method.
-            if (stackTrace != null && stackTrace.length != 0 && stackTrace.length > 1 && s_2.v(throwable.getStackTrace()[1].toString(), "com.google.android.gms", false)) {
+            if (stackTrace != null && stackTrace.length != 0 && stackTrace.length > 1 && StringsKt.contains(throwable.getStackTrace()[1].toString(), "com.google.android.gms", false)) {
                 String exceptionMessage = throwable.getMessage();
-                isFatal = exceptionMessage != null ? s_2.v(exceptionMessage, "Results have already been set", false) : false;
+                isFatal = exceptionMessage != null ? StringsKt.contains(exceptionMessage, "Results have already been set", false) : false;
             } else {
                 isFatal = false;
             }
@@ -67,8 +67,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             isValtatixException = false;
         } else {
             String stackTrace = Log.getStackTraceString(throwable);
-            if (s_2.v(stackTrace, "com.valtatix.foundation.network.BaseRelayClient", false)
-                    || s_2.v(stackTrace, "com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor", false)) {
+            if (StringsKt.contains(stackTrace, "com.valtatix.foundation.network.BaseRelayClient", false)
+                    || StringsKt.contains(stackTrace, "com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor", false)) {
                 isValtatixException = true;
             } else {
                 isValtatixException = false;

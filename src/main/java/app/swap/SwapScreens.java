@@ -64,7 +64,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -357,7 +357,7 @@ public final class SwapScreens {
             // The style is popped in finally, so the builder stays balanced even if appending
             // throws.
             try {
-                consArray.e(s_2.d0(string).toString());
+                consArray.e(StringsKt.trimEnd(string).toString());
                 Unit ignored = Unit.INSTANCE;
             } finally {
                 consArray.h(start);

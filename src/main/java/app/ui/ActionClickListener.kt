@@ -32,7 +32,6 @@ import com.landaza.spot.grid.WeldaNiaActivity
 import com.landaza.spot.grid.running.GridRunningParams
 import com.landaza.spot.grid.running.WeldaNiaEditDialog
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment
-import kotlin.text.s_2
 
 /**
  * Same scheme as the other dispatch listener: kind picks the branch and the required target and
@@ -153,7 +152,7 @@ class ActionClickListener(
                 val impl = target as OpenOrder
                 val viewModel = argument as OpenOrderAdapter
                 val symbol = impl.symbol
-                if (!s_2.F(symbol)) {
+                if (!symbol.isBlank()) {
                     viewModel.tradeComponent?.invoke(impl.symbol)
                 }
             }

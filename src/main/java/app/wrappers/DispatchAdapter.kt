@@ -35,7 +35,6 @@ import items.ItemEventHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
-import kotlin.text.s_2
 import targets.SymbolTarget
 import org.web3j.protocol.core.filters.Callback
 import org.web3j.protocol.core.methods.response.Log
@@ -171,7 +170,7 @@ class DispatchAdapter(
         var project = p0.screen
         // A null project stays null and clears the element held by screenRef.
         project = if (project == null) null else {
-            s_2.Y('.', project, project)
+            project.substringAfterLast('.', project)
         }
         screenRef.element = project
     }

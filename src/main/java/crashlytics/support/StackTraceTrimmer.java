@@ -35,7 +35,7 @@ public final class StackTraceTrimmer {
                 int filterIndex = 0;
                 while (it.hasNext()) {
                     String filter = it.next();
-                    if (kotlin.text.r_2.u(((StackTraceElement) stackTrace.get(frameIndex)).getClassName(), filter, false)) {
+                    if (kotlin.text.StringsKt.startsWith(((StackTraceElement) stackTrace.get(frameIndex)).getClassName(), filter, false)) {
                         break;
                     }
                     filterIndex++;

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.r_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.bouncycastle.crypto.digests.SHA512tDigest;
 import org.bouncycastle.util.encoders.Base64;
@@ -29,7 +29,7 @@ public final class TransactionHashes {
 
     /**
      * Encodes allBits five characters at a time with the alphabet A-Z then 2-7, without '='
-     * padding. A final chunk shorter than five goes through s_2.J before lookup. Example: 32 bytes
+     * padding. A final chunk shorter than five goes through StringsKt.padEnd before lookup. Example: 32 bytes
      * are 256 bits, giving 51 full chunks plus one bit, so 52 characters.
      */
     public static final String encodeBase32(byte[] input) {
@@ -42,7 +42,7 @@ public final class TransactionHashes {
                 int value = Integer.parseInt(chunk, CharsKt.checkRadix(2));
                 result.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(value));
             } else if (chunk.length() > 0) {
-                String paddedChunk = s_2.J(chunk, 5, '0');
+                String paddedChunk = StringsKt.padEnd(chunk, 5, '0');
                 int value = Integer.parseInt(paddedChunk, CharsKt.checkRadix(2));
                 result.append("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".charAt(value));
             }

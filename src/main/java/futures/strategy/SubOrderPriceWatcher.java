@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.landaza.futures.common.bean.OrderStrategyDetailBean;
 import com.landaza.util.ext.StringExt;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Copies each edit of a price field into the bound sub-order, choosing the target field by the
@@ -31,7 +31,7 @@ public final class SubOrderPriceWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Commas are stripped before storing, so grouped input such as "1,234.5" is stored as
         // "1234.5".
-        String removeCommas = StringExt.removeCommas(s_2.b0(String.valueOf(editable)).toString());
+        String removeCommas = StringExt.removeCommas(StringsKt.trim(String.valueOf(editable)).toString());
         // A null type makes the string switch throw NullPointerException.
         String type = this.subOrder.getType();
         // Trigger-based orders store the input as stop price, trailing stops as activation price

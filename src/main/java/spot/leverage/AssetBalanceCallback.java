@@ -8,7 +8,7 @@ import com.landaza.spot.classic.funds.balance.dialog.DorraNixSubscribeConfirmDia
 import java.math.BigDecimal;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * 购买杠杆代币时资产余额查询回调
@@ -31,9 +31,9 @@ public final class AssetBalanceCallback extends ResultObserver<List<? extends As
         // A null list leaves maxAmount unchanged.
         if (result != null) {
             for (Asset asset : result) {
-                // Every asset for which r_2.q matches the dialog symbol overwrites maxAmount, so
+                // Every asset for which StringsKt.equals matches the dialog symbol overwrites maxAmount, so
                 // the last match wins.
-                if (r_2.q(
+                if (StringsKt.equals(
                         dialog.symbol,
                         asset.getAsset(),
                         true

@@ -63,7 +63,7 @@ public final class s_2 implements Function0 {
             case 3:
                 // The prefix check decides whether the web domain from WebDomainResolver is placed
                 // in front of the path before localizing.
-                String concat = ZendeskUrlLocalizer.localizeUrl(!kotlin.text.r_2.u("https://docs.exchange.example/product/pro/order-types", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.exchange.example/product/pro/order-types") : "https://docs.exchange.example/product/pro/order-types");
+                String concat = ZendeskUrlLocalizer.localizeUrl(!kotlin.text.StringsKt.startsWith("https://docs.exchange.example/product/pro/order-types", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.exchange.example/product/pro/order-types") : "https://docs.exchange.example/product/pro/order-types");
                 ToastPresenter toastPresenter = androidx.compose.foundation.gestures.snapping.h_2.d;
                 toastPresenter.showToast(context, concat, "");
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import locator.ServiceLocator;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -75,7 +75,7 @@ public final class CoinViewHolder extends BaseViewHolder {
                         break;
                     }
                     asset = it.next();
-                    if (r_2.q(asset.getAssetCode(), assetCode, true)) {
+                    if (StringsKt.equals(asset.getAssetCode(), assetCode, true)) {
                         break;
                     }
                 }

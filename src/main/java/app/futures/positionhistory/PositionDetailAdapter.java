@@ -23,7 +23,7 @@ import com.landaza.futures.common.bean.PositionHistoryDetailItemBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -186,7 +186,7 @@ public final class PositionDetailAdapter extends RecyclerView.Adapter {
         Context context = binding.rootView.getContext();
         String side = item.getSide();
         // Any side that does not match BUY is treated as a sell in every branch below.
-        boolean isBuySide = r_2.q(side, "BUY", true);
+        boolean isBuySide = StringsKt.equals(side, "BUY", true);
         AppStyle colors = this.colors;
         boolean isLongPosition = this.isLong;
         Symbol symbol = this.symbol;

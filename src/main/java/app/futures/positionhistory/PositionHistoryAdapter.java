@@ -48,7 +48,6 @@ import java.util.Locale;
 
 import kotlin.collections.d0_2;
 import kotlin.text.StringsKt;
-import kotlin.text.r_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -316,7 +315,7 @@ public final class PositionHistoryAdapter extends LoadMoreAdapter<PositionHistor
                 AssetInfo assetInfo = null;
                 while (iterator.hasNext()) {
                     AssetInfo info = iterator.next();
-                    if (r_2.q(info.getAssetCode(), baseAssetSymbol, true)) {
+                    if (StringsKt.equals(info.getAssetCode(), baseAssetSymbol, true)) {
                         assetInfo = info;
                         break;
                     }

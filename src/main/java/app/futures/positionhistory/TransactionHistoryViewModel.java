@@ -6,7 +6,7 @@ import com.landaza.data.beans.FutureHistoryDataBean;
 
 import futures.history.adapter.HistoryListAdapter;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,12 +22,12 @@ public final class TransactionHistoryViewModel extends HistoryListAdapter<Future
     }
 
     /**
-     * Null input, or input for which s_2.F is true, is stored as "ALL", so observers always get a
+     * Null input, or input for which StringsKt.isBlank is true, is stored as "ALL", so observers always get a
      * non-null filter after any call.
      */
     public final void setTypeFilter(@Nullable String str) {
         MutableLiveData<String> mutableLiveData = this.typeFilterLive;
-        if (str == null || s_2.F(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             mutableLiveData.setValue("ALL");
         } else {
             mutableLiveData.setValue(str);

@@ -7,7 +7,7 @@ import app.core3.ZendeskUrlLocalizer;
 import app.version2.CryptoSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import ui.toast.ToastPresenter;
 
 /**
@@ -30,7 +30,7 @@ public final class OpenDocsAction implements Function0 {
                 Context context = this.context;
                 String str = "https://docs.exchange.example/product/pro/order-types";
                 // Relative links are resolved against the default web domain
-                if (!r_2.u(str, "http", false)) {
+                if (!StringsKt.startsWith(str, "http", false)) {
                     str = CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), str);
                 }
                 // This link runs through localizeUrl, but the default branch's link does not.

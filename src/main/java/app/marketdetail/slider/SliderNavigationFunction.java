@@ -14,6 +14,7 @@ import app.core2.WebDomainResolver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.core3.LanguageResolver;
 import app.core3.ZendeskUrlLocalizer;
@@ -62,7 +63,7 @@ public final class SliderNavigationFunction implements Function0 {
             }
          case 4:
             // relative links are prefixed with the default web domain
-            h_2.d.showToast(this.context, ZendeskUrlLocalizer.localizeUrl(!r_2.u("https://docs.tradeapp.example/product/pro/order-types", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.tradeapp.example/product/pro/order-types") : "https://docs.tradeapp.example/product/pro/order-types"), "");
+            h_2.d.showToast(this.context, ZendeskUrlLocalizer.localizeUrl(!StringsKt.startsWith("https://docs.tradeapp.example/product/pro/order-types", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.tradeapp.example/product/pro/order-types") : "https://docs.tradeapp.example/product/pro/order-types"), "");
             return Unit.INSTANCE;
          default:
             // The {lang} placeholder is replaced with the current frontend language before the

@@ -18,7 +18,7 @@ import io.sentry.android.core.b1_2;
 
 import java.io.IOException;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +57,7 @@ public final class PingPongInterceptor implements WssInterceptor {
             } catch (Exception e) {
                 LogHolder.log("[getJsonNextValue] an error occurred, error = " + e.getMessage());
             }
-            if (r_2.q(extractMethodName(parsed), "PING", true)) {
+            if (StringsKt.equals(extractMethodName(parsed), "PING", true)) {
                 String message = x_2.o("decode msg result:", body);
                 if (LogHolder.config.getValue().logEnabled) {
                     b1_2.e("PingPongInterceptor", message == null ? "" : message);

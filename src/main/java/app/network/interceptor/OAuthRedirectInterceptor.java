@@ -26,14 +26,14 @@ public final class OAuthRedirectInterceptor implements Interceptor {
         okhttp3.Response response = interceptorChain.proceed(request);
         // Only a 302 on the OAuth authorize URL is rewritten. All other responses are returned as
         // received.
-        if (response.code() == 302 && kotlin.text.s_2.v(request.url().toString(), "oauth/authorize?response_type=code", false)) {
+        if (response.code() == 302 && kotlin.text.StringsKt.contains(request.url().toString(), "oauth/authorize?response_type=code", false)) {
             String location = response.header("Location");
             if (location == null) {
                 location = null;
             }
             // A missing Location header, or one that fails the s_2.F check, leaves the 302
             // unchanged.
-            if (location != null && !kotlin.text.s_2.F(location)) {
+            if (location != null && !kotlin.text.StringsKt.isBlank(location)) {
                 okhttp3.Response.Builder builder = response.newBuilder();
                 // The body is Response2 JSON wrapping the location, even though it is labelled
                 // text/plain.

@@ -2,13 +2,13 @@ package app.network.stream;
 
 import app.version2.CryptoSerializer;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class StreamUrlKt {
     public static final String appendStreamPath(String baseWsUrl) {
         // Both branches join "/stream" to the base URL, so the result does not depend on the host
         // check.
-        if (s_2.v(baseWsUrl, "stream.binancefuture.com", true)) {
+        if (StringsKt.contains(baseWsUrl, "stream.binancefuture.com", true)) {
             return CryptoSerializer.concat(baseWsUrl, "/stream");
         } else {
             return CryptoSerializer.concat(baseWsUrl, "/stream");

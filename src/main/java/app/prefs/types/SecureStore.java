@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 public final class SecureStore {
 
@@ -49,7 +49,7 @@ public final class SecureStore {
         }
         String string = storageManager.kvStore.getString(str, str2);
         // A string accepted by this check is returned as stored, without decrypting.
-        if (s_2.F(string)) {
+        if (StringsKt.isBlank(string)) {
             return string;
         }
         try {

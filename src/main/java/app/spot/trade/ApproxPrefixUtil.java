@@ -1,7 +1,7 @@
 package app.spot.trade;
 
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import com.landaza.util.ext.StringExt;
 
@@ -11,8 +11,8 @@ import org.jetbrains.annotations.Nullable;
 public final class ApproxPrefixUtil {
     @Nullable
     public static final String addApproxPrefix(@Nullable String str) {
-        if (str != null && !s_2.F(str)) {
-            if (r_2.u(str, "≈", false)) {
+        if (str != null && !StringsKt.isBlank(str)) {
+            if (StringsKt.startsWith(str, "≈", false)) {
                 return str;
             }
             return "≈".concat(str);
@@ -21,7 +21,7 @@ public final class ApproxPrefixUtil {
     }
 
     public static final boolean hasApproxPrefix(@Nullable String str) {
-        return str != null && s_2.v(str, "≈", false);
+        return str != null && StringsKt.contains(str, "≈", false);
     }
 
     @NotNull

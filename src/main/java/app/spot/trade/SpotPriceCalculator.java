@@ -12,7 +12,7 @@ import com.landaza.util.AppConfig;
 import java.math.BigDecimal;
 
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -104,11 +104,11 @@ public final class SpotPriceCalculator {
         if (z) {
             BigDecimal bigDecimal2 = new BigDecimal(0);
             // Null, "." and "," are treated as zero.
-            if (str == null || s_2.F(str) || str.equals(".") || str.equals(",")) {
+            if (str == null || StringsKt.isBlank(str) || str.equals(".") || str.equals(",")) {
                 bigDecimal = bigDecimal2;
             } else {
                 String str2 = str;
-                if (s_2.v(str, ",", false)) {
+                if (StringsKt.contains(str, ",", false)) {
                     str2 = r_2.s(str, ",", ".");
                 }
                 try {

@@ -41,7 +41,6 @@ import component.ComponentHost
 import app.callbacks2.DispatchFunction2
 import io.ktor.client.HttpClient
 import kotlin.collections.r_2
-import kotlin.text.s_2
 import kotlinx.coroutines.cancel
 import app.leverage.FutureSearchHolder
 import dorranix.SpotDorraNixData
@@ -79,7 +78,7 @@ class CallbackDispatcher(
                 val order = holder.order ?: return Unit
                 val orderId = order.orderId ?: return Unit
                 // Only non-blank order ids are copied
-                if (!s_2.F(orderId)) {
+                if (!orderId.isBlank()) {
                     copyToClipboard(view.context, orderId)
                 }
                 return Unit

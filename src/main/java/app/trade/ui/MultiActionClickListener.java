@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -334,8 +334,8 @@ public final class MultiActionClickListener
                 String text = (String) first;
                 Context context = (Context) second;
 
-                // Null text opens nothing, and neither does text for which s_2.F returns true.
-                if (text != null && !s_2.F(text)) {
+                // Null text opens nothing, and neither does text for which StringsKt.isBlank returns true.
+                if (text != null && !StringsKt.isBlank(text)) {
                     // The text is appended to a fixed explorer address before localizing.
                     String url = ZendeskUrlLocalizer.localizeUrl("https://www.tradeapp.example/{lang}/explorer/tx/".concat(text));
                     ProgressDialogs resolve = ImplementationResolver.resolve(context);
@@ -359,9 +359,9 @@ public final class MultiActionClickListener
                 OpenOrder item = (OpenOrder) first;
                 OpenOrderAdapter this_ = (OpenOrderAdapter) second;
 
-                // The symbol is forwarded only when s_2.F is false and a trade component callback
+                // The symbol is forwarded only when StringsKt.isBlank is false and a trade component callback
                 // is set.
-                if (!s_2.F(item.getSymbol())) {
+                if (!StringsKt.isBlank(item.getSymbol())) {
                     TradeComponentCallback tradeComponentCallback = this_.tradeComponent;
                     if (tradeComponentCallback != null) {
                         tradeComponentCallback.invoke(item.getSymbol());

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import orderdetail.pager.GenericAdapter;
 
@@ -119,7 +119,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                     // The host context must implement Refreshable. The pair is saved before
                     // refresh is called.
                     if (host != null && host instanceof Refreshable) {
-                        if (!s_2.F(item.entity.getSymbol())) {
+                        if (!StringsKt.isBlank(item.entity.getSymbol())) {
                             try {
                                 String language = app.core3.AppConfig.languageCode;
                                 AlnoNorNavigator.saveLastAlnoNor(item.entity.getSymbol());
@@ -140,8 +140,8 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                 String hash = (String) object_one;
                 OpenOrderAdapter this_ = (OpenOrderAdapter) object;
 
-                // Null hash opens nothing, and neither does a hash for which s_2.F returns true.
-                if (hash != null && !s_2.F(hash)) {
+                // Null hash opens nothing, and neither does a hash for which StringsKt.isBlank returns true.
+                if (hash != null && !StringsKt.isBlank(hash)) {
                     String url = ZendeskUrlLocalizer.localizeUrl("https://www.tradeapp.example/{lang}/explorer/tx/".concat(hash));
                     // Resolves against the adapter's context. If nothing resolves, the click does
                     // nothing.

@@ -10,7 +10,7 @@ import checks.Logger2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body for one menu item: it takes the colors, the composer and change flags, then
@@ -41,7 +41,7 @@ public final class ContextMenuItemEntry implements Function3 {
         if (composer.o(dirty & 1, (dirty & 19) != 18)) {
             // A blank label is only logged, not rejected, so the item still renders with it.
             String label = (String) labelProvider.invoke(composer, 0);
-            if (s_2.F(label)) {
+            if (StringsKt.isBlank(label)) {
                 Logger2.error("Label must not be blank");
             }
             // Every item built here is enabled; no caller value reaches this flag.

@@ -32,7 +32,7 @@ public final class NotificationTrackingLambda implements Function1 {
             }
             case 1:
                 // When enabled, keys starting with "$" are filtered out
-                return Boolean.valueOf(!this.enabled || !kotlin.text.r_2.u((String) ((Pair) obj).getFirst(), "$", false));
+                return Boolean.valueOf(!this.enabled || !kotlin.text.StringsKt.startsWith((String) ((Pair) obj).getFirst(), "$", false));
             default:
                 // Keeps the status code of the incoming answer and pairs it with enabled.
                 return new ResponseWrapper<>(this.enabled, ((ResponseWrapper) obj).httpCode);

@@ -20,7 +20,7 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +67,7 @@ public abstract class OrderBookPanel extends BaseAsyncInflateComponent implement
                     }
                     // A later match overwrites an earlier one. For example, keys [A, B, B] with
                     // symbol B report "3", and no match reports "0".
-                    if (r_2.q(((DecimalValue) item).getKey(), symbol, false)) {
+                    if (StringsKt.equals(((DecimalValue) item).getKey(), symbol, false)) {
                         selectedPosition = nextIndex;
                     }
                     index = nextIndex;

@@ -18,7 +18,6 @@ import futures.trade.tracking.TradeEventTracker;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
-import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -66,7 +65,7 @@ public final class StopMarketOrderInput extends BaseOrderForm {
         String quantity = checkedInputResult.component3();
         if (booleanValue2) {
             FutureOrderViewModel futureOrderViewModel = orderState;
-            if (!s_2.F(futureOrderViewModel.getSymbol())) {
+            if (!StringsKt.isBlank(futureOrderViewModel.getSymbol())) {
                 TradeFormView form = ctx.form;
                 UmPlaceOrderRequestBean request = ctx.request;
                 String costValue = form.formatValue(request.getPositionSide(), request.getSide());

@@ -18,7 +18,7 @@ import com.landaza.util.KeyboardUtils;
 import futures.trade.tracking.TradeEventTracker;
 
 import kotlin.Triple;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,9 +69,9 @@ public final class TrailingStopOrderInput extends BaseOrderForm {
                 return false;
             }
             FutureOrderViewModel futureOrderViewModel = orderState;
-            // If s_2.F is true for either the symbol or orderState.priceInput, it returns true
+            // If StringsKt.isBlank is true for either the symbol or orderState.priceInput, it returns true
             // with the request left unfilled.
-            if (s_2.F(futureOrderViewModel.getSymbol()) || s_2.F(futureOrderViewModel.priceInput)) {
+            if (StringsKt.isBlank(futureOrderViewModel.getSymbol()) || StringsKt.isBlank(futureOrderViewModel.priceInput)) {
                 return true;
             }
             TextInputField textInputField = stopLimitInput;

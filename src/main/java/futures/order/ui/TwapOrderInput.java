@@ -21,7 +21,6 @@ import com.landaza.util.AppConfig;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.text.StringsKt;
-import kotlin.text.s_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,9 +47,9 @@ public final class TwapOrderInput extends BaseOrderForm {
     @Override
     public boolean submit(@NotNull OrderContext ctx) {
         FutureOrderViewModel futureOrderViewModel = orderState;
-        // The symbol check runs before checkOrderInput. When s_2.F is true, it returns true and
+        // The symbol check runs before checkOrderInput. When StringsKt.isBlank is true, it returns true and
         // fills nothing.
-        if (s_2.F(futureOrderViewModel.getSymbol())) {
+        if (StringsKt.isBlank(futureOrderViewModel.getSymbol())) {
             return true;
         }
         Triple<Boolean, String, String> checkedInputResult = checkOrderInput(ctx);

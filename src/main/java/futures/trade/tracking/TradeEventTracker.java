@@ -7,7 +7,7 @@ import com.teltevo.exception.AquariusNetworkException;
 import com.landaza.finance.trade.trace.PlaceOrderStatus;
 import com.landaza.util.ApplicationHolder;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -121,8 +121,8 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
         OrderKey orderKey = (OrderKey) this.pendingOrder;
         if (orderKey != null) {
             String errorCode = aquariusNetworkException.getErrorCode();
-            // When s_2.F accepts the error code, the HTTP code is sent as df_status instead.
-            if (s_2.F(errorCode)) {
+            // When StringsKt.isBlank accepts the error code, the HTTP code is sent as df_status instead.
+            if (StringsKt.isBlank(errorCode)) {
                 errorCode = null;
             }
             // Mask 16 defaults only intercepted; str goes to df_6, str2 to df_leverage, str3 to

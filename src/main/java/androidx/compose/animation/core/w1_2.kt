@@ -306,7 +306,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val title = helpLabel.text.toString()
                 // Paths that fail the "http" check are joined onto the default web domain. Others
                 // pass through unchanged before being localized.
-                val zendeskUrl = ZendeskUrlLocalizer.localizeUrl(if(!(kotlin.text.r_2.u(docPath2,"http",false))) UrlPaths.join(WebDomainResolver.getDefaultUrl(), docPath2) else docPath2)
+                val zendeskUrl = ZendeskUrlLocalizer.localizeUrl(if(!(docPath2.startsWith("http",false))) UrlPaths.join(WebDomainResolver.getDefaultUrl(), docPath2) else docPath2)
                 // This throws if the shared handler has not been set.
                 androidx.compose.foundation.gestures.snapping.h_2.d!!.showToast(androidContext,zendeskUrl,title)
                 return Unit

@@ -61,7 +61,6 @@ import app.format.FormatUtils
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import app.kline.AlnoNorNavigator
-import kotlin.text.r_2
 import logging.AppLogger
 import app.futures.order.PlaceOrderStrategy
 import app.orderbook.OrderBookLayoutHelper
@@ -342,10 +341,9 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                         if (orders != null) {
                             filtered = ArrayList()
                             for (order in orders) {
-                                // Keeps an order only when r_2.q returns true for its symbol
+                                // Keeps an order only when equals (ignoring case) returns true for its symbol
                                 // against the last trade pair.
-                                if (r_2.q(
-                                        (order as FutureHistoryOpenOrderItemBean).symbol,
+                                if ((order as FutureHistoryOpenOrderItemBean).symbol.equals(
                                         AlnoNorNavigator.getLastAlnoNor(),
                                         true
                                     )

@@ -133,7 +133,7 @@ public final class e_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18:
-                return kotlin.text.s_2.b0((String) obj).toString();
+                return kotlin.text.StringsKt.trim((String) obj).toString();
             case 19: {
                 Throwable throwable = (Throwable) obj;
                 int stability = KLineIndicatorEditActivity.$stable;

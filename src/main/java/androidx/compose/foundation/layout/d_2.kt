@@ -86,9 +86,9 @@ class d_2(
                 val fragment = b as UmBaseOpenOrderFragment
                 val sym = p1 as String
                 val posMode = p2 as Int
-                // Nothing is queued when s_2.F(sym) is true or the view model is null. posMode is
+                // Nothing is queued when sym.isBlank() is true or the view model is null. posMode is
                 // passed on to OpenOrderActionLambda.
-                if (!kotlin.text.s_2.F(sym)) {
+                if (!sym.isBlank()) {
                     val viewModel = fragment.openOrderViewModel
                     if (viewModel != null) {
                         viewModel.addLazyDisposable(

@@ -110,7 +110,7 @@ class d0_2(@JvmField val b: Any?, @JvmField val a: Int) : TriFunction<Any?, Any?
                             context,
                             if (networkError?.errorCode == "90802033") {
                                 fragment.getString(com.landaza.common.R.string.perp_open_orders_chase_already_at_price)
-                            } else if (kotlin.text.s_2.F(message)) {
+                            } else if (message.isBlank()) {
                                 fragment.getString(R.string.future_modify_order_failed)
                             } else {
                                 message

@@ -267,7 +267,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             val futureViewModel = fragment.futureViewModel
             val triggerText = fragment.getTpPriceText()
             val slText = if (fragment.slOrderType.isLimit) fragment.getSlBboText() else fragment.getSlTriggerText()
-            if (!kotlin.text.s_2.F(triggerText) || !kotlin.text.s_2.F(slText)) {
+            if (!triggerText.isBlank() || !slText.isBlank()) {
                 val tpTriggerPrice = fragment.getTpTriggerText().toBigDecimalOrNull()
                 val slTriggerPrice = fragment.getSlTriggerText().toBigDecimalOrNull()
                 val position = fragment.position
@@ -406,7 +406,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                     val matched = pairs.firstOrNull { item ->
                         val symbol = (item as FutureMarketPair).symbol
                         val pair = fragment.getFutureMarketPair()
-                        kotlin.text.r_2.q(symbol, pair?.symbol, true)
+                        symbol.equals(pair?.symbol, true)
                     } as FutureMarketPair?
                     if (matched != null) {
                         // Only market orders take the matched pair's latestPrice. A match for

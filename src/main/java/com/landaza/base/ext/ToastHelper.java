@@ -14,7 +14,7 @@ import com.landaza.util.ScreenUtils;
 import fonts.FontLoader;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,8 @@ public final class ToastHelper {
     public static final void showStyledToast(@Nullable View anchorView, @Nullable String message,
             @NotNull ToastStyle style, @Nullable Integer icon) {
         // Nothing is shown when the anchor is null or detached from its window, when the message
-        // is null, or when s_2.F accepts the message.
-        if (anchorView != null && message != null && !s_2.F(message) && anchorView.isAttachedToWindow()) {
+        // is null, or when StringsKt.isBlank accepts the message.
+        if (anchorView != null && message != null && !StringsKt.isBlank(message) && anchorView.isAttachedToWindow()) {
             // In the Material library, duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(anchorView, message, 0);
 

@@ -89,7 +89,7 @@ public final class EmailLoginScreenKt2 {
                 // This uses Android's EMAIL_ADDRESS pattern on the result of b0. An empty field
                 // never matches, so isValidEmail starts out false.
                 cachedValidity = Patterns.EMAIL_ADDRESS.matcher(
-                        kotlin.text.s_2.b0((String) emailState.getValue()).toString()).matches();
+                        kotlin.text.StringsKt.trim((String) emailState.getValue()).toString()).matches();
                 composerImpl.p(cachedValidity);
             }
             // This flag is passed to PrimaryButton below. It changes only when the cached match

@@ -23,7 +23,7 @@ public final class InputCallbackAction implements Function0 {
             // Expects state to hold a String, which is passed through s_2.b0 before the callback
             // receives it.
             case 0:
-                String email = kotlin.text.s_2.b0((String) this.state.getValue()).toString();
+                String email = kotlin.text.StringsKt.trim((String) this.state.getValue()).toString();
                 this.callback.invoke(email);
                 return Unit.INSTANCE;
             default:

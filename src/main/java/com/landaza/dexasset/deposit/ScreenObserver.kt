@@ -252,7 +252,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // In this branch the sign of the funding rate is flipped: a negative parsed rate
                 // becomes its absolute value and any other rate gets a leading minus, so "0.0001"
                 // becomes "-0.0001" and "-0.0002" becomes "0.0002".
-                val adjustedRate = if (kotlin.text.s_2.v(fragment.baseAsset, "DOWN", true)) {
+                val adjustedRate = if (fragment.baseAsset.contains("DOWN", true)) {
                     val numRate = FormatUtils.parseDoubleOrZero(rawRate)
                     if (numRate < 0.0) Math.abs(numRate).toString() else "-$rawRate"
                 } else rawRate

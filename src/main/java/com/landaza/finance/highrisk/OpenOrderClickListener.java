@@ -63,7 +63,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens; type picks the branch and fixes the runtime types
@@ -193,7 +193,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         Editable editable = leverageBinding.transferInput.getEtInputContentView().getText();
         // A leverage is accepted only when the text is not blank and is at most maxLeverage.
         // Otherwise the click does nothing and the dialog stays open.
-        if (editable != null && !s_2.isBlank(editable) && new BigDecimal(editable.toString()).compareTo(leverageDialog.maxAmount) <= 0) {
+        if (editable != null && !StringsKt.isBlank(editable) && new BigDecimal(editable.toString()).compareTo(leverageDialog.maxAmount) <= 0) {
           // The keyboard is hidden only while the dialog has a context; confirmation goes ahead
           // either way.
           Context context = leverageDialog.getContext();
@@ -229,12 +229,12 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           }
           int pricePrecision = orderBean.getTickSize();
           int quantityPrecision = orderBean.getMinTrade();
-          String quoteSymbol = !s_2.isBlank(baseAsset) ? s_2.W(symbolName, baseAsset, "") : "";
+          String quoteSymbol = !StringsKt.isBlank(baseAsset) ? StringsKt.substringAfter(symbolName, baseAsset, "") : "";
           String positionSideText = FutureTextUtils.getPositionSideText(openOrderFragment.requireContext(), orderBean.getSide(), orderBean.getPositionSide());
           // Title example: "BTCUSDT Perp / Long / 20x". The side part is skipped when blank, and
           // the leverage part when it is 0 or less.
           StringBuilder titleBuilder = androidx.core.view.e_2.p(symbolName, " Perp");
-          if (!s_2.isBlank(positionSideText)) {
+          if (!StringsKt.isBlank(positionSideText)) {
             titleBuilder.append(" / " + positionSideText);
           }
           if (orderBean.getLeverage() > 0) {
@@ -255,7 +255,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
             markPrice = "";
           }
           String formattedMarkPrice;
-          if (!s_2.isBlank(markPrice)) {
+          if (!StringsKt.isBlank(markPrice)) {
             FormatUtils formatCompanion = FormatUtils.INSTANCE;
             formattedMarkPrice = FormatUtils.formatFixedDigits(markPrice, pricePrecision, false);
           } else {
@@ -271,7 +271,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           String orderPrice = OpenOrderPriceResolver.resolvePrice(orderBean);
           // Quantity is shown in the quote asset only when the fragment uses quote units and both
           // a resolved order price and a quote asset are present.
-          boolean useQuoteUnit = openOrderFragment.getContractType() == FutureContractUnitType.QUOTE_ASSET && orderPrice != null && !s_2.isBlank(orderPrice) && !s_2.isBlank(quoteAsset);
+          boolean useQuoteUnit = openOrderFragment.getContractType() == FutureContractUnitType.QUOTE_ASSET && orderPrice != null && !StringsKt.isBlank(orderPrice) && !StringsKt.isBlank(quoteAsset);
           String qty;
           if (useQuoteUnit) {
             String originQty = orderBean.getOrigQty();

@@ -80,7 +80,7 @@ public final class HistoryObserver implements Observer {
                     if (orders != null) {
                         ArrayList bySide = new ArrayList();
                         for (Object order : orders) {
-                            if (kotlin.text.r_2.q(((OpenOrder) order).getSide(), side, true)) {
+                            if (kotlin.text.StringsKt.equals(((OpenOrder) order).getSide(), side, true)) {
                                 bySide.add(order);
                             }
                         }
@@ -98,7 +98,7 @@ public final class HistoryObserver implements Observer {
                     if (orders != null) {
                         bySymbol = new ArrayList();
                         for (Object order : orders) {
-                            if (kotlin.text.r_2.q(((OpenOrder) order).getSymbol(), symbol, true)) {
+                            if (kotlin.text.StringsKt.equals(((OpenOrder) order).getSymbol(), symbol, true)) {
                                 bySymbol.add(order);
                             }
                         }

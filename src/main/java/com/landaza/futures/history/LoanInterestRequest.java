@@ -69,7 +69,7 @@ public final class LoanInterestRequest implements Function0 {
         String requestTag = tradeApi.tag;
         Map tagMap;
         // Only a non-blank tag is added to the request; a blank or null one yields an empty map.
-        if (requestTag != null && !kotlin.text.s_2.F(requestTag)) {
+        if (requestTag != null && !kotlin.text.StringsKt.isBlank(requestTag)) {
             Pair pair = new Pair<>("internalRequestTag", requestTag);
             tagMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         } else {

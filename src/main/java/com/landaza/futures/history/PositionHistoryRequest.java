@@ -76,7 +76,7 @@ public final class PositionHistoryRequest implements Function0 {
         Map tagMap;
         // Only a non-blank tag is sent as the internalRequestTag entry; otherwise an empty map
         // goes out.
-        if (requestTag != null && !kotlin.text.s_2.F(requestTag)) {
+        if (requestTag != null && !kotlin.text.StringsKt.isBlank(requestTag)) {
             Pair pair = new Pair<>("internalRequestTag", requestTag);
             tagMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
         } else {

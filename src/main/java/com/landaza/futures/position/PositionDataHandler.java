@@ -58,7 +58,7 @@ public final class PositionDataHandler implements Function1 {
                                 String symbol = ((FutureMarketPair) item).getSymbol();
                                 FuturePosition position = fragment.position;
                                 String positionSymbol = position != null ? position.getSymbol() : null;
-                                if (kotlin.text.r_2.q(symbol, positionSymbol, true)) {
+                                if (kotlin.text.StringsKt.equals(symbol, positionSymbol, true)) {
                                     found = (FutureMarketPair) item;
                                     break;
                                 }

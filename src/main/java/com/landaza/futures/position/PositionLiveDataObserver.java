@@ -60,8 +60,8 @@ public final class PositionLiveDataObserver implements Observer {
                     }
                     new BigDecimal(0);
                     // Parses the mark price, accepting a comma as decimal separator; the result is not used.
-                    if (markPrice != null && !kotlin.text.s_2.F(markPrice) && !markPrice.equals(".") && !markPrice.equals(",")) {
-                        String normalized = kotlin.text.s_2.v(markPrice, ",", false) ? kotlin.text.r_2.s(markPrice, ",", ".") : markPrice;
+                    if (markPrice != null && !kotlin.text.StringsKt.isBlank(markPrice) && !markPrice.equals(".") && !markPrice.equals(",")) {
+                        String normalized = kotlin.text.StringsKt.contains(markPrice, ",", false) ? kotlin.text.r_2.s(markPrice, ",", ".") : markPrice;
                         try {
                             new BigDecimal(normalized);
                         } catch (Exception e) {

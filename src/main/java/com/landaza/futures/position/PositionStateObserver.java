@@ -69,8 +69,8 @@ public final class PositionStateObserver implements Observer {
                     FutureOrderViewModel viewModel = tpSlFragment.getSubscriptions();
                     BigDecimal decimal = new BigDecimal(0);
                     // Parses the mark price, accepting a comma as decimal separator; falls back to zero.
-                    if (markPrice != null && !kotlin.text.s_2.F(markPrice) && !markPrice.equals(".") && !markPrice.equals(",")) {
-                        String normalized = kotlin.text.s_2.v(markPrice, ",", false) ? kotlin.text.r_2.s(markPrice, ",", ".") : markPrice;
+                    if (markPrice != null && !kotlin.text.StringsKt.isBlank(markPrice) && !markPrice.equals(".") && !markPrice.equals(",")) {
+                        String normalized = kotlin.text.StringsKt.contains(markPrice, ",", false) ? kotlin.text.r_2.s(markPrice, ",", ".") : markPrice;
                         try {
                             decimal = new BigDecimal(normalized);
                         } catch (Exception e) {

@@ -173,7 +173,7 @@ public final class TpSlDialogLauncher implements Function1 {
                     String symbol = ((FutureMarketPair) next).getSymbol();
                     FuturePosition position = umPartialTpSlFragment.position;
                     String positionSymbol = position != null ? position.getSymbol() : null;
-                    if (kotlin.text.r_2.q(symbol, positionSymbol, true)) {
+                    if (kotlin.text.StringsKt.equals(symbol, positionSymbol, true)) {
                         match = next;
                         break;
                     }

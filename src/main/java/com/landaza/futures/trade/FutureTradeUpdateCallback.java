@@ -12,7 +12,7 @@ import app.kline.AlnoNorNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.prefs.types.UserPrefs;
 import app.settings2.StorageManager;
@@ -61,7 +61,7 @@ public final class FutureTradeUpdateCallback implements Function1 {
                                         FutureMarketPair futureMarketPair = (FutureMarketPair) iterator.next();
                                         // A pair with an empty symbol never matches a position.
                                         boolean match = futureMarketPair.getSymbol().length() > 0 &&
-                                            r_2.q(futureMarketPair.getSymbol(), futurePosition.getSymbol(), true);
+                                            StringsKt.equals(futureMarketPair.getSymbol(), futurePosition.getSymbol(), true);
                                         if (match) {
                                             matchedPair = futureMarketPair;
                                             break;

@@ -15,7 +15,7 @@ import com.landaza.grid.repo.GridMakerFeeRate;
 import com.landaza.grid.repo.GridRepository;
 
 import kotlin.collections.MapsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -59,7 +59,7 @@ public final class GridFeatureEntry implements GridBridge {
     @Override
     public final void setStatus(final String str) {
         // Null input returns without sending anything.
-        if (str == null || !(!s_2.F(str))) {
+        if (str == null || !(!StringsKt.isBlank(str))) {
             return;
         }
         GridEventChannel.INSTANCE.send(str);

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.StringsKt;
-import kotlin.text.r_2;
 
 import app.grid.data.GridAdjustMarginContext;
 import app.grid.data.GridSubAccountPosition;
@@ -65,7 +64,7 @@ public final class MarginCalculations {
         while (iterator.hasNext()) {
             GridBotBalanceAssetPo candidate = iterator.next();
             // Only the first matching asset is used, and any later duplicates are ignored.
-            if (r_2.q(candidate.getAsset(), settleAsset, true)) {
+            if (StringsKt.equals(candidate.getAsset(), settleAsset, true)) {
                 asset = candidate;
                 break;
             }
@@ -119,7 +118,7 @@ public final class MarginCalculations {
         // The first position whose symbol matches wins. If none matches, isolated mode ends with a
         // null wallet balance.
         for (GridSubAccountPosition candidate : positions) {
-            if (r_2.q(candidate.getSymbol(), symbol, true)) {
+            if (StringsKt.equals(candidate.getSymbol(), symbol, true)) {
                 matchedPosition = candidate;
                 break;
             }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -62,7 +62,7 @@ public final class UMMarketDataObserver implements Function1 {
                                     continue;
                                 }
                                 FutureMarketPair current = (FutureMarketPair) marketPairState.getValue();
-                                if (r_2.q(it2.getSymbol(), current != null ? current.getSymbol() : null, true)) {
+                                if (StringsKt.equals(it2.getSymbol(), current != null ? current.getSymbol() : null, true)) {
                                     futureMarketPair = it2;
                                     break;
                                 }

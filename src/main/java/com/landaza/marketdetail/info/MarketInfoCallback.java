@@ -6,7 +6,7 @@ import app.observer2.ResultObserver;
 
 import asset.model.AssetLogo;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the logo entry whose asset matches this asset and posts its picture as the pair name.
@@ -33,7 +33,7 @@ public final class MarketInfoCallback extends ResultObserver<List<? extends Asse
         // A null list is treated like a list with no match.
         if (iterable != null) {
             for (AssetLogo assetLogo : iterable) {
-                if (r_2.q(this.asset, assetLogo.getAsset(), true)) {
+                if (StringsKt.equals(this.asset, assetLogo.getAsset(), true)) {
                     tradeViewModel.pairName.postValue(assetLogo.getPic());
                     // Returning on the first match skips the loading reset below, so only errors
                     // and misses clear loading here.

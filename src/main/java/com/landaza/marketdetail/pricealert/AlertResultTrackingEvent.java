@@ -33,7 +33,7 @@ public final class AlertResultTrackingEvent implements Function1 {
         String str = this.errorCode;
         // error_code is left out entirely when it is null or blank, instead of being sent empty.
         if (str != null) {
-            if (kotlin.text.s_2.F(str)) {
+            if (kotlin.text.StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

@@ -13,7 +13,6 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import kotlin.text.s_2;
 import kotlin.text.u_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,7 +78,7 @@ public final class TokenNumberFormatter {
 
     @Nullable
     public static String normalizeDate(@Nullable String raw) {
-        if (raw == null || s_2.F(raw)) {
+        if (raw == null || StringsKt.isBlank(raw)) {
             return null;
         }
 
@@ -96,7 +95,7 @@ public final class TokenNumberFormatter {
     public static BigDecimal parseDecimal(String input) {
         if (input == null) return null;
 
-        String trimmed = s_2.b0(input).toString();
+        String trimmed = StringsKt.trim(input).toString();
         String normalized = trimmed != null && trimmed.length() > 0 ? trimmed : null;
 
         if (normalized == null) return null;

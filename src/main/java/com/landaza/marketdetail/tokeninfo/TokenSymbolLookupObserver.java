@@ -3,8 +3,7 @@ package com.landaza.marketdetail.tokeninfo;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import app.market.model.SpotTokenAddress;
 
@@ -48,10 +47,10 @@ public final class TokenSymbolLookupObserver extends app.observer2.ResultObserve
 
             String sourceSymbol = this.symbol;
 
-            if (!s_2.F(sourceSymbol)) {
+            if (!StringsKt.isBlank(sourceSymbol)) {
 
                 String targetSymbol =
-                        s_2.b0(sourceSymbol).toString();
+                        StringsKt.trim(sourceSymbol).toString();
 
                 Iterator iterator = spotTokenAddresses.iterator();
 
@@ -64,12 +63,12 @@ public final class TokenSymbolLookupObserver extends app.observer2.ResultObserve
                             ((SpotTokenAddress) item).getTokenName();
 
                     if (candidate != null) {
-                        candidate = s_2.b0(candidate).toString();
+                        candidate = StringsKt.trim(candidate).toString();
                     }
 
                     // Only the first match is used; the loop stops even when that entry's address
                     // is missing, so later entries are not tried.
-                    if (r_2.q(candidate, targetSymbol, true)) {
+                    if (StringsKt.equals(candidate, targetSymbol, true)) {
 
                         SpotTokenAddress selected =
                                 (SpotTokenAddress) item;
@@ -82,7 +81,7 @@ public final class TokenSymbolLookupObserver extends app.observer2.ResultObserve
                             if (tokenAddress != null) {
 
                                 tokenAddress =
-                                        s_2.b0(tokenAddress).toString();
+                                        StringsKt.trim(tokenAddress).toString();
 
                                 if (tokenAddress != null
                                         && tokenAddress.length() > 0) {

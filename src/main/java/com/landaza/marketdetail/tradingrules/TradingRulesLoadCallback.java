@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the product for symbol and posts seven rule rows, Empty, or Error to the view model.
@@ -44,7 +44,7 @@ public final class TradingRulesLoadCallback extends ResultObserver<List<? extend
             while (true) {
                 if (it2.hasNext()) {
                     it = it2.next();
-                    if (r_2.q(((SpotProduct) it).getSymbol(), this.symbol, true)) {
+                    if (StringsKt.equals(((SpotProduct) it).getSymbol(), this.symbol, true)) {
                         break;
                     }
                 } else {

@@ -261,7 +261,7 @@ public final class PortfolioScreenKt {
                                     }
                                 }
                             }
-                            if (firstIcon != null && !kotlin.text.s_2.F(firstIcon)) {
+                            if (firstIcon != null && !kotlin.text.StringsKt.isBlank(firstIcon)) {
                                 obj = firstIcon;
                             } else {
                                 obj = null;
@@ -380,7 +380,7 @@ public final class PortfolioScreenKt {
                 Iterable iterable = kotlin.text.s_2.T(referralBannerTypesAsList2, new String[]{","}, 6);
                 ArrayList trimmedTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
-                    trimmedTypes.add(kotlin.text.s_2.b0((String) item).toString());
+                    trimmedTypes.add(kotlin.text.StringsKt.trim((String) item).toString());
                 }
                 List asList = trimmedTypes;
 

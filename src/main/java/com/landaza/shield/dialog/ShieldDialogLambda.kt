@@ -218,8 +218,8 @@ class ShieldDialogLambda(
                         val gridCount = openGrid.gridCount.toString()
                         // Any gridType other than "ARITH" is treated as geometric.
                         gridParams.gridType = if (openGrid.gridType == "ARITH") WeldaNiaType.ARITH else WeldaNiaType.GEO
-                        if (!kotlin.text.s_2.F(gridLowerLimit) && !kotlin.text.s_2.F(gridUpperLimit)
-                            && !kotlin.text.s_2.F(gridCount)
+                        if (!gridLowerLimit.isBlank() && !gridUpperLimit.isBlank()
+                            && !gridCount.isBlank()
                         ) {
                             // feeText stays null until the grid view model holds a config. The
                             // calculator is chosen from the gridType set just above.

@@ -33,7 +33,7 @@ public final class OrderFragmentAction implements Function0 {
                 Context context = fragment.requireContext();
                 String title = fragment.getString(com.landaza.common.R.string.trading_fee);
                 // relative links are resolved against the default web domain
-                String url = ZendeskUrlLocalizer.localizeUrl(!kotlin.text.r_2.u("https://docs.tradehub.example/product/perp-shield/profit-share", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.tradehub.example/product/perp-shield/profit-share") : "https://docs.tradehub.example/product/perp-shield/profit-share");
+                String url = ZendeskUrlLocalizer.localizeUrl(!kotlin.text.StringsKt.startsWith("https://docs.tradehub.example/product/perp-shield/profit-share", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.tradehub.example/product/perp-shield/profit-share") : "https://docs.tradehub.example/product/perp-shield/profit-share");
                 ToastPresenter presenter = androidx.compose.foundation.gestures.snapping.h_2.d;
                 // The shared ToastPresenter receives the context, the localized url and the title.
                 presenter.showToast(context, url, title);

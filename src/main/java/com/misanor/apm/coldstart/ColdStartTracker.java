@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * All lifecycle callbacks are empty, so this class mainly holds static cold-start state shared
@@ -27,11 +27,11 @@ public final class ColdStartTracker implements Application.ActivityLifecycleCall
     }
 
     /**
-     * A stage rejected by s_2.F, or longer than five characters, is dropped silently. A repeated
+     * A stage rejected by StringsKt.isBlank, or longer than five characters, is dropped silently. A repeated
      * stage overwrites its cost but keeps its first position in the LinkedHashMap.
      */
     public static void recordStage(long cost, String stage) {
-        if (s_2.F(stage) || stage.length() > 5) {
+        if (StringsKt.isBlank(stage) || stage.length() > 5) {
             return;
         }
         stageTimes.put(stage, Long.valueOf(cost));

@@ -121,7 +121,7 @@ public final class n0_2 implements Function2 {
                 String name = (String) p1;
                 // Negated: this yields false only when r_2.q matches the name against
                 // "Content-Length".
-                yield !kotlin.text.r_2.q(name, "Content-Length", true);
+                yield !kotlin.text.StringsKt.equals(name, "Content-Length", true);
             }
             case 12 -> {
                 ResponseWrapper response = (ResponseWrapper) p1;

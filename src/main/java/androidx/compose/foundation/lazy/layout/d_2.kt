@@ -29,7 +29,6 @@ import com.valtatix.foundation.network.BaseRelayClient
 import com.valtatix.sign.engine.use_case.calls.SessionRequestUseCase
 import app.futures.helpers.GridStateHandler
 import java.net.URLEncoder
-import kotlin.text.s_2
 import logging.AppLogger
 import app.ui.lifecycle.EventDispatchObserver
 import app.ui.lifecycle.LifecycleObserverDisposable
@@ -94,9 +93,9 @@ class d_2(
                 val source = arg as String
                 val params = p as EventParams
 
-                // has_referral_code is false both when the code is null and when s_2.F reports
+                // has_referral_code is false both when the code is null and when isBlank reports
                 // true for it.
-                params.putBoolean("has_referral_code", !(referralCode == null || s_2.F(referralCode)))
+                params.putBoolean("has_referral_code", !(referralCode == null || referralCode.isBlank()))
                 params.putString("source", source)
                 Unit
             }
@@ -303,7 +302,7 @@ class d_2(
                 val link = wallet.webAppLink
                 try {
                     if (link != null) {
-                        val base = if (kotlin.text.s_2.x(link, '/')) {
+                        val base = if (link.endsWith('/')) {
                             link.dropLast(1)
                         } else link
                         // Encoding as UTF-8 lets the uri travel as one query value. For example,

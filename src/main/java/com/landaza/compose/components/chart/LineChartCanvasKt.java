@@ -246,7 +246,7 @@ public final class LineChartCanvasKt {
             // Two decimals with the integer part grouped by commas; falls back to "0.00"
             String raw = String.valueOf(value);
             text = "0.00";
-            if (raw != null && !kotlin.text.s_2.F(raw)) {
+            if (raw != null && !kotlin.text.StringsKt.isBlank(raw)) {
                 try {
                     List parts = kotlin.text.s_2.T(new BigDecimal(Double.parseDouble(raw))
                             .setScale(2, RoundingMode.HALF_UP).toPlainString(), new String[]{"."}, 6);

@@ -69,7 +69,7 @@ public final class DepositTransactionAction implements Function1 {
         double d10 = this.amount;
         // A non-positive amount or a rejected wallet address stops here. The error is tracked,
         // loading is hidden and no transaction is sent.
-        if (d10 <= 0.0d || kotlin.text.s_2.F(walletAddress)) {
+        if (d10 <= 0.0d || kotlin.text.StringsKt.isBlank(walletAddress)) {
             dexDepositViewModel.trackConnectError("client_deposit_params_invalid", String.valueOf(d10));
             dexDepositViewModel.hideLoading();
         } else {

@@ -18,7 +18,7 @@ import com.landaza.util.ApplicationHolder;
 
 import locator.ServiceLocator;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the open-account result for FutureTermActivity. Success sends an intent and closes the
@@ -80,7 +80,7 @@ public final class OpenAccountObserver extends ResultObserver<BlankResp> {
             if (eventParams != null) {
                 // A blank error code falls back to the HTTP status
                 String errorCode = networkError.getErrorCode();
-                if (s_2.F(errorCode)) {
+                if (StringsKt.isBlank(errorCode)) {
                     errorCode = null;
                 }
                 // For example, a 503 response with a blank error code is tracked as "503".

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 public final class FuturePairTextKt {
@@ -29,8 +30,8 @@ public final class FuturePairTextKt {
         // NullPointerException. "" then falls through to the default and is returned.
         if (contractType == null) {
             contractType = "";
-        } else if (r_2.p(contractType, "DELIVERING", false)) {
-            contractType = s_2.b0(r_2.s(contractType, "DELIVERING", "")).toString();
+        } else if (StringsKt.endsWith(contractType, "DELIVERING", false)) {
+            contractType = StringsKt.trim(r_2.s(contractType, "DELIVERING", "")).toString();
         }
         switch (contractType) {
             case "CURRENT_MONTH":

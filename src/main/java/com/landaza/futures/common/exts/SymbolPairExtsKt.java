@@ -4,7 +4,7 @@ import com.landaza.data.beans.Symbol;
 import com.landaza.futures.common.utils.FutureSymbolUtils;
 
 import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class SymbolPairExtsKt {
     public static boolean isPositiveNumber(String str) {
         try {
             // A decimal comma is accepted as well as a decimal point
-            if (str.length() != 0 && Double.parseDouble(s_2.v(str, ",", false) ? r_2.s(str, ",", ".") : str) > 0.0d) {
+            if (str.length() != 0 && Double.parseDouble(StringsKt.contains(str, ",", false) ? r_2.s(str, ",", ".") : str) > 0.0d) {
                 return true;
             }
             return false;

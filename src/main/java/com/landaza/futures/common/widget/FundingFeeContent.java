@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import kotlin.text.s_2;
 
 /**
  * Compose content for FundingFeeHistoryDialog. It turns the dialog's funding fields into display
@@ -72,7 +71,7 @@ public final class FundingFeeContent implements Function2 {
             if (fundingIntervalHours3 == null) {
                 fundingIntervalHours3 = "";
             }
-            String tipText = s_2.b0(fundingFeeHistoryDialog.getString(R.string.funding_rate_tip_template, fundingIntervalHours3)).toString();
+            String tipText = StringsKt.trim(fundingFeeHistoryDialog.getString(R.string.funding_rate_tip_template, fundingIntervalHours3)).toString();
             composer.L(648632774);
             boolean changed = composer.y(fundingFeeHistoryDialog);
             Object remembered = composer.w();

@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handler whose behaviour depends on kind. The argument type must fit the branch; kind 0 wraps the
@@ -52,7 +52,7 @@ public final class TpslMultiActionHandler implements Function1 {
             case 1:
                 {
                     String symbol = this.symbol;
-                    return r_2.q(((OpenOrder) obj).getOrderId(), symbol, true);
+                    return StringsKt.equals(((OpenOrder) obj).getOrderId(), symbol, true);
                 }
             case 2:
                 return IdentitiesQueries.f(this.symbol, (SqlPreparedStatement) obj);

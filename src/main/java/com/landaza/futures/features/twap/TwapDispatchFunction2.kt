@@ -210,7 +210,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
                         // A name failing the F check, or empty, counts as absent and leaves the
                         // label null. Otherwise it sits between full-width parentheses U+FF08 and
                         // U+FF09.
-                        if (kotlin.text.s_2.F(name) || name.length <= 0) {
+                        if (name.isBlank() || name.length <= 0) {
                             name = null
                         }
                         if (name != null) {

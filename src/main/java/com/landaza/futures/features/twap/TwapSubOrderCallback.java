@@ -91,7 +91,7 @@ public final class TwapSubOrderCallback extends ResultObserver<TwapSubOrdersResp
                 long triggerTime = twapSubOrderDataPo.getTriggerTime();
                 String side = twapSubOrderDataPo.getSide();
                 String positionSide = twapSubOrderDataPo.getPositionSide();
-                boolean isBuy = kotlin.text.r_2.q(twapSubOrderDataPo.getSide(), "BUY", true);
+                boolean isBuy = kotlin.text.StringsKt.equals(twapSubOrderDataPo.getSide(), "BUY", true);
                 // Unknown assets become empty strings, so the bean never receives null base or
                 // quote.
                 String base = baseAsset == null ? "" : baseAsset;

@@ -177,7 +177,7 @@ class TwapViewModel : BaseViewModel() {
             }
             val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
             val logoUrl = (block?.value as List<AssetInfo>?)
-                ?.firstOrNull { kotlin.text.r_2.q(it.assetCode, baseAsset, true) }
+                ?.firstOrNull { it.assetCode.equals(baseAsset, true) }
                 ?.logoUrl
             // Unknown pairs or exchange info fall back to 4 for quantities and 8 for prices.
             val quantityPrecision = pair?.exchangeInfo?.quantityPrecision ?: 4

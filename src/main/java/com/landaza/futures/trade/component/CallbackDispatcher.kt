@@ -289,7 +289,7 @@ class CallbackDispatcher(
                 // target must be a list. The loop stops at the first item that passes the check
                 // against query. An empty list returns false.
                 for (item in this.target as ArrayList<*>) {
-                    if (kotlin.text.r_2.q(item as String?, query, true)) {
+                    if ((item as String?).equals(query, true)) {
                         found = item
                         break
                     }

@@ -19,6 +19,7 @@ import app.keyboard.MinValueTipsPopup;
 
 import kotlin.Unit;
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 import kotlin.text.s_2;
 
 import app.spot.trade.ApproxPrefixUtil;
@@ -171,18 +172,18 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                 tradeAmountCalculator.rateText = rate;
                 // A comma is turned into a dot before any parsing, so both decimal separators are
                 // accepted.
-                if (s_2.v(rate, ",", false)) {
+                if (StringsKt.contains(rate, ",", false)) {
                     tradeAmountCalculator.rateText = r_2.s(tradeAmountCalculator.rateText, ",", ".");
                 }
                 int i4 = tradeAmountCalculator.scale;
                 try {
                     // A percentage above 100 is rewritten as "100%". For example, "150%" becomes
                     // "100%".
-                    if (s_2.v(tradeAmountCalculator.rateText, "%", false)) {
-                        if (Double.parseDouble(s_2.b0(r_2.s(tradeAmountCalculator.rateText, "%", "")).toString()) > 100.0d && tradeAmountCalculator.quantityInput != null) {
+                    if (StringsKt.contains(tradeAmountCalculator.rateText, "%", false)) {
+                        if (Double.parseDouble(StringsKt.trim(r_2.s(tradeAmountCalculator.rateText, "%", "")).toString()) > 100.0d && tradeAmountCalculator.quantityInput != null) {
                             tradeAmountCalculator.quantityInput.setText("100%");
                         }
-                    } else if (s_2.v(tradeAmountCalculator.rateText, ".", false) && !ApproxPrefixUtil.hasApproxPrefix(tradeAmountCalculator.rateText)) {
+                    } else if (StringsKt.contains(tradeAmountCalculator.rateText, ".", false) && !ApproxPrefixUtil.hasApproxPrefix(tradeAmountCalculator.rateText)) {
                         // With scale 0 the decimal point is dropped from the text.
                         if (i4 == 0) {
                             tradeAmountCalculator.rateText = r_2.s(tradeAmountCalculator.rateText, ".", "");
@@ -193,7 +194,7 @@ public final class FuturesInputTextWatcher implements TextWatcher {
                             // The fraction is truncated, not rounded.
                             tradeAmountCalculator.rateText = str.subSequence(0, 1 + (i4 + s_2.D(str, ".", 0, false, 6))).toString();
                             tradeAmountCalculator.setQuantityResult(tradeAmountCalculator.rateText);
-                        } else if (r_2.u(tradeAmountCalculator.rateText, ".", false)) {
+                        } else if (StringsKt.startsWith(tradeAmountCalculator.rateText, ".", false)) {
                             tradeAmountCalculator.rateText = r_2.s(tradeAmountCalculator.rateText, ".", "0.");
                             EditText editText = tradeAmountCalculator.quantityInput;
                             if (editText != null) {

@@ -16,7 +16,6 @@ import java.math.RoundingMode;
 
 import kotlin.text.StringsKt;
 import kotlin.text.r_2;
-import kotlin.text.s_2;
 
 /**
  * One watcher serves two modes. Mode 0 drives a UmTradePlaceOrderComponent. Any other mode drives the amount
@@ -89,9 +88,9 @@ public final class ShieldAmountWatcher implements TextWatcher {
                         KitSlider slider = shieldPlaceOrderFragment.getBinding().marginSeekBar;
                         String percent = BigDecimalExt.formatDecimal(0, bigDecimal, false);
                         // A blank result or a lone separator leaves the slider at 0.
-                        if (percent != null && !s_2.F(percent) && !percent.equals(".") && !percent.equals(",")) {
+                        if (percent != null && !StringsKt.isBlank(percent) && !percent.equals(".") && !percent.equals(",")) {
                             // accept a comma as decimal separator
-                            Float parsed = StringsKt.toFloatOrNull(s_2.v(percent, ",", false) ? r_2.s(percent, ",", ".") : percent);
+                            Float parsed = StringsKt.toFloatOrNull(StringsKt.contains(percent, ",", false) ? r_2.s(percent, ",", ".") : percent);
                             if (parsed != null) {
                                 progress = parsed;
                             }

@@ -31,8 +31,8 @@ public final class SymbolTextWatcher implements TextWatcher {
                 ShieldPositionTpSlDialogFragment shieldPositionTpSlDialogFragment = (ShieldPositionTpSlDialogFragment) this.target;
                 // A null editable, or text that fails this check, clears the view model's price
                 // text to "".
-                if (editable != null && !kotlin.text.s_2.F(editable.toString())) {
-                    String obj = kotlin.text.s_2.b0(editable.toString()).toString();
+                if (editable != null && !kotlin.text.StringsKt.isBlank(editable.toString())) {
+                    String obj = kotlin.text.StringsKt.trim(editable.toString()).toString();
                     // When negatives are allowed and the parsed value is above zero, the field
                     // text is rewritten from "-" and the text, and the view model is not updated
                     // on this pass. Zero and values below zero go straight to the view model.

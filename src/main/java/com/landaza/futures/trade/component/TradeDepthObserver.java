@@ -102,8 +102,8 @@ public final class TradeDepthObserver implements Function1 {
                     FutureOrderViewModel orderViewModel = umTradePlaceOrderComponent.getOrderViewModel();
                     BigDecimal bigDecimal = new BigDecimal(0);
                     // Parse the price, accepting a comma as decimal separator
-                    if (!kotlin.text.s_2.F(str) && !str.equals(".") && !str.equals(",")) {
-                        String normalized = kotlin.text.s_2.v(str, ",", false) ? kotlin.text.r_2.s(str, ",", ".") : str;
+                    if (!kotlin.text.StringsKt.isBlank(str) && !str.equals(".") && !str.equals(",")) {
+                        String normalized = kotlin.text.StringsKt.contains(str, ",", false) ? kotlin.text.r_2.s(str, ",", ".") : str;
                         try {
                             bigDecimal = new BigDecimal(normalized);
                         } catch (Exception e) {
@@ -123,8 +123,8 @@ public final class TradeDepthObserver implements Function1 {
                 if (price.length() > 0 && !price.equals(umTradePlaceOrderComponent.lastAskPrice)) {
                     FutureOrderViewModel orderViewModel = umTradePlaceOrderComponent.getOrderViewModel();
                     BigDecimal bigDecimal = new BigDecimal(0);
-                    if (!kotlin.text.s_2.F(price) && !price.equals(".") && !price.equals(",")) {
-                        String normalized = kotlin.text.s_2.v(price, ",", false) ? kotlin.text.r_2.s(price, ",", ".")
+                    if (!kotlin.text.StringsKt.isBlank(price) && !price.equals(".") && !price.equals(",")) {
+                        String normalized = kotlin.text.StringsKt.contains(price, ",", false) ? kotlin.text.r_2.s(price, ",", ".")
                                 : price;
                         try {
                             bigDecimal = new BigDecimal(normalized);

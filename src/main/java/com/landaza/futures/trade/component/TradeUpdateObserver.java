@@ -51,7 +51,7 @@ public final class TradeUpdateObserver implements Function1 {
                 if (gridUpdateWsBean != null) {
                     GridTradeOpenDataBean parentAccountGridTradeOpenData = GridUpdateWsBeanKt.toParentAccountGridTradeOpenData(gridUpdateWsBean);
                     if (parentAccountGridTradeOpenData != null) {
-                        if (!kotlin.text.r_2.q(parentAccountGridTradeOpenData.getSymbol(), AlnoNorNavigator.getLastAlnoNor(), true)) {
+                        if (!kotlin.text.StringsKt.equals(parentAccountGridTradeOpenData.getSymbol(), AlnoNorNavigator.getLastAlnoNor(), true)) {
                             return Unit.INSTANCE;
                         }
                         this.f$0.getFutureTradeViewModel().gridOpenData.setValue(parentAccountGridTradeOpenData);

@@ -7,7 +7,7 @@ import com.landaza.futures.common.bean.GridTradeOpenDataBean;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import app.observer2.ResultObserver;
 
@@ -39,7 +39,7 @@ public final class GridOpenDataObserver extends ResultObserver<List<? extends Gr
                     break;
                 }
                 obj = it.next();
-                if (r_2.q(((GridTradeOpenDataBean) obj).getSymbol(), this.symbol, true)) {
+                if (StringsKt.equals(((GridTradeOpenDataBean) obj).getSymbol(), this.symbol, true)) {
                     break;
                 }
             }

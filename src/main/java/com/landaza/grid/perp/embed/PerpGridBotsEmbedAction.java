@@ -3,7 +3,7 @@ package com.landaza.grid.perp.embed;
 import androidx.compose.foundation.gestures.snapping.h_2;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click action chosen by a code fixed at construction. Codes 0, 1 and 2 have their own targets,
@@ -36,7 +36,7 @@ public final class PerpGridBotsEmbedAction implements Function0 {
             case 2:
                 {
                     // Relative links are resolved against the current domain
-                    java.lang.String url = app.core3.ZendeskUrlLocalizer.localizeUrl(!r_2.u("https://docs.tradingapp.example/product/pro/order-types", "http", false)
+                    java.lang.String url = app.core3.ZendeskUrlLocalizer.localizeUrl(!StringsKt.startsWith("https://docs.tradingapp.example/product/pro/order-types", "http", false)
                             ? app.version2.CryptoSerializer.concat(app.core2.WebDomainResolver.getDefaultUrl(), "https://docs.tradingapp.example/product/pro/order-types")
                             : "https://docs.tradingapp.example/product/pro/order-types");
                     ui.toast.ToastPresenter navigator = h_2.d;

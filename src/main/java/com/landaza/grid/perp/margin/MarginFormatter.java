@@ -10,6 +10,6 @@ public final class MarginFormatter {
         if (value == null) {
             return "--";
         }
-        return kotlin.text.s_2.b0(((app.core2.PriceFormatter.formatDecimalRounded(value, 2, java.math.RoundingMode.DOWN) + " ") + symbol)).toString();
+        return kotlin.text.StringsKt.trim(((app.core2.PriceFormatter.formatDecimalRounded(value, 2, java.math.RoundingMode.DOWN) + " ") + symbol)).toString();
     }
 }

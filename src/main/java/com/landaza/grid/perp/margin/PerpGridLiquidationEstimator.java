@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import locator.ServiceLocator;
 
@@ -51,7 +51,7 @@ public final class PerpGridLiquidationEstimator {
         GridSubAccountPosition target = null;
         // The first matching position is used, and later entries for the same symbol are ignored.
         for (GridSubAccountPosition it : positions) {
-            if (r_2.q(it.getSymbol(), symbol, true)) {
+            if (StringsKt.equals(it.getSymbol(), symbol, true)) {
                 target = it;
                 break;
             }
@@ -92,7 +92,7 @@ public final class PerpGridLiquidationEstimator {
             BigDecimal isolatedWallet;
             if (!isolated) {
                 isolatedWallet = null;
-            } else if (r_2.q(position.getSymbol(), targetSymbol, true)) {
+            } else if (StringsKt.equals(position.getSymbol(), targetSymbol, true)) {
                 isolatedWallet = nextIsolatedWallet;
             } else {
                 // Other positions keep their own isolated wallet, which becomes zero when it is
@@ -118,7 +118,7 @@ public final class PerpGridLiquidationEstimator {
         // The target is taken from the synthetic list, so the same instance is passed both on its
         // own and inside the list.
         for (FuturePosition candidate : syntheticPositions) {
-            if (r_2.q(candidate.getSymbol(), targetSymbol, true)) {
+            if (StringsKt.equals(candidate.getSymbol(), targetSymbol, true)) {
                 futurePosition = candidate;
                 break;
             }

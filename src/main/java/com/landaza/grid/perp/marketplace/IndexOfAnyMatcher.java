@@ -118,7 +118,7 @@ public final class IndexOfAnyMatcher implements Function2 {
                                     String str2 = (String) it3.next();
                                     // Non-String sequences use the same scan through s_2.L, with
                                     // flag as its last argument.
-                                    if (kotlin.text.s_2.L(str2, 0, receiver, i4, str2.length(), z)) {
+                                    if (kotlin.text.StringsKt.regionMatches(str2, 0, receiver, i4, str2.length(), z)) {
                                         match = str2;
                                         break;
                                     }

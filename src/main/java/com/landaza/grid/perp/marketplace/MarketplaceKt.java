@@ -129,7 +129,7 @@ public final class MarketplaceKt {
             Object rememberedRows = impl.w();
             Object rows;
             if (changed || rememberedRows == obj) {
-                String query = kotlin.text.s_2.b0((String) mutableState.getValue()).toString();
+                String query = kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -137,7 +137,7 @@ public final class MarketplaceKt {
                     PerpGridMarketplaceSymbolOption perpGridMarketplaceSymbolOption = (PerpGridMarketplaceSymbolOption) next;
                     // An empty query keeps every option. Kept options stay in the order of the
                     // incoming list.
-                    if (query.length() == 0 || kotlin.text.s_2.v(perpGridMarketplaceSymbolOption.symbol, query, true)) {
+                    if (query.length() == 0 || kotlin.text.StringsKt.contains(perpGridMarketplaceSymbolOption.symbol, query, true)) {
                         arrayList.add(next);
                     }
                 }

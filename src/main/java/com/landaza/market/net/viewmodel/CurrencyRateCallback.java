@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the currency list into a USD-based rate table and posts it to the shared CurrencyRateSlot.
@@ -38,8 +39,8 @@ public final class CurrencyRateCallback extends ResultObserver<List<? extends Cu
             for (Object obj : itemList) {
                 Currency item = (Currency) obj;
                 String pair = item.getPair();
-                // Only entries whose pair passes r_2.p against "_USD" are kept.
-                z = r_2.p(pair, "_USD", false);
+                // Only entries whose pair passes StringsKt.endsWith against "_USD" are kept.
+                z = StringsKt.endsWith(pair, "_USD", false);
 
                 if (z) {
                     filteredList.add(obj);

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.comparisons.ComparisonsKt;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Orders strings by their position in order.
@@ -23,7 +23,7 @@ public final class IndexComparator<T> implements Comparator<T> {
       List orderList = this.order;
       // Keys are upper-cased in the default locale, so entries in order must be upper case to be
       // found; missing keys get index -1.
-      String firstKey = s_2.b0((String)first).toString().toUpperCase(Locale.getDefault());
-      return ComparisonsKt.compareValues(orderList.indexOf(firstKey), orderList.indexOf(s_2.b0((String)second).toString().toUpperCase(Locale.getDefault())));
+      String firstKey = StringsKt.trim((String)first).toString().toUpperCase(Locale.getDefault());
+      return ComparisonsKt.compareValues(orderList.indexOf(firstKey), orderList.indexOf(StringsKt.trim((String)second).toString().toUpperCase(Locale.getDefault())));
    }
 }

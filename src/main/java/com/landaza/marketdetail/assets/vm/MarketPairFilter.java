@@ -9,8 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +26,7 @@ public final class MarketPairFilter  implements Function1 {
   public final Object invoke(@Nullable Object p0) {
     switch (type) {
       case 0: 
-        return Boolean.valueOf(r_2.q(((MarketPair)p0).getParentMarket(),  query , true));
+        return Boolean.valueOf(StringsKt.equals(((MarketPair)p0).getParentMarket(),  query , true));
       case 1: 
         e_2 editor = (e_2)p0;
         editor.y(0,  query );
@@ -52,17 +51,17 @@ public final class MarketPairFilter  implements Function1 {
           String symbolFirst = symbol.getFirst();
           String symbolSecond = symbol.getSecond();
           // Null or empty fields are skipped before testing, so they never match.
-          if (symbolFirst != null && symbolFirst.length() != 0 && r_2.q(symbolFirst,  query, true)) {
+          if (symbolFirst != null && symbolFirst.length() != 0 && StringsKt.equals(symbolFirst,  query, true)) {
             firstMatches.add(symbol);
-          } else if (symbolSecond != null && symbolSecond.length() != 0 && r_2.q(symbolSecond,  query, true)) {
+          } else if (symbolSecond != null && symbolSecond.length() != 0 && StringsKt.equals(symbolSecond,  query, true)) {
             secondMatches.add(symbol);
-          } else if (symbolFirst != null && symbolFirst.length() != 0 && r_2.u(symbolFirst,  query, true)) {
+          } else if (symbolFirst != null && symbolFirst.length() != 0 && StringsKt.startsWith(symbolFirst,  query, true)) {
             firstLooseMatches.add(symbol);
-          } else if (symbolSecond != null && symbolSecond.length() != 0 && r_2.u(symbolSecond,  query, true)) {
+          } else if (symbolSecond != null && symbolSecond.length() != 0 && StringsKt.startsWith(symbolSecond,  query, true)) {
             secondLooseMatches.add(symbol);
-          } else if (symbolValue != null && symbolValue.length() != 0 && r_2.u(symbolValue,  query, true)) {
+          } else if (symbolValue != null && symbolValue.length() != 0 && StringsKt.startsWith(symbolValue,  query, true)) {
             contentMatches.add(symbol);
-          } else if (symbolValue != null && symbolValue.length() != 0 && s_2.v(symbolValue,  query, true)) {
+          } else if (symbolValue != null && symbolValue.length() != 0 && StringsKt.contains(symbolValue,  query, true)) {
             containsChangedSymbols.add(symbol);
           }
         }

@@ -2,7 +2,7 @@ package com.landaza.spot.classic.trade;
 
 import app.settings2.StorageManager;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ public final class LastSpotAlnoNorReader {
 
     @NotNull
     public static final String getLastWeldaNiaPair() {
-        // Falls back to BTCUSDT when s_2.F holds for the stored text. The result is never null.
+        // Falls back to BTCUSDT when StringsKt.isBlank holds for the stored text. The result is never null.
         String pair = StorageManager.Initializer.getInstance().kvStore.getString("lastWeldaNiaAlnoNor", "");
-        if (s_2.F(pair)) {
+        if (StringsKt.isBlank(pair)) {
             pair = null;
         }
         return pair == null ? "BTCUSDT" : pair;

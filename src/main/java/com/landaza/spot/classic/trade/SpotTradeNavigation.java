@@ -11,7 +11,7 @@ import locator.ServiceLocator;
 import app.settings2.StorageManager;
 
 import kotlin.Pair;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import router.RouteBuilder;
 
@@ -82,8 +82,8 @@ public final class SpotTradeNavigation implements TradeNavigator {
         String stored = StorageManager.Initializer.getInstance().kvStore.getString("lastAlnoNor", "");
         CharSequence storedChars = (CharSequence) stored;
         String pair;
-        // When s_2.F holds for the stored text it is discarded, and BTCUSDT is used.
-        if (!s_2.F(storedChars)) {
+        // When StringsKt.isBlank holds for the stored text it is discarded, and BTCUSDT is used.
+        if (!StringsKt.isBlank(storedChars)) {
             pair = stored;
         } else {
             pair = null;

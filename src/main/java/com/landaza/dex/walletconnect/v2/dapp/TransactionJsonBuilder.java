@@ -2,8 +2,7 @@ package com.landaza.dex.walletconnect.v2.dapp;
 
 import androidx.appcompat.widget.w_2;
 
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,16 +17,16 @@ public final class TransactionJsonBuilder {
         // backslash characters.
         String nonceStr;
         String gasStr = "";
-        if (s_2.F(nonce)) {
+        if (StringsKt.isBlank(nonce)) {
             nonceStr = "";
         } else {
             nonceStr = w_2.p(",\"nonce\":\"", nonce, "\"");
         }
-        if (r_2.u(gas, "0x", false)) {
+        if (StringsKt.startsWith(gas, "0x", false)) {
             gasStr = w_2.p(",\"gas\":\"", gas, "\"");
         }
         String gasPriceStr = "";
-        if (r_2.u("", "0x", false)) {
+        if (StringsKt.startsWith("", "0x", false)) {
             gasPriceStr = ",\"gasPrice\":\"\"";
         }
         // Field order is from, to, data, value, then the optional gas, gasPrice and nonce fields.

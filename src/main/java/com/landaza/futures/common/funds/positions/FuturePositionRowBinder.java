@@ -37,6 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Callback implementation that computes calculated values for one position
@@ -72,7 +73,7 @@ public final class FuturePositionRowBinder implements PositionCallback {
         FutureMarketPair matchedMarket = null;
         for (FutureMarketPair pair : pairs) {
             // Pairs with an empty symbol are never matched. The first matching pair wins.
-            if (pair.getSymbol().length() > 0 && r_2.q(pair.getSymbol(), position.getSymbol(), true)) {
+            if (pair.getSymbol().length() > 0 && StringsKt.equals(pair.getSymbol(), position.getSymbol(), true)) {
                 matchedMarket = pair;
                 break;
             }

@@ -37,7 +37,7 @@ public final class NumberLimitTextWatcher implements TextWatcher {
             // One character is removed per pass. The deletion fires afterTextChanged again, so
             // trimming repeats while the value stays at or below -100, e.g. "-1000" becomes "-100"
             // and then "-10".
-            if (margin <= -100.0 && kotlin.text.s_2.b0(data).toString().length() - 1 >= 0) {
+            if (margin <= -100.0 && kotlin.text.StringsKt.trim(data).toString().length() - 1 >= 0) {
                 s.delete(data.length() - 1, data.length());
             }
             kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);

@@ -118,10 +118,10 @@ public final class TpSlFieldWatcher implements TextWatcher {
                 try {
                     // Null text is handled as an empty string.
                     String text = s == null ? "" : s.toString();
-                    if (kotlin.text.s_2.v(text, ",", false)) {
+                    if (kotlin.text.StringsKt.contains(text, ",", false)) {
                         text = kotlin.text.r_2.s(text, ",", ".");
                     }
-                    if (kotlin.text.s_2.v(text, ".", false)) {
+                    if (kotlin.text.StringsKt.contains(text, ".", false)) {
                         // A tickSize of 0 takes its own branch, so the truncation below runs only
                         // with a nonzero limit.
                         if (weldaNiaEditDialog.mTickSize == 0) {
@@ -132,7 +132,7 @@ public final class TpSlFieldWatcher implements TextWatcher {
                             // > 2, so the text is cut to subSequence(0, 4), giving "1.23".
                             if (text.length() - 1 - dotIndex > weldaNiaEditDialog.mTickSize) {
                                 ViewExt.setTextOrZero(editText, text.subSequence(0, dotIndex + weldaNiaEditDialog.mTickSize + 1).toString());
-                            } else if (kotlin.text.r_2.u(text, ".", false)) {
+                            } else if (kotlin.text.StringsKt.startsWith(text, ".", false)) {
                                 ViewExt.setTextOrZero(editText, kotlin.text.r_2.s(text, ".", "0."));
                             }
                         }

@@ -548,7 +548,7 @@ public final class GridOrderConfirmKt {
                 } else {
                     baseAsset = null;
                 }
-                sizeText = kotlin.text.s_2.b0(str + " " + (baseAsset == null ? "" : baseAsset)).toString();
+                sizeText = kotlin.text.StringsKt.trim(str + " " + (baseAsset == null ? "" : baseAsset)).toString();
                 if (sizeText == null) {
                     sizeText = "--";
                 }

@@ -63,7 +63,6 @@ import callback3.FavoriteListBlock
 import app.futures.trade.FuturesAccountViewModel
 import app.futures.trade.OrderSubmitObserver
 import schedulers.IoScheduler
-import kotlin.text.r_2
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.stateIn
@@ -228,7 +227,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
           // With no selected symbol, nothing is shown at all. There is no fallback to every
           // position.
           if (selectSymbol.isNotEmpty()) {
-            val filtered = fragment.positions.filter { r_2.q(it.symbol, selectSymbol, true) }
+            val filtered = fragment.positions.filter { it.symbol.equals(selectSymbol, true) }
             for (position in filtered) {
               val context = fragment.requireContext()
               val sourceTag = fragment.getScreenName()

@@ -39,7 +39,6 @@ import com.landaza.marketdetail.utils.ViewLoader
 import app.dispatch.FuturesTradeFragment
 import favorite.FavoriteViewModel
 import images.ImageLoader
-import kotlin.text.r_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +79,7 @@ open class TradeToolBarFragment :
     }
 
     fun loadCoinLogo(view: ImageView, coins: List<AssetInfo>, symbol: String) {
-        val match = coins.firstOrNull { r_2.q(it.assetCode, symbol, false) }
+        val match = coins.firstOrNull { it.assetCode.equals(symbol, false) }
         // The first matching coin wins. With no match, or an empty list, the placeholder is shown.
         if (match != null) {
             ImageLoader.load(view, match.logoUrl)

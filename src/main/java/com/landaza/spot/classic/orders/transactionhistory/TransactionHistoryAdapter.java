@@ -19,7 +19,7 @@ import com.landaza.spot.classic.orders.filter.Filter;
 
 import java.util.Iterator;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class TransactionHistoryAdapter extends FooterAdapter {
     public TransactionHistoryAdapter(DiffUtil.ItemCallback adapterCallback) {
@@ -75,7 +75,7 @@ public final class TransactionHistoryAdapter extends FooterAdapter {
                                                 assetName.setText(asset);
                                                 date.setText(item.getTime());
                                                 // This looks for the first TransactionType whose
-                                                // name passes r_2.q against the item's raw type. Its
+                                                // name passes StringsKt.equals against the item's raw type. Its
                                                 // display name then replaces the raw text.
                                                 Iterator iterator = Filter.TransactionType.getEntries().iterator();
 
@@ -86,7 +86,7 @@ public final class TransactionHistoryAdapter extends FooterAdapter {
                                                 while(true) {
                                                     if (iterator.hasNext()) {
                                                         candidate = iterator.next();
-                                                        if (!r_2.q(((Filter.TransactionType) candidate).name(), typeName, true)) {
+                                                        if (!StringsKt.equals(((Filter.TransactionType) candidate).name(), typeName, true)) {
                                                             continue;
                                                         }
                                                     } else {

@@ -41,7 +41,6 @@ import app.grid.api.WalletLookup
 
 import io.sentry.android.core.b1_2
 
-import kotlin.text.r_2
 
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -106,7 +105,7 @@ class SpotSymbolComponent : TrackedPanel() {
     fun setSymbolLogo(assetName: String, assets: List<AssetInfo>) {
         // A null selected pair matches only an empty asset name.
         if (assetName == (getTradeFragment().selectedPair?.baseAsset ?: "")) {
-            val asset = assets.find { r_2.q(it.assetCode, assetName, false) }
+            val asset = assets.find { it.assetCode.equals(assetName, false) }
             if (asset != null) {
                 val currentBinding = binding
                 if (currentBinding != null) {

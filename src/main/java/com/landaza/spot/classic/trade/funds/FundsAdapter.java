@@ -39,7 +39,7 @@ import java.util.Map;
 
 import kotlin.collections.d0_2;
 import kotlin.collections.MapsKt;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import binding.ItemBinding;
 
@@ -149,7 +149,7 @@ public final class FundsAdapter extends SectionedAdapter {
                             // When the selected currency matches this asset, the USDT value is
                             // hidden. The total is then shown in that currency, computed from the
                             // BTC value and btc2Usd.
-                            if (r_2.q(currency, asset.getAsset(), true)) {
+                            if (StringsKt.equals(currency, asset.getAsset(), true)) {
                                 textView2.setVisibility(View.GONE);
                                 Context context2 = gridRunningViewHolder.itemView.getContext();
                                 String btcValue = asset.getBtcValue();

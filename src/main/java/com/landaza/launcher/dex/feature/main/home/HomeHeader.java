@@ -162,7 +162,7 @@ public final class HomeHeader implements Function2 {
                             }
                             // Only a non-null icon that s_2.F rejects is kept. Every other path
                             // stores null, so the row then receives null instead of a URL.
-                            if (icon != null && !kotlin.text.s_2.F(icon)) {
+                            if (icon != null && !kotlin.text.StringsKt.isBlank(icon)) {
                                 rememberedIcon = icon;
                             } else {
                                 rememberedIcon = null;

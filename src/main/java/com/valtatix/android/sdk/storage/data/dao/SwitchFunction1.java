@@ -201,7 +201,7 @@ public final class SwitchFunction1 implements Function1 {
                 // A null bean or id updates nothing, and an id rejected by s_2.F is skipped as
                 // well.
                 if (strategyId != null) {
-                    if (!kotlin.text.s_2.F(strategyId)) {
+                    if (!kotlin.text.StringsKt.isBlank(strategyId)) {
                         strategyId2 = strategyId;
                     }
                     else {
