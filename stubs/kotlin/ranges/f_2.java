@@ -1,25 +1,9 @@
-// Stand-in for the Kotlin standard library's range functions (kotlin.ranges.RangesKt) under the short
-// names the code calls; they hand on to the served stdlib.
+// Stand-in for the Kotlin standard library's until (kotlin.ranges.RangesKt) under the short name the code
+// calls: it gives the progression stand-in c, whose iterator's hasNext field grid.calc.GridLevels reads.
 package kotlin.ranges;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    /** coerceIn */
-    public static float c(float value, float minimumValue, float maximumValue) {
-        return RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    /** coerceIn */
-    public static int d(int value, int minimumValue, int maximumValue) {
-        return RangesKt.coerceIn(value, minimumValue, maximumValue);
-    }
-
-    /** coerceIn */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Comparable f(Comparable value, ClosedRange range) {
-        return RangesKt.coerceIn(value, range);
     }
 
     /** until: from up to, but not including, to. */

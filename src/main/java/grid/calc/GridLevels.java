@@ -11,6 +11,7 @@ import kotlin.collections.IntIterator;
 import kotlin.collections.d0_2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.f_2;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +36,7 @@ public final class GridLevels {
         }
         int last = ((Number) CollectionsKt.last(list)).intValue();
         // A null or non-positive limit falls back to the value taken from CollectionsKt.last(list).
-        return f_2.d(i, num2.intValue(), Math.min(last, num != null && num.intValue() > 0 ? num.intValue() : last));
+        return RangesKt.coerceIn(i, num2.intValue(), Math.min(last, num != null && num.intValue() > 0 ? num.intValue() : last));
     }
 
     public static @NotNull List<Integer> buildGridCounts(int i, @Nullable Integer num) {

@@ -23,9 +23,9 @@ public final class a2_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.ui.semantics.a0_2 semanticsReceiver = (androidx.compose.ui.semantics.a0_2) obj;
-        // The published value is kotlin.ranges.f_2.f applied to a and b. It is paired with the
+        // The published value is kotlin.ranges.RangesKt.coerceIn applied to a and b. It is paired with the
         // same range b.
-        androidx.compose.ui.semantics.j_2 rangeInfo = new androidx.compose.ui.semantics.j_2(((Number) kotlin.ranges.f_2.f(this.a, this.b)).floatValue(), this.b);
+        androidx.compose.ui.semantics.j_2 rangeInfo = new androidx.compose.ui.semantics.j_2(((Number) kotlin.ranges.RangesKt.coerceIn(this.a, this.b)).floatValue(), this.b);
         KProperty<Object>[] properties = androidx.compose.ui.semantics.y_2.a;
         androidx.compose.ui.semantics.z_2 key = SemanticsProperties.c;
         KProperty<Object> property = androidx.compose.ui.semantics.y_2.a[1];

@@ -20,7 +20,7 @@ public final class CollapsingHeaderNestedScroll implements NestedScrollConnectio
 		float currentOffset = offsetState.getFloatValue();
 		// The low 32 bits of j are the vertical delta as float bits. With maxOffset 100, an offset
 		// of -90 and a delta of -30, the new offset is clamped to -100.
-		float newOffset = kotlin.ranges.f_2.c(currentOffset + Float.intBitsToFloat((int) (j & 0xFFFFFFFFL)), -this.maxOffset, 0.0f);
+		float newOffset = kotlin.ranges.RangesKt.coerceIn(currentOffset + Float.intBitsToFloat((int) (j & 0xFFFFFFFFL)), -this.maxOffset, 0.0f);
 		// Measured before the store, so only the part the header absorbs is consumed; in the
 		// example above that is -10. The x half of the result is always 0.
 		float consumed = newOffset - offsetState.getFloatValue();

@@ -20,7 +20,7 @@ public final class MarketNestedScrollConnection implements NestedScrollConnectio
         MutableFloatState currentOffsetRef = offsetState;
         // Only the low 32 bits of offset are read, as a float y delta; the high 32 bits are
         // ignored.
-        float updatedOffset = kotlin.ranges.f_2.c((currentOffsetRef.getFloatValue() + Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL))), -maxOffset, 0.0f);
+        float updatedOffset = kotlin.ranges.RangesKt.coerceIn((currentOffsetRef.getFloatValue() + Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL))), -maxOffset, 0.0f);
         // This is the change actually applied to offsetState, which can be smaller than the delta
         // offered.
         float consumedDelta = updatedOffset - currentOffsetRef.getFloatValue();

@@ -270,7 +270,7 @@ public final class LineChartCanvasKt {
         float maxX = Float.intBitsToFloat((int) (scope.D() >> 32)) - width;
         float y = 0.0F;
         // The label is clamped so its right edge stays within the canvas width where it fits.
-        float x = kotlin.ranges.f_2.c(centeredX, 0.0F, Math.max(maxX, 0.0F));
+        float x = kotlin.ranges.RangesKt.coerceIn(centeredX, 0.0F, Math.max(maxX, 0.0F));
         float candidateY;
         // A label above that would cross the top is pinned at y 0. For example, anchor y 8,
         // padding 6 and height 20 give -18, so 0 is used. A label below that would cross the

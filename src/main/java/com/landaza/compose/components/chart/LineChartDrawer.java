@@ -277,7 +277,7 @@ public final class LineChartDrawer implements Function1 {
                         float boxWidth = labelPadding * two + (int) (textSize >> 32);
                         // The box is centred on the point, then shifted so it stays within the
                         // canvas. Example: selectedX 10 with box 136 gives −58, which moves to 0.
-                        float clampedX = kotlin.ranges.f_2.c(selectedX - boxWidth / 2.0F, 0.0F, Math.max(Float.intBitsToFloat((int) (scope.D() >> 32)) - boxWidth, 0.0F));
+                        float clampedX = kotlin.ranges.RangesKt.coerceIn(selectedX - boxWidth / 2.0F, 0.0F, Math.max(Float.intBitsToFloat((int) (scope.D() >> 32)) - boxWidth, 0.0F));
                         long clampedXBits = Float.floatToRawIntBits(clampedX);
                         long boxTopLeft = Float.floatToRawIntBits(0.0F) & 0xffffffffL | clampedXBits << 32;
                         // markerOffset works as vertical padding: the box is the text height plus

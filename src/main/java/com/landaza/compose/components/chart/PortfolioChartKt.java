@@ -405,7 +405,7 @@ public final class PortfolioChartKt {
             // The step is width / (size - 1), with a minimum divisor of 1. For example, a width of
             // 300 with 4 points gives a step of 100, so x = 240 yields 2. A single point divides
             // by 1. The bounds passed are 0 and size - 1.
-            return kotlin.ranges.f_2.d(Math.round(n / (chartWidth / (lastIndex < 1 ? 1 : lastIndex))), 0, list.size() - 1);
+            return kotlin.ranges.RangesKt.coerceIn(Math.round(n / (chartWidth / (lastIndex < 1 ? 1 : lastIndex))), 0, list.size() - 1);
         }
         return null;
     }

@@ -196,7 +196,7 @@ public final class ShareCardKt {
             // The list length varies with the PnL sign (4, 4 or 1). For that reason the index goes
             // through a kotlin.ranges bound with 0 and a value computed from the chosen list, and
             // is never used as is.
-            int iconId = ((Number) iconIds.get(kotlin.ranges.f_2.d(options.backgroundIndex, 0, CollectionsKt.getLastIndex(iconIds))))
+            int iconId = ((Number) iconIds.get(kotlin.ranges.RangesKt.coerceIn(options.backgroundIndex, 0, CollectionsKt.getLastIndex(iconIds))))
                     .intValue();
             BiasAlignment iconAlignment = Alignment.Companion.i;
             BoxScopeInstance boxScope = BoxScopeInstance.a;

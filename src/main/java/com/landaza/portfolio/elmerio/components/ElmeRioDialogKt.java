@@ -371,7 +371,7 @@ public final class ElmeRioDialogKt {
                         dialogComposer.L(1980371281);
                         // These two loops must produce exactly twelve cells covering the months 1
                         // to 12. Changing the row or column counts breaks that mapping.
-                        Iterator rows = kotlin.ranges.f_2.j(0, 4).iterator();
+                        Iterator rows = kotlin.ranges.RangesKt.until(0, 4).iterator();
                         androidx.compose.ui.f_2.b_2 verticalCenter;
                         t3_2 selectedMonth;
                         while (true) {
@@ -405,7 +405,7 @@ public final class ElmeRioDialogKt {
                             x3_2.c(dialogComposer, ComposeUiNode.Companion.h);
                             x3_2.d(dialogComposer, rowMaterialized, ComposeUiNode.Companion.d);
                             dialogComposer.L(-1011163596);
-                            Iterator columns = kotlin.ranges.f_2.j(0, 3).iterator();
+                            Iterator columns = kotlin.ranges.RangesKt.until(0, 3).iterator();
                             while (columns.hasNext()) {
                                 // Month number (1-12) of this cell
                                 int monthNumber = row * 3 + ((kotlin.collections.IntIterator) columns).nextInt() + 1;
