@@ -1,17 +1,11 @@
-// Stand-in for the Kotlin standard library's sequence builders and filter (kotlin.sequences.SequencesKt)
-// under the short names the code calls; they hand on to the served stdlib.
+// Stand-in for the Kotlin standard library's filter (kotlin.sequences.SequencesKt) under the
+// short name the code calls; it hands on to the served stdlib.
 package kotlin.sequences;
 
-import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 public final class r_2 {
     private r_2() {
-    }
-
-    /** Iterator.asSequence() */
-    public static <T> Sequence<T> b(Iterator<? extends T> iterator) {
-        return SequencesKt.asSequence(iterator);
     }
 
     /** filter */

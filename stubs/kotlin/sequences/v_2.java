@@ -2,7 +2,6 @@
 // short names the code calls; they hand on to the served stdlib.
 package kotlin.sequences;
 
-import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class v_2 {
@@ -13,23 +12,5 @@ public final class v_2 {
     @SuppressWarnings("unchecked")
     public static <T> Sequence<T> g(Sequence<? extends T> sequence, Function1<? super T, ?> predicate) {
         return SequencesKt.filter((Sequence<T>) sequence, item -> (Boolean) predicate.invoke(item));
-    }
-
-    /** first */
-    @SuppressWarnings("unchecked")
-    public static <T> T j(Sequence<? extends T> sequence) {
-        return SequencesKt.first((Sequence<T>) sequence);
-    }
-
-    /** toList */
-    @SuppressWarnings("unchecked")
-    public static <T> List<T> m(Sequence<? extends T> sequence) {
-        return SequencesKt.toList((Sequence<T>) sequence);
-    }
-
-    /** toMutableList */
-    @SuppressWarnings("unchecked")
-    public static <T> List<T> n(Sequence<? extends T> sequence) {
-        return SequencesKt.toMutableList((Sequence<T>) sequence);
     }
 }

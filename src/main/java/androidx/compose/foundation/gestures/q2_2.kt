@@ -488,8 +488,8 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           while (true) {
             if (!iterator.hasNext()) {
               // No node matched the selected node's parent: fall back to the first filtered node.
-              `$this$assembleTree`.selectedIndex = (kotlin.sequences.v_2.j(kotlin.sequences.r_2.e(this_.nodes(),
-                  io.lanvira.auth.mfa.MfaFunctionDispatcher(11))) as GridNode).info.index
+              `$this$assembleTree`.selectedIndex = (kotlin.sequences.r_2.e(this_.nodes(),
+                  io.lanvira.auth.mfa.MfaFunctionDispatcher(11)).first() as GridNode).info.index
               `$this$assembleTree`.hasSelection = true
               break
             }

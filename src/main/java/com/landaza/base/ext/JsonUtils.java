@@ -5,8 +5,7 @@ import androidx.appcompat.widget.x_2;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.sequences.r_2;
-import kotlin.sequences.v_2;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,7 +74,7 @@ public final class JsonUtils {
 
     // Writes the object's non-null entries with keys in sorted order.
     public static final void appendJsonObject(@NotNull JSONObject obj, @NotNull StringBuilder sb) {
-        List keys = v_2.n(r_2.b(obj.keys()));
+        List keys = SequencesKt.toMutableList(SequencesKt.asSequence(obj.keys()));
         CollectionsKt.sort(keys);
         sb.append("{");
         boolean first = true;

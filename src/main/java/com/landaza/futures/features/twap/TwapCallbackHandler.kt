@@ -407,7 +407,7 @@ class TwapCallbackHandler(
                 val filtered = v_2.g(c0_2(list), KlineDialogActionHandler(params, 8))
                 val limited: Sequence<*> = filtered.take(20)
                 val mapper = androidx.compose.foundation.gestures.k_2(17)
-                return v_2.m(limited.map { mapper.invoke(it) })
+                return limited.map { mapper.invoke(it) }.toList()
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
