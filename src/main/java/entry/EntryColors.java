@@ -4,7 +4,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.compose.animation.g0_2;
 import androidx.compose.ui.graphics.h0_2;
 
-import kotlin.p_2;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +47,7 @@ public final class EntryColors {
     @Override
     public final int hashCode() {
         long colorConstant = h0_2.h;
-        p_2.a_2 companion = p_2.b;
+        ULong.Companion companion = ULong.Companion;
         return Long.hashCode(this.secondaryColor) + g0_2.e(Long.hashCode(this.background) * 31, 31, this.textColor);
     }
 

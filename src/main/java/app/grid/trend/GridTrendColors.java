@@ -2,7 +2,7 @@ package app.grid.trend;
 
 import androidx.compose.ui.graphics.h0_2;
 
-import kotlin.p_2;
+import kotlin.ULong;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public final class GridTrendColors {
     @Override
     public int hashCode() {
         long colorHash = h0_2.h;
-        p_2.a_2 companion = p_2.b;
+        ULong.Companion companion = ULong.Companion;
         // For example, up 1 and down 2 hash to 1 * 31 + 2 = 33.
         return Long.hashCode(this.up) * 31 + Long.hashCode(this.down);
     }
