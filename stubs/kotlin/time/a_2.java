@@ -1,14 +1,11 @@
-// Stand-in for the Kotlin standard library's Duration under the short name the code uses: b is its
-// companion and m(rawValue) the text of a duration given as its raw value, e.g. "0s"; the text comes
-// from the served Duration.
+// Stand-in for the Kotlin standard library's Duration under the short name the code uses: m(rawValue) is
+// the text of a duration given as its raw value, e.g. "0s"; the text comes from the served Duration
+// (toString-impl, which Java sources cannot name).
 package kotlin.time;
 
 import java.lang.reflect.Method;
 
 public final class a_2 {
-    /** Duration.Companion */
-    public static final a_3 b = new a_3();
-
     private a_2() {
     }
 
@@ -19,12 +16,6 @@ public final class a_2 {
             return (String) toString.invoke(null, rawValue);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Duration.Companion */
-    public static final class a_3 {
-        a_3() {
         }
     }
 }

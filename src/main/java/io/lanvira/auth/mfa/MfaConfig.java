@@ -20,7 +20,7 @@ public final class MfaConfig {
             if (!(other instanceof MfaConfig)) {
                 return false;
             }
-            kotlin.time.a_2.a_3 companion = kotlin.time.a_2.b;
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         }
         return true;
     }
