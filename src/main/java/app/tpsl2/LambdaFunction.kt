@@ -23,7 +23,7 @@ import com.landaza.marketdetail.kline.skyline.view.KlineSubOptionView
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
 import io.lanvira.auth.mfa.RealMfaManager
 import kline.Candle
-import kotlin.reflect.q_2
+import kotlin.reflect.KTypeProjection
 import okio.Path.Companion.toPath
 import w2.w_2
 import app.trade.order.CallbackDispatcher
@@ -148,7 +148,7 @@ class LambdaFunction(val receiver: Any?, val arity: Int) :
             12 -> {
                 // Only the first element is used, and an empty list throws
                 // IndexOutOfBoundsException.
-                return ((receiver as ArrayList<*>)[0] as q_2).d()
+                return ((receiver as ArrayList<*>)[0] as KTypeProjection).type
             }
             13 -> {
                 val fragment =

@@ -141,7 +141,7 @@ public final class e_2 implements Function0 {
             case 6:
                 // Only the first element is read, so an empty list throws
                 // IndexOutOfBoundsException.
-                return ((kotlin.reflect.q_2) ((List) obj).get(0)).d();
+                return ((kotlin.reflect.KTypeProjection) ((List) obj).get(0)).getType();
             case 7:
                 // Animates from the current text size to 6% larger, for example 20 to 21.2.
                 InputFieldAnimator inputFieldAnimator = (InputFieldAnimator) obj;
