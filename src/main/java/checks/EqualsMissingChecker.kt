@@ -3,7 +3,7 @@ package checks
 import app.builtins.m_2
 import app.builtins.r_2
 import ja0.c
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.s_2
 import z90.h_2
 
@@ -19,14 +19,14 @@ object EqualsMissingChecker : (Any?) -> String? {
         val owner = descriptor.d_5()
         // Accepted when the owner, or the owner of any overridden declaration, satisfies m_2.b
         // against r_2.a_2.a.
-        if (owner is d_2 && m_2.b(owner, r_2.a_2.a)) return null
+        if (owner is ClassDescriptor && m_2.b(owner, r_2.a_2.a)) return null
         if (descriptor.l().any {
                 val overriddenOwner = it.d_5()
-                overriddenOwner is d_2 && m_2.b(overriddenOwner, r_2.a_2.a)
+                overriddenOwner is ClassDescriptor && m_2.b(overriddenOwner, r_2.a_2.a)
             }) return null
 
         // A typed equals(other): Boolean declared in the containing class is accepted as well
-        (descriptor.d_5() as? d_2)?.takeIf { h_2.e(it) }?.let<d_2, Unit> { dataClass ->
+        (descriptor.d_5() as? ClassDescriptor)?.takeIf { h_2.e(it) }?.let<ClassDescriptor, Unit> { dataClass ->
             val defaultType = dataClass.o() ?: return@let
             // If c.o yields null for the default type, the typed form cannot be matched and the
             // error message is built.
@@ -49,7 +49,7 @@ object EqualsMissingChecker : (Any?) -> String? {
             append("must override ''equals()'' in Any")
             // The typed-equals hint is appended only when h_2.e holds for the owner.
             if (h_2.e(descriptor.d_5())) {
-                val rendered = kotlin.reflect.jvm.internal.impl.renderer.c.b.X(c.o((descriptor.d_5() as d_2).o()))
+                val rendered = kotlin.reflect.jvm.internal.impl.renderer.c.b.X(c.o((descriptor.d_5() as ClassDescriptor).o()))
                 append(" or define ''equals(other: $rendered): Boolean''")
             }
         }

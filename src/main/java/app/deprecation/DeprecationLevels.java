@@ -1,6 +1,6 @@
 package app.deprecation;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.j_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,5 +11,5 @@ public final class DeprecationLevels {
      * A single shared instance, created once when the class initializes.
      */
     @NotNull
-    public static final a_2.a_3<j_2> DEFAULT = new a_2.a_3<j_2>() {};
+    public static final CallableDescriptor.UserDataKey<j_2> DEFAULT = new CallableDescriptor.UserDataKey<j_2>() {};
 }

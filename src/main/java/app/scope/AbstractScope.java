@@ -6,8 +6,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.n0_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.s0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
@@ -57,15 +57,15 @@ public abstract class AbstractScope implements Scope2 {
 
     @Override
     @NotNull
-    public Collection<n0_2> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
+    public Collection<SimpleFunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
         // This cast is unchecked; a worker scope returning other element types is not caught here.
-        return (Collection<n0_2>) getWorkerScope().getContributedFunctions(name, lookupLocation);
+        return (Collection<SimpleFunctionDescriptor>) getWorkerScope().getContributedFunctions(name, lookupLocation);
     }
 
     @Override
     @NotNull
-    public Collection<s0_2> getContributedVariables(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
-        return (Collection<s0_2>) getWorkerScope().getContributedVariables(name, lookupLocation);
+    public Collection<PropertyDescriptor> getContributedVariables(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
+        return (Collection<PropertyDescriptor>) getWorkerScope().getContributedVariables(name, lookupLocation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.g_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
@@ -83,9 +83,9 @@ public final class ClassOnlyScope extends ScopeWrapper {
         }
         Collection<DeclarationDescriptor> contributedDescriptors = this.inner.getContributedDescriptors(descriptorKindFilter2, function);
         ArrayList arrayList = new ArrayList();
-        // Only g_2 instances are kept from what the inner scope returns.
+        // Only ClassifierDescriptorWithTypeParameters instances are kept from what the inner scope returns.
         for (Object obj : contributedDescriptors) {
-            if (obj instanceof g_2) {
+            if (obj instanceof ClassifierDescriptorWithTypeParameters) {
                 arrayList.add(obj);
             }
         }

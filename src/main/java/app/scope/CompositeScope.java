@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.g_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.n0_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.s0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
@@ -84,12 +84,12 @@ public final class CompositeScope implements Scope2 {
         Scope2[] scope2Arr = this.scopes;
         ClassifierDescriptor classifierDescriptor = null;
         // Scopes are searched in order, and the first suitable classifier returns immediately.
-        // Only a g_2 that reports isExpect is held back, and the earliest of those is kept.
+        // Only a ClassifierDescriptorWithTypeParameters that reports isExpect is held back, and the earliest of those is kept.
         for (Scope2 scope2 : scope2Arr) {
             ClassifierDescriptor contributedClassifier = scope2.getContributedClassifier(name, lookupLocation);
             if (contributedClassifier != null) {
                 // An expected declaration is only used when no other scope contributes a classifier
-                if (!(contributedClassifier instanceof g_2)
+                if (!(contributedClassifier instanceof ClassifierDescriptorWithTypeParameters)
                         || !((MemberDescriptor) contributedClassifier).isExpect()) {
                     return contributedClassifier;
                 }
@@ -104,7 +104,7 @@ public final class CompositeScope implements Scope2 {
 
     @Override
     @NotNull
-    public final Collection<n0_2> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
+    public final Collection<SimpleFunctionDescriptor> getContributedFunctions(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
         // Zero scopes give EmptyList, and one scope's result is returned without merging. For more
         // scopes, the results are merged in order starting from null, and a null outcome becomes
         // EmptySet. Callers must not rely on the concrete collection type.
@@ -128,7 +128,7 @@ public final class CompositeScope implements Scope2 {
                 }
                 emptySet = EmptySet.INSTANCE;
             } else {
-                return (Collection<n0_2>) scope2Arr[0].getContributedFunctions(name, lookupLocation);
+                return (Collection<SimpleFunctionDescriptor>) scope2Arr[0].getContributedFunctions(name, lookupLocation);
             }
         } else {
             emptySet = EmptyList.INSTANCE;
@@ -169,7 +169,7 @@ public final class CompositeScope implements Scope2 {
 
     @Override
     @NotNull
-    public final Collection<s0_2> getContributedVariables(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
+    public final Collection<PropertyDescriptor> getContributedVariables(@NotNull Name name, @NotNull LookupLocation lookupLocation) {
         // Zero, one and many scopes are handled the same way as in getContributedFunctions.
         Collection emptySet;
         Scope2[] scope2Arr = this.scopes;
@@ -189,7 +189,7 @@ public final class CompositeScope implements Scope2 {
                 }
                 emptySet = EmptySet.INSTANCE;
             } else {
-                return (Collection<s0_2>) scope2Arr[0].getContributedVariables(name, lookupLocation);
+                return (Collection<PropertyDescriptor>) scope2Arr[0].getContributedVariables(name, lookupLocation);
             }
         } else {
             emptySet = EmptyList.INSTANCE;

@@ -22,7 +22,7 @@ class g3_2(
      * settings are not stored.
      */
     constructor(
-        descriptor: kotlin.reflect.jvm.internal.impl.descriptors.d_2,
+        descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor,
         resolver: TypeResolver,
         type: kotlin.reflect.jvm.internal.impl.types.l0_2,
         settings: ResolutionSettings,
@@ -77,7 +77,7 @@ class g3_2(
                 NoLookupLocation.WHEN_GET_SUPER_MEMBERS,
             )
             else -> {
-                val descriptor = b as kotlin.reflect.jvm.internal.impl.descriptors.d_2
+                val descriptor = b as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
                 val refiner = event as kotlin.reflect.jvm.internal.impl.types.checker.f_2?
                 if (DescriptorUtilsKt.getClassId(descriptor) != null) {
                     // Only a null check of the refiner is left here.

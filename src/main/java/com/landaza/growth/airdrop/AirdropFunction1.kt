@@ -10,7 +10,7 @@ import dev.chrisbanes.haze.w_2
 import java.util.Collections
 
 import kotlin.collections.d0_2
-import kotlin.reflect.jvm.internal.impl.descriptors.s0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2
 import kotlin.reflect.jvm.internal.impl.name.Name
 
@@ -43,7 +43,7 @@ class AirdropFunction1(
             Unit
         }
         2 -> {
-            val descriptor: kotlin.reflect.jvm.internal.impl.descriptors.i_2 = target as s0_2
+            val descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor = target as PropertyDescriptor
             val memberScope = extra as i_2
             val name = element as Name
             if (descriptor.name == name) {

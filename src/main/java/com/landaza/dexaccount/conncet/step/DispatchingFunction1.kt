@@ -73,7 +73,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : Function1<Any?, An
             else -> {
                 val descriptor = p1 as CallableMemberDescriptor
                 // Compared by reference, not with equals.
-                descriptor.containingDeclaration === target as kotlin.reflect.jvm.internal.impl.descriptors.i_2
+                descriptor.containingDeclaration === target as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
             }
         }
     }

@@ -14,7 +14,7 @@ import io.sentry.android.replay.f_2;
 
 import java.util.Comparator;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
 import sorting.SortableItem;
@@ -71,8 +71,8 @@ public final class SortComparator implements Comparator {
             case 7:
                 return CasePredicate.compareValues(((f_2) obj).b, ((f_2) obj2).b);
             default:
-                return CasePredicate.compareValues(DescriptorUtilsKt.getFqNameSafe((d_2) obj).asString(),
-                        DescriptorUtilsKt.getFqNameSafe((d_2) obj2).asString());
+                return CasePredicate.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) obj).asString(),
+                        DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) obj2).asString());
         }
     }
 }
