@@ -3,11 +3,11 @@ package app.deferred2
 import androidx.compose.ui.input.pointer.z_2
 import observers.ActivityLifecycleObserver
 import com.landaza.launcher.dex.feature.main.DexMainActivity
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.l_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.a0_2
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.b_2
-import kotlin.reflect.jvm.internal.impl.load.java.h0_2
+import kotlin.reflect.jvm.internal.impl.load.java.UtilsKt
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.t_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
@@ -71,7 +71,7 @@ class LazyJavaMemberBuilder(
                 }
                 // The class's type parameters come first, followed by the constructor's own.
                 val allTypeParameters = declaredTypeParameters + typeParameters
-                descriptor.R0(valueParameters.a(), h0_2.d(javaConstructor.visibility), allTypeParameters)
+                descriptor.R0(valueParameters.a(), UtilsKt.toDescriptorVisibility(javaConstructor.visibility), allTypeParameters)
                 descriptor.L0(false)
                 descriptor.M0(valueParameters.b())
                 descriptor.N0(classDescriptor.o())
@@ -115,8 +115,8 @@ class LazyJavaMemberBuilder(
                 val visibility = classDescriptor.visibility
                 recordConstructor.Q0(
                     valueParameters,
-                    if (visibility == kotlin.reflect.jvm.internal.impl.load.java.t_2.b) {
-                        kotlin.reflect.jvm.internal.impl.load.java.t_2.c_3
+                    if (visibility == kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.PROTECTED_STATIC_VISIBILITY) {
+                        kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.PROTECTED_AND_PACKAGE
                     } else {
                         visibility
                     },
@@ -152,18 +152,18 @@ class LazyJavaMemberBuilder(
                         val methods = jClass.methods
                         val parameters = ArrayList<ValueParameterDescriptorImpl>(methods.size)
                         val attributes = z_2.o(TypeUsage.COMMON, true, null, 6)
-                        // The member named a0_2.b is placed first, at index 0. Other members
+                        // The member named DEFAULT_ANNOTATION_MEMBER_NAME is placed first, at index 0. Other members
                         // follow in their methods order.
-                        val (defaultMethods, otherMethods) = methods.partition { it.name == a0_2.b }
+                        val (defaultMethods, otherMethods) = methods.partition { it.name == JvmAnnotationNames.DEFAULT_ANNOTATION_MEMBER_NAME }
                         // Only the first matching member is used; any further ones are dropped.
                         val valueMethod = defaultMethods.firstOrNull()
                         if (valueMethod != null) {
                             val returnType = valueMethod.returnType
                             // An array-typed default member becomes a vararg parameter
-                            val (parameterType, varargElementType) = if (returnType is l_2) {
+                            val (parameterType, varargElementType) = if (returnType is ReflectJavaArrayType) {
                                 Pair(
                                     typeResolver.transformArrayType(returnType, attributes, true),
-                                    typeResolver.transformJavaType(returnType.G(), attributes),
+                                    typeResolver.transformJavaType(returnType.componentType, attributes),
                                 )
                             } else {
                                 Pair(typeResolver.transformJavaType(returnType, attributes), null)
@@ -191,8 +191,8 @@ class LazyJavaMemberBuilder(
                     val visibility = classDescriptor.visibility
                     annotationConstructor.Q0(
                         valueParameters,
-                        if (visibility == kotlin.reflect.jvm.internal.impl.load.java.t_2.b) {
-                            kotlin.reflect.jvm.internal.impl.load.java.t_2.c_3
+                        if (visibility == kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.PROTECTED_STATIC_VISIBILITY) {
+                            kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities.PROTECTED_AND_PACKAGE
                         } else {
                             visibility
                         },
