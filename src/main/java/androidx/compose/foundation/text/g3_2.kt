@@ -78,7 +78,7 @@ class g3_2(
             )
             else -> {
                 val descriptor = b as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-                val refiner = event as kotlin.reflect.jvm.internal.impl.types.checker.f_2?
+                val refiner = event as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner?
                 if (DescriptorUtilsKt.getClassId(descriptor) != null) {
                     // Only a null check of the refiner is left here.
                     refiner!!

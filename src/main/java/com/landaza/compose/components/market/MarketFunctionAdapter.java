@@ -69,7 +69,7 @@ public final class MarketFunctionAdapter implements Function1 {
             default:
                 {
                     kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor source = (kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor) target;
-                    kotlin.reflect.jvm.internal.impl.types.checker.f_2 refiner = (kotlin.reflect.jvm.internal.impl.types.checker.f_2) arg;
+                    kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner refiner = (kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) arg;
                     Iterable types = source.getSupertypes();
                     ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(types, 10));
                     // Set on the first element, so an empty type list returns createType() of the unchanged

@@ -55,7 +55,7 @@ public final class DeferredActionLambda implements Function0 {
                 return builder.toString();
             }
             case 2:
-                return ((kotlin.reflect.jvm.internal.impl.types.checker.f_2)this.target).refineType((kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker)((h0_2)this.argument).c.invoke());
+                return ((kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner)this.target).refineType((kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker)((h0_2)this.argument).c.invoke());
             case 3:
                 ((Fragment)this.target).getLifecycle().addObserver((FragmentLifecycleObserver)this.argument);
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class FuturesAccountBlock implements Function1 {
             default:
                 // This branch returns null whatever substitution.d() yields.
                 TypeConstructor substitution = (TypeConstructor) this.target;
-                kotlin.reflect.jvm.internal.impl.types.checker.f_2 refiner = (kotlin.reflect.jvm.internal.impl.types.checker.f_2) obj;
+                kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner refiner = (kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj;
                 if (substitution.getDeclarationDescriptor() != null) {
                     refiner.getClass();
                 }
