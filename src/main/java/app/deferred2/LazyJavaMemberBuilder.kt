@@ -13,10 +13,10 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.t_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import reflectimpl.annotations.Annotations
-import reflectimpl.descriptors.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import reflectimpl.lazy.AnnotationResolver
 import reflectimpl.lazy.ContextFactory
-import reflectimpl.lazy.ResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 
 /**
  * Lazy value with two uses:
@@ -39,7 +39,7 @@ class LazyJavaMemberBuilder(
         }
         else -> {
             val scope = owner as i_2
-            val context = field as ResolverContext
+            val context = field as LazyJavaResolverContext
             val jClass = scope.o
             val scopeContext = scope.b
             val classDescriptor = scope.n
