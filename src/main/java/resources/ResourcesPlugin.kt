@@ -3,7 +3,7 @@ package resources
 import clientconfig.ClientConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
-import kotlinx.serialization.modules.f_2
+import kotlinx.serialization.modules.EmptySerializersModule
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
@@ -27,7 +27,7 @@ object ResourcesPlugin : HttpClientPlugin<ClientConfig.Builder, ClientConfig> {
 	override fun prepare(block: ClientConfig.Builder.() -> Unit) = ClientConfig(
 		ClientConfig.Builder().apply {
 			// Set before block() runs, so a caller's configuration block can replace this module.
-			serializersModule = f_2.a
+			serializersModule = EmptySerializersModule()
 			block()
 		}
 	)

@@ -17,10 +17,10 @@ import org.intellij.lang.annotations.Language
 
 abstract class JsonCodec(
     val configuration: JsonConfiguration,
-    modulex: kotlinx.serialization.modules.d_2,
+    modulex: kotlinx.serialization.modules.SerializersModule,
 ): va0.n_2 {
 
-    val serializersModule: kotlinx.serialization.modules.d_2 = modulex
+    val serializersModule: kotlinx.serialization.modules.SerializersModule = modulex
 
     companion object {
         @JvmField
@@ -36,10 +36,10 @@ abstract class JsonCodec(
             false,
             true,
             ClassDiscriminatorMode.POLYMORPHIC,
-        ), kotlinx.serialization.modules.f_2.a)
+        ), kotlinx.serialization.modules.EmptySerializersModule())
     }
 
-    override fun a(): kotlinx.serialization.modules.d_2 = serializersModule
+    override fun a(): kotlinx.serialization.modules.SerializersModule = serializersModule
 
     override fun <T> b(serializer: va0.c<T>, value: T): String {
         val result = e0_2()
@@ -105,5 +105,5 @@ abstract class JsonCodec(
 
     val schemaCache: s_2 = s_2()
 
-    class Default(configuration: JsonConfiguration, module: kotlinx.serialization.modules.d_2): JsonCodec(configuration, module)
+    class Default(configuration: JsonConfiguration, module: kotlinx.serialization.modules.SerializersModule): JsonCodec(configuration, module)
 }

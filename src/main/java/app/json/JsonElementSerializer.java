@@ -16,7 +16,7 @@ public final class JsonElementSerializer implements va0.c {
     static {
         // Built once when the class initialises, under the serial name
         // "kotlinx.serialization.json.JsonElement".
-        descriptor = xa0.j_2.d("kotlinx.serialization.json.JsonElement", xa0.d_2.b_2.a, new xa0.f_2[0], new DescriptorBuilder(0));
+        descriptor = xa0.j_2.d("kotlinx.serialization.json.JsonElement", kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new xa0.f_2[0], new DescriptorBuilder(0));
     }
 
     @Override

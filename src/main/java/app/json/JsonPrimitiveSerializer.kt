@@ -4,7 +4,7 @@ object JsonPrimitiveSerializer : va0.c<JsonPrimitive> {
     @JvmField
     val descriptor: xa0.g_2 = xa0.j_2.e(
         "kotlinx.serialization.json.JsonPrimitive",
-        xa0.e_2.i_2.a,
+        kotlinx.serialization.descriptors.PrimitiveKind.STRING,
         arrayOf<xa0.f_2>()
     )
 

@@ -200,7 +200,7 @@ class FuturePositionAction(
                     val annotations = self.g(i).filterIsInstance<ab0.z_2>()
                     val jsonNames = annotations.singleOrNull() ?: continue
                     for (rawName in (jsonNames as e80.`a_2$a_3$a`).`val$a`) {
-                    val entityType = if (self.e() == xa0.k_2.b_2.a) "enum value" else "property"
+                    val entityType = if (self.e() == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
                     // A name already claimed by an earlier element throws, and the message names
                     // both elements.
                     if (rawName in builder) {
@@ -224,7 +224,7 @@ class FuturePositionAction(
             15 -> {
                 val title = owner as String
                 val callback = value as va0.g_2
-                return xa0.j_2.d(title, xa0.d_2.b_2.a, emptyArray<xa0.f_2>(), TradeDialogCallback(callback, 24))
+                return xa0.j_2.d(title, kotlinx.serialization.descriptors.PolymorphicKind.SEALED, emptyArray<xa0.f_2>(), TradeDialogCallback(callback, 24))
             }
             16 -> {
                 val wcSessionHandler = owner as (WalletConnectSession) -> Unit

@@ -20,7 +20,7 @@ public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
     @NotNull
     public static final Base64ByteArraySerializer instance = new Base64ByteArraySerializer();
     @NotNull
-    public static final b2_2 descriptor = xa0.j_2.a("Base64ByteArray", xa0.e_2.i_2.a);
+    public static final b2_2 descriptor = xa0.j_2.a("Base64ByteArray", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final byte[] deserialize(Decoder decoder) {
