@@ -2,7 +2,7 @@ package com.landaza.launcher.startup.init;
 
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.layout.h0_2;
-import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.layout.ShieldMarketPairsHandler;
 import androidx.compose.foundation.lazy.layout.i1_2;
 import androidx.compose.foundation.text.selection.r0_2;
 import androidx.compose.material.f1_2;
@@ -80,7 +80,7 @@ public final class SubscriptionRunnable implements Runnable {
                 // The other two list just their own event.
                 eventOptions.setStreams(CollectionsKt.arrayListOf(new String[]{event, "IndexUpdate"}));
                 r0_2 r0Var = new r0_2(8);
-                v2_2 v2Var = new v2_2(dexMainActivity, 5);
+                ShieldMarketPairsHandler v2Var = new ShieldMarketPairsHandler(dexMainActivity, 5);
                 TypeTokenBase configHolder = new ConfigHolder();
                 String concat = u0_2.m("!sfpriceIndex@arr_", dexMainActivity.toString());
                 Subscriber subscriber = new Subscriber(concat, "scheduler_io", v2Var, null, r0Var, null);

@@ -20,11 +20,11 @@ import marketsearch.ShieldMarketPairWsResponse;
  * ShieldMarketDataBlock.updateMarketPairs, as MarketSearchCallback kind 0 does for the market
  * search page.
  */
-public final class v2_2 implements Function1 {
+public final class ShieldMarketPairsHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public v2_2(Object target, int kind) {
+    public ShieldMarketPairsHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
