@@ -3,7 +3,7 @@ package com.landaza.launcher.startup.init;
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.layout.h0_2;
 import androidx.compose.foundation.layout.ShieldMarketPairsHandler;
-import androidx.compose.foundation.lazy.layout.i1_2;
+import androidx.compose.foundation.lazy.layout.ShieldMiniTickersHandler;
 import androidx.compose.foundation.text.selection.r0_2;
 import androidx.compose.material.f1_2;
 
@@ -138,7 +138,7 @@ public final class SubscriptionRunnable implements Runnable {
                 EventOptions eventOptions3 = new EventOptions(127, 0);
                 eventOptions3.setStreams(CollectionsKt.arrayListOf(new String[]{event3}));
                 f1_2 toWsKey = new f1_2(11);
-                i1_2 handleMessage = new i1_2(dexMainActivity, 10);
+                ShieldMiniTickersHandler handleMessage = new ShieldMiniTickersHandler(dexMainActivity, 10);
                 TypeTokenBase sessionHolder = new SessionHolder();
                 String str8 = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
                 Subscriber subscriber3 = new Subscriber(str8, "scheduler_io", handleMessage, null, toWsKey, null);

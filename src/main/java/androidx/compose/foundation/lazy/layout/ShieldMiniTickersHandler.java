@@ -20,11 +20,11 @@ import marketsearch.Shield24hMiniTickerWsResponse;
  * ShieldMarketDataBlock.update24hTickers, as DialogCallbackDispatcher 3 does for
  * FutureShieldTabFundsFragment (and g2_2 kind 9 for the activity's futures mini tickers).
  */
-public final class i1_2 implements Function1 {
+public final class ShieldMiniTickersHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public i1_2(Object target, int kind) {
+    public ShieldMiniTickersHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
