@@ -1,7 +1,7 @@
 package app.boot;
 
 import androidx.compose.animation.core.m1_2;
-import androidx.compose.foundation.layout.v1_2;
+import androidx.compose.foundation.layout.ConfigErrorMapper;
 import androidx.compose.ui.graphics.colorspace.n_2;
 
 import app.bridge3.ServiceLocator;
@@ -88,7 +88,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 }
                 call = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootConfigResponseType().type, 22);
             }
-            v1_2 errorMapper = new v1_2(5, this, url);
+            ConfigErrorMapper errorMapper = new ConfigErrorMapper(5, this, url);
             // Every request's error is replaced by a result. This way one failing source does not
             // end the merge, and the others still deliver.
             io.reactivex.Observable<ResponseWrapper<BootConfig>> errorReturn = call.onErrorReturn(new androidx.compose.ui.graphics.colorspace.s_2(errorMapper, 9));

@@ -10,12 +10,12 @@ import response.ResponseWrapper;
  * one config source): a failed request becomes a result with no config, the form the merged
  * stream's readers skip (BootConfigBlock keeps its value, a null result counts as a miss).
  */
-public final class v1_2 implements Function1<Object, Object> {
+public final class ConfigErrorMapper implements Function1<Object, Object> {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public v1_2(int kind, Object target, Object value) {
+    public ConfigErrorMapper(int kind, Object target, Object value) {
         this.a = kind;
         this.b = target;
         this.c = value;
@@ -29,7 +29,7 @@ public final class v1_2 implements Function1<Object, Object> {
                 // mappers of a ResponseWrapper do.
                 return new ResponseWrapper<>(null, 200);
             default:
-                throw new IllegalArgumentException("v1_2: no function of kind " + this.a);
+                throw new IllegalArgumentException("ConfigErrorMapper: no function of kind " + this.a);
         }
     }
 }
