@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.main.home;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.b1_2;
+import androidx.compose.foundation.layout.HomeBannerClickCallback;
 import androidx.compose.runtime.t3_2;
 
 import app.home.banner.BannerComposables;
@@ -45,7 +45,7 @@ public final class BannerItem implements TriFunction {
             boolean changed = composer.y(context);
             Object remembered = composer.w();
             if (changed || remembered == androidx.compose.runtime.k_2.a_2.a) {
-                remembered = new b1_2(context, 4);
+                remembered = new HomeBannerClickCallback(context, 4);
                 composer.p(remembered);
             }
             Function1 onBannerClick = (Function1) remembered;

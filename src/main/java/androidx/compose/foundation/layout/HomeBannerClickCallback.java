@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * context (in-app trade pages, the web container for the site's subdomains, else the system). A
  * banner without a link (AppHomeBannerRepository turns a blank one into null) opens nothing.
  */
-public final class b1_2 implements Function1<Object, Object> {
+public final class HomeBannerClickCallback implements Function1<Object, Object> {
     public final Object a;
     public final int b;
 
-    public b1_2(Object target, int kind) {
+    public HomeBannerClickCallback(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }
@@ -36,7 +36,7 @@ public final class b1_2 implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalArgumentException("b1_2: no callback of kind " + this.b);
+                throw new IllegalArgumentException("HomeBannerClickCallback: no callback of kind " + this.b);
         }
     }
 }
