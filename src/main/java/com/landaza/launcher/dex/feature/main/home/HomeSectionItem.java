@@ -39,7 +39,7 @@ public final class HomeSectionItem implements TriFunction {
                 // later.
                 Object remembered = composer.w();
                 if (remembered == androidx.compose.runtime.k_2.a_2.a) {
-                    remembered = new androidx.compose.foundation.layout.r_2(2, startIndex, endIndex);
+                    remembered = new androidx.compose.foundation.layout.MarketTabPageCallback(2, startIndex, endIndex);
                     composer.p(remembered);
                 }
                 Function2 onRangeChange = (Function2) remembered;

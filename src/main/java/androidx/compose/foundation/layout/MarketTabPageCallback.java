@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * tab's and page's states, whose values are stored, the tab in one remembered state, the page in
  * the other.
  */
-public final class r_2 implements Function2 {
+public final class MarketTabPageCallback implements Function2 {
     public final int a;
     public final MutableState b;
     public final MutableState c;
 
-    public r_2(int kind, MutableState startIndex, MutableState endIndex) {
+    public MarketTabPageCallback(int kind, MutableState startIndex, MutableState endIndex) {
         this.a = kind;
         this.b = startIndex;
         this.c = endIndex;
