@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.lazy.layout.q1_2;
+import androidx.compose.foundation.lazy.layout.SectionTitleRestartLambda;
 import androidx.compose.material.IconKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.y_2;
@@ -126,7 +126,7 @@ public final class HomeScreenKt2 {
         }
         RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {
-            scope.d = new q1_2(text, modifier2, i);
+            scope.d = new SectionTitleRestartLambda(text, modifier2, i);
         }
     }
 

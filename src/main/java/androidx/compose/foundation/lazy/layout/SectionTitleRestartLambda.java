@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** sectionTitle's restart block: invoked with (composer, ignored), it shows the title again. */
-public final class q1_2 implements Function2 {
+public final class SectionTitleRestartLambda implements Function2 {
     public final String a;
     public final Modifier b;
     public final int c;
 
-    public q1_2(String text, Modifier modifier, int changed) {
+    public SectionTitleRestartLambda(String text, Modifier modifier, int changed) {
         this.a = text;
         this.b = modifier;
         this.c = changed;
