@@ -7,7 +7,7 @@ import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.m_2;
-import androidx.compose.foundation.lazy.s_2;
+import androidx.compose.foundation.lazy.BannerPageClickAction;
 import androidx.compose.foundation.n_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k_2;
@@ -62,7 +62,7 @@ public final class BannerItemContent implements ComposableLambda4 {
         Object remembered = composer.w();
         // Rebuild the click handler only when its inputs change.
         if (invalid || remembered == k_2.a_2.a) {
-            remembered = new s_2(banner, 1, banners, onBannerClick);
+            remembered = new BannerPageClickAction(banner, 1, banners, onBannerClick);
             composer.p(remembered);
         }
         Function0 onClick = (Function0) remembered;

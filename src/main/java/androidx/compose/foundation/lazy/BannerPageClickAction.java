@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function1;
  * captured: the page's banner, the carousel's banners and its click callback): the banner is handed
  * to the callback.
  */
-public final class s_2 implements Function0<Object> {
+public final class BannerPageClickAction implements Function0<Object> {
     public final Object a;
     public final int b;
     public final List c;
     public final Function1 d;
 
-    public s_2(Object banner, int kind, List banners, Function1 onClick) {
+    public BannerPageClickAction(Object banner, int kind, List banners, Function1 onClick) {
         this.a = banner;
         this.b = kind;
         this.c = banners;
@@ -32,7 +32,7 @@ public final class s_2 implements Function0<Object> {
                 this.d.invoke(this.a);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("s_2: no action of kind " + this.b);
+                throw new IllegalArgumentException("BannerPageClickAction: no action of kind " + this.b);
         }
     }
 }
