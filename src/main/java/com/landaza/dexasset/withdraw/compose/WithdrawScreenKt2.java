@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.text.j0_2;
 import androidx.compose.foundation.text.n2;
-import androidx.compose.foundation.text.y0_2;
+import androidx.compose.foundation.text.WithdrawErrorMessageRestartLambda;
 import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b0_2;
@@ -408,7 +408,7 @@ public final class WithdrawScreenKt2 {
         k2_2 scope = composerImpl.X();
         if (scope != null) {
             // The restart object gets the caller's changed, not dirty.
-            scope.d = new y0_2(message, onDismiss, changed, 1);
+            scope.d = new WithdrawErrorMessageRestartLambda(message, onDismiss, changed, 1);
         }
     }
 

@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
  * by a again with the captured arguments and the original changed flags b (forced).
  */
-public final class y0_2 implements Function2 {
+public final class WithdrawErrorMessageRestartLambda implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
     public final Object d;
 
-    public y0_2(Object c, Object d, int changed, int kind) {
+    public WithdrawErrorMessageRestartLambda(Object c, Object d, int changed, int kind) {
         this.a = kind;
         this.b = changed;
         this.c = c;
