@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
-import androidx.compose.foundation.text.selection.g1_2;
+import androidx.compose.foundation.text.selection.ActionButtonsRestartLambda;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
@@ -223,7 +223,7 @@ public final class PerpGridMarketplaceSectionKt2 {
         }
         k2_2 scope = restarted.X();
         if (scope != null) {
-            scope.d = new g1_2(changed, 1, onCopy, onReverse, reversible);
+            scope.d = new ActionButtonsRestartLambda(changed, 1, onCopy, onReverse, reversible);
         }
     }
 

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
  * by a again with the captured arguments and the original changed flags b (forced).
  */
-public final class g1_2 implements Function2 {
+public final class ActionButtonsRestartLambda implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
     public final Object d;
     public final boolean e;
 
-    public g1_2(int changed, int kind, Object c, Object d, boolean e) {
+    public ActionButtonsRestartLambda(int changed, int kind, Object c, Object d, boolean e) {
         this.a = kind;
         this.b = changed;
         this.c = c;
