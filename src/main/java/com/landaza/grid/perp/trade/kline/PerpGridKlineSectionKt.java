@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.foundation.text.c4_2;
-import androidx.compose.foundation.text.contextmenu.internal.v_2;
+import androidx.compose.foundation.text.contextmenu.internal.KlineChartRestartLambda;
 import androidx.compose.material.o1_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
@@ -138,7 +138,7 @@ public final class PerpGridKlineSectionKt {
         if (scope != null) {
             // The restart is given the caller's original changed flags, not the locally computed
             // dirty.
-            scope.d = new v_2(changed, 2, klineFragmentHost, params, modifier);
+            scope.d = new KlineChartRestartLambda(changed, 2, klineFragmentHost, params, modifier);
         }
     }
 

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * The restart block of a composable with three captured arguments: invoked with (composer, ignored),
  * it calls the composable chosen by a again with c, d, e and the original changed flags b (forced).
  */
-public final class v_2 implements Function2 {
+public final class KlineChartRestartLambda implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
     public final Object d;
     public final Object e;
 
-    public v_2(int changed, int kind, Object c, Object d, Object e) {
+    public KlineChartRestartLambda(int changed, int kind, Object c, Object d, Object e) {
         this.a = kind;
         this.b = changed;
         this.c = c;
