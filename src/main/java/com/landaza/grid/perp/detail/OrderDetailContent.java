@@ -965,7 +965,7 @@ public final class OrderDetailContent {
         }
         k2_2 scope = composer.X();
         if (scope != null) {
-            scope.d = new androidx.compose.foundation.text.contextmenu.provider.c(tabs, selectedTab, ui, onTabSelected,
+            scope.d = new androidx.compose.foundation.text.contextmenu.provider.TabRowRestartLambda(tabs, selectedTab, ui, onTabSelected,
                     $changed, 1);
         }
     }

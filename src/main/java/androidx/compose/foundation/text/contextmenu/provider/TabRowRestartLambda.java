@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * with the captured arguments and the original changed flags (forced). Kind 1 is the grid order
  * detail's tab row (OrderDetailContent.TabRow).
  */
-public final class c implements Function2 {
+public final class TabRowRestartLambda implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
@@ -25,7 +25,7 @@ public final class c implements Function2 {
     public final Object e;
     public final Object f;
 
-    public c(Object c, Object d, Object e, Object f, int changed, int kind) {
+    public TabRowRestartLambda(Object c, Object d, Object e, Object f, int changed, int kind) {
         this.a = kind;
         this.b = changed;
         this.c = c;
