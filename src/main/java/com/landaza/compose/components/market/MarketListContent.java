@@ -67,7 +67,7 @@ public final class MarketListContent implements Function1 {
         List extra = this.extraItems;
         if (!extra.isEmpty()) {
             ComposableLambdaImpl extraHeaderLambda = new ComposableLambdaImpl(-933299360,
-                    new androidx.compose.foundation.text.contextmenu.internal.l0_2(extra, 1), true);
+                    new androidx.compose.foundation.text.contextmenu.internal.ShieldHeaderLambda(extra, 1), true);
             LazyListScope.c(lazyListScope, null, extraHeaderLambda, 3);
         }
         int extraSize = extra.size();

@@ -18,11 +18,11 @@ import resources.StringResources;
  * (MarketListContent's extra rows, the Shield markets): the localized Shield tag followed by the item count
  * in parentheses, in the same form as SpotHeaderLambda and PerpetualHeaderLambda.
  */
-public final class l0_2 implements TriFunction {
+public final class ShieldHeaderLambda implements TriFunction {
     public final List a;
     public final int b;
 
-    public l0_2(List items, int kind) {
+    public ShieldHeaderLambda(List items, int kind) {
         this.a = items;
         this.b = kind;
     }
