@@ -1,6 +1,6 @@
 package com.landaza.trade.sdk.viewmodels;
 
-import androidx.compose.foundation.text.i_2;
+import androidx.compose.foundation.text.CancelledOrderPredicate;
 
 import com.landaza.base.ext.ViewExt;
 import com.landaza.finance.base.support.livedata.Event;
@@ -61,7 +61,7 @@ public final class CancelOrderCallback extends ResultObserver<DelOrderResp> {
                 if (currentValue != null) {
                     // Works on a copy of the current list, and that copy is what gets published.
                     ArrayList arrayList2 = new ArrayList(currentValue);
-                    CollectionsKt.removeAll(arrayList2, new i_2(1, arrayList));
+                    CollectionsKt.removeAll(arrayList2, new CancelledOrderPredicate(1, arrayList));
                     spotOpenOrderViewModel.openOrders.setValueThrottled(arrayList2);
                 }
             }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  * (CancelOrderCallback): true for an order whose id is among the captured ids, so that removeAll
  * drops the orders a cancel reported as cancelled.
  */
-public final class i_2 implements Function1<Object, Boolean> {
+public final class CancelledOrderPredicate implements Function1<Object, Boolean> {
     public final int kind;
     public final Collection<?> ids;
 
-    public i_2(int kind, Collection<?> ids) {
+    public CancelledOrderPredicate(int kind, Collection<?> ids) {
         this.kind = kind;
         this.ids = ids;
     }
