@@ -89,7 +89,7 @@ public final class FuturePlaceOrderObserver extends ResultObserver<FuturePlaceOr
     public final void onResult(FuturePlaceOrder obj) {
         FuturePlaceOrder futurePlaceOrder = obj;
         // position_opened is tracked on every success, regardless of track and the branch below.
-        AppEventTracker.track("TradePage", "position_opened", new androidx.compose.foundation.text.input.internal.a_2(this.source, this.symbol, this.price, this.channel, this.type, 1));
+        AppEventTracker.track("TradePage", "position_opened", new androidx.compose.foundation.text.input.internal.PositionOpenedParams(this.source, this.symbol, this.price, this.channel, this.type, 1));
         if (this.track) {
             // Same precedence as onFailure: closePosition first, then reduceOnlyFlag, otherwise
             // close-position success.

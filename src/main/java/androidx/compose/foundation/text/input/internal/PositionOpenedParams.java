@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * block. Kind 1 is FuturePlaceOrderObserver's position_opened event: the order's source, symbol,
  * price, channel and type.
  */
-public final class a_2 implements Function1<TrackParams, Unit> {
+public final class PositionOpenedParams implements Function1<TrackParams, Unit> {
     public final String a;
     public final String b;
     public final String c;
@@ -18,7 +18,7 @@ public final class a_2 implements Function1<TrackParams, Unit> {
     public final String e;
     public final int kind;
 
-    public a_2(String a, String b, String c, String d, String e, int kind) {
+    public PositionOpenedParams(String a, String b, String c, String d, String e, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -38,7 +38,7 @@ public final class a_2 implements Function1<TrackParams, Unit> {
                 params.putString("type", e);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("a_2: no parameter block of kind " + kind);
+                throw new IllegalArgumentException("PositionOpenedParams: no parameter block of kind " + kind);
         }
     }
 }
