@@ -2,7 +2,7 @@ package com.landaza.futures.main;
 
 import android.content.Context;
 
-import androidx.compose.foundation.text.input.internal.i_2;
+import androidx.compose.foundation.text.input.internal.ShowTabFragmentTask;
 
 import com.data.datacentral.DataCentral;
 import com.data.datacentral.ServiceHandle;
@@ -54,10 +54,10 @@ public final class ParentTabAdapter extends XTabLayout.TabAdapter {
 
     @Override
     public void onTabSelected(int position) {
-        // The view is tracked and the pager state updated first. The i_2 runnable is posted, so it
+        // The view is tracked and the pager state updated first. The ShowTabFragmentTask runnable is posted, so it
         // runs only after this callback returns.
         this.fragment.trackTabView(position);
         this.fragment.getPagerState().selectTab(position);
-        this.layout.post(new i_2(position, 1, this.fragment));
+        this.layout.post(new ShowTabFragmentTask(position, 1, this.fragment));
     }
 }

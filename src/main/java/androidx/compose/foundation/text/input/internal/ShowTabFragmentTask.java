@@ -6,12 +6,12 @@ import com.landaza.futures.main.FutureParentFragment;
  * Posted after a futures parent tab is selected (ParentTabAdapter, kind 1): shows the selected tab's page in the
  * sticky container, as the one-tab layout posts for its only tab.
  */
-public final class i_2 implements Runnable {
+public final class ShowTabFragmentTask implements Runnable {
     public final int position;
     public final int kind;
     public final Object target;
 
-    public i_2(int position, int kind, Object target) {
+    public ShowTabFragmentTask(int position, int kind, Object target) {
         this.position = position;
         this.kind = kind;
         this.target = target;
@@ -23,6 +23,6 @@ public final class i_2 implements Runnable {
             FutureParentFragment.showTabFragment((FutureParentFragment) this.target, this.position);
             return;
         }
-        throw new IllegalArgumentException("i_2: no callback of kind " + this.kind);
+        throw new IllegalArgumentException("ShowTabFragmentTask: no callback of kind " + this.kind);
     }
 }
