@@ -261,7 +261,7 @@ public final class PriceAlertsScreenContent implements Function2 {
                 boolean zK2 = composer.K(function12) | composer.K(str);
                 Object objW7 = composer.w();
                 if (zK2 || objW7 == composerEmpty) {
-                    objW7 = new androidx.compose.foundation.text.input.internal.selection.m_2(function12, 2, str, mutableState2);
+                    objW7 = new androidx.compose.foundation.text.input.internal.selection.AlertDeleteConfirmAction(function12, 2, str, mutableState2);
                     composer.p(objW7);
                 }
                 Function0 function06 = (Function0) objW7;

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * kind picks the body. Kind 2 is the price-alert list's single-delete confirm
  * (PriceAlertsScreenContent): it closes the dialog by clearing the pending id, then hands the id on.
  */
-public final class m_2 implements Function0<Unit> {
+public final class AlertDeleteConfirmAction implements Function0<Unit> {
     public final Object a;
     public final int kind;
     public final Object b;
     public final Object c;
 
-    public m_2(Object a, int kind, Object b, Object c) {
+    public AlertDeleteConfirmAction(Object a, int kind, Object b, Object c) {
         this.a = a;
         this.kind = kind;
         this.b = b;
@@ -38,7 +38,7 @@ public final class m_2 implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalArgumentException("m_2: no callback of kind " + kind);
+                throw new IllegalArgumentException("AlertDeleteConfirmAction: no callback of kind " + kind);
         }
     }
 }
