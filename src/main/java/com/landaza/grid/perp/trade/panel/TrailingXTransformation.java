@@ -1,6 +1,6 @@
 package com.landaza.grid.perp.trade.panel;
 
-import androidx.compose.foundation.text.input.internal.z0_2;
+import androidx.compose.foundation.text.input.internal.TrailingXOffsetMapping;
 
 // Shows non-empty input with a trailing "x"
 public final class TrailingXTransformation implements androidx.compose.ui.text.input.n0_2 {
@@ -8,7 +8,7 @@ public final class TrailingXTransformation implements androidx.compose.ui.text.i
     public final androidx.compose.ui.text.input.l0_2 a(androidx.compose.ui.text.b_2 text) {
         String str = text.b;
         // The offset mapping is built from the text before the suffix is added.
-        z0_2 offsetMapping = new z0_2(str, 2);
+        TrailingXOffsetMapping offsetMapping = new TrailingXOffsetMapping(str, 2);
         // Empty input stays empty, so no lone "x" appears.
         if (str.length() == 0) {
             str = "";

@@ -7,11 +7,11 @@ import androidx.compose.ui.text.input.x_2;
  * mapping. Kind 2 is TrailingXTransformation's: a suffix added after a non-empty text, so offsets in
  * the text map to themselves and an offset in the suffix maps back to the end of the text.
  */
-public final class z0_2 implements x_2 {
+public final class TrailingXOffsetMapping implements x_2 {
     public final String a;
     public final int kind;
 
-    public z0_2(String a, int kind) {
+    public TrailingXOffsetMapping(String a, int kind) {
         this.a = a;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public final class z0_2 implements x_2 {
             case 2:
                 return offset;
             default:
-                throw new IllegalArgumentException("z0_2: no offset mapping of kind " + kind);
+                throw new IllegalArgumentException("TrailingXOffsetMapping: no offset mapping of kind " + kind);
         }
     }
 
@@ -32,7 +32,7 @@ public final class z0_2 implements x_2 {
             case 2:
                 return Math.min(offset, a.length());
             default:
-                throw new IllegalArgumentException("z0_2: no offset mapping of kind " + kind);
+                throw new IllegalArgumentException("TrailingXOffsetMapping: no offset mapping of kind " + kind);
         }
     }
 }
