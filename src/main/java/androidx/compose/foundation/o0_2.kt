@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.GestureDetector
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.text.TextLinkScope
-import androidx.compose.foundation.text.j3_2
+import androidx.compose.foundation.text.SortAppliedParams
 import androidx.compose.ui.layout.PinnableContainerKt
 import app.tracking2.AnalyticsTracker.EventBuilder as TrackEvent
 import api.UnbindResponseType
@@ -274,7 +274,7 @@ class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             15 -> {
                 val previousSort = b as MarketplaceSort
                 val newSort = c_3 as MarketplaceSort
-                TrackManager.track("grid", "perpetual_marketplace_sort_applied", j3_2(1, previousSort, newSort))
+                TrackManager.track("grid", "perpetual_marketplace_sort_applied", SortAppliedParams(1, previousSort, newSort))
                 Unit
             }
             16 -> {

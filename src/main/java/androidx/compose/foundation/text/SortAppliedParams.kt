@@ -10,7 +10,7 @@ import com.landaza.grid.model.MarketplaceSort
  *   applied, which goes under "sort_by" as the marketplace's other grid events write it
  *   (GridTrackHelpers.trackOrderCopy).
  */
-class j3_2(
+class SortAppliedParams(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -22,6 +22,6 @@ class j3_2(
             params.putString("sort_by", (second as MarketplaceSort).name)
             Unit
         }
-        else -> throw IllegalArgumentException("j3_2: unknown kind $kind")
+        else -> throw IllegalArgumentException("SortAppliedParams: unknown kind $kind")
     }
 }
