@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.w_2
 import androidx.appcompat.widget.x_2
-import androidx.compose.foundation.gestures.j0_2
+import androidx.compose.foundation.gestures.OffHoursButtonClick
 import androidx.compose.foundation.text.t_2
 import androidx.compose.material.k2_2
 import androidx.navigation.compose.g_2
@@ -333,7 +333,7 @@ class ShieldPositionCard(val mode: Int) {
                         closeButton.setVisibility(View.GONE)
                                 tpSlActionDivider.setVisibility(View.GONE)
                                 offHoursButton.setVisibility(View.VISIBLE)
-                                ClickBinder.bind(offHoursButton, j0_2(offHoursSwitchAction, 1))
+                                ClickBinder.bind(offHoursButton, OffHoursButtonClick(offHoursSwitchAction, 1))
                             } else {
                                 tpSlButton.setVisibility(View.VISIBLE)
                                 closeButton.setVisibility(View.VISIBLE)

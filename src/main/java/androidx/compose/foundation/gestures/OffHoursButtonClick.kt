@@ -7,14 +7,14 @@ import android.view.View
  * body. Kind 1 is the Shield position card's off-hours button: a tap runs the card's off-hours
  * action (it shows the off-hours sheet), and nothing happens when the card was bound without one.
  */
-class j0_2(
+class OffHoursButtonClick(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
             1 -> (captured as Function0<*>?)?.invoke()
-            else -> throw IllegalArgumentException("j0_2: no click of kind $kind")
+            else -> throw IllegalArgumentException("OffHoursButtonClick: no click of kind $kind")
         }
     }
 }
