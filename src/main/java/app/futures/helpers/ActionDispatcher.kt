@@ -352,7 +352,7 @@ class ActionDispatcher(
                     com.drakeet.multitype.Type(
                         String::class.java,
                         tipsBinder,
-                        androidx.compose.foundation.gestures.snapping.d_2(12)
+                        androidx.compose.foundation.gestures.snapping.SingleBinderLinker(12)
                     )
                 )
                 adapter

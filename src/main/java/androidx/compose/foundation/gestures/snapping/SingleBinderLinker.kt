@@ -7,9 +7,9 @@ import com.drakeet.multitype.Linker
  * its DefaultLinker being internal to the library): every item of the type goes to that binder, index 0.
  * ActionDispatcher registers the strategy details' String tips so.
  */
-class d_2<T>(@JvmField val kind: Int) : Linker<T> {
+class SingleBinderLinker<T>(@JvmField val kind: Int) : Linker<T> {
     override fun index(position: Int, item: T): Int = when (kind) {
         12 -> 0
-        else -> throw IllegalArgumentException("d_2: no linker of kind $kind")
+        else -> throw IllegalArgumentException("SingleBinderLinker: no linker of kind $kind")
     }
 }
