@@ -32,6 +32,6 @@ public final class StartupState {
         // time.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.lazyFirst = LazyKt.lazy(mode, new h1_2(this, 9));
-        this.lazySecond = LazyKt.lazy(mode, new androidx.compose.foundation.a_2(this, 6));
+        this.lazySecond = LazyKt.lazy(mode, new androidx.compose.foundation.StartupManagerFactory(this, 6));
     }
 }

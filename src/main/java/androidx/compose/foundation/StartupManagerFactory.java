@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * The app's lazy initializers that capture one object, merged under one class: {@link #a} picks
  * the value built. Kind 6 is StartupState.lazySecond, the start's StartupManager.
  */
-public final class a_2 implements Function0 {
+public final class StartupManagerFactory implements Function0 {
     public final Object b;
     public final int a;
 
-    public a_2(Object target, int kind) {
+    public StartupManagerFactory(Object target, int kind) {
         this.b = target;
         this.a = kind;
     }
