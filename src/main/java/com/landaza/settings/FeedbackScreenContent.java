@@ -253,7 +253,7 @@ public final class FeedbackScreenContent implements TriFunction {
             boolean selectedChanged = composer.K(selectedState);
             Object selectCached = composer.w();
             if (selectedChanged || selectCached == emptyMarker) {
-                selectCached = new androidx.compose.foundation.text.contextmenu.internal.n_2(selectedState, 4);
+                selectCached = new androidx.compose.foundation.text.contextmenu.internal.StateValueSetter(selectedState, 4);
                 composer.p(selectCached);
             }
             Function1 onTemplateSelected = (Function1) selectCached;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.x2_2;
-import androidx.compose.foundation.text.contextmenu.internal.n_2;
+import androidx.compose.foundation.text.contextmenu.internal.StateValueSetter;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +29,7 @@ import typography.AppTypography;
 
 /**
  * Row with a checkbox and the "not show confirm" caption. The box shows the current value of
- * checked, and the n_2 handed to it is built with that same state.
+ * checked, and the StateValueSetter handed to it is built with that same state.
  */
 public final class NoShowConfirmContent implements Function2 {
     public final MutableState<Boolean> checked;
@@ -73,12 +73,12 @@ public final class NoShowConfirmContent implements Function2 {
             x3_2.d(composer, fillWidth, ComposeUiNode.Companion.d);
             MutableState<Boolean> mutableState = this.checked;
             boolean booleanValue = mutableState.getValue().booleanValue();
-            // L and the F below bracket the remember block on every path. n_2 is made only while
+            // L and the F below bracket the remember block on every path. StateValueSetter is made only while
             // w() returns Composer.Companion.a, so later passes reuse the stored instance.
             composer.L(4575615);
             Object remembered = composer.w();
             if (remembered == Composer.Companion.a) {
-                remembered = new n_2(mutableState, 2);
+                remembered = new StateValueSetter(mutableState, 2);
                 composer.p(remembered);
             }
             composer.F();

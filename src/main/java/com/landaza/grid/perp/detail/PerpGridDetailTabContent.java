@@ -141,7 +141,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                         composer.L(-739888125);
                         Object pnlCallback = composer.w();
                         if (pnlCallback == emptySlot) {
-                            pnlCallback = new androidx.compose.foundation.text.contextmenu.internal.n_2(state, 3);
+                            pnlCallback = new androidx.compose.foundation.text.contextmenu.internal.StateValueSetter(state, 3);
                             composer.p(pnlCallback);
                         }
                         Function1 onPnlAction = (Function1) pnlCallback;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * A callback that stores what it is given in one remembered state: a checkbox's new checked value
  * (case 2), the metric whose tip is to be shown (case 3), the chosen feedback template (case 4).
  */
-public final class n_2 implements Function1 {
+public final class StateValueSetter implements Function1 {
     public final MutableState a;
     public final int b;
 
-    public n_2(MutableState state, int kind) {
+    public StateValueSetter(MutableState state, int kind) {
         this.a = state;
         this.b = kind;
     }
