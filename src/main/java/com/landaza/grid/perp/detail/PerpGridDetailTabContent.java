@@ -3,7 +3,7 @@ package com.landaza.grid.perp.detail;
 import androidx.compose.foundation.c2_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.text.p3_2;
+import androidx.compose.foundation.text.RememberedStateSetter;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b2_2;
@@ -163,7 +163,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                             composer.L(1609365388);
                             Object positionCallback = composer.w();
                             if (positionCallback == emptySlot) {
-                                positionCallback = new p3_2(state, 2);
+                                positionCallback = new RememberedStateSetter(state, 2);
                                 composer.p(positionCallback);
                             }
                             Function1 onPositionAction = (Function1) positionCallback;

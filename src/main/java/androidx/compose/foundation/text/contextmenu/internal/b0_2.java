@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text.contextmenu.internal;
 
-import androidx.compose.foundation.text.p3_2;
+import androidx.compose.foundation.text.RememberedStateSetter;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k_2;
@@ -89,12 +89,12 @@ public final class b0_2 implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.o(changed & 1, (changed & 3) != 2)) {
                     androidx.compose.ui.j_2 modifier = (androidx.compose.ui.j_2) this.c;
-                    // The p3_2 is created only when composer.w() returns the sentinel k_2.a_2.a.
+                    // The RememberedStateSetter is created only when composer.w() returns the sentinel k_2.a_2.a.
                     // It is then stored with composer.p, so later passes reuse the stored instance
                     // instead of making a new one.
                     Object remembered = composer.w();
                     if (remembered == k_2.a_2.a) {
-                        remembered = new p3_2((n1_2) this.b, 1);
+                        remembered = new RememberedStateSetter((n1_2) this.b, 1);
                         composer.p(remembered);
                     }
                     androidx.compose.ui.j_2 placedModifier = y0_2.a(modifier, (Function1) remembered);

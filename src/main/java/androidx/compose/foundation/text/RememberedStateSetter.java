@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * A callback that stores what it is given in one remembered state: the layout coordinates of a
  * positioned area (case 1), the position metric whose tip is to be shown (case 2).
  */
-public final class p3_2 implements Function1 {
+public final class RememberedStateSetter implements Function1 {
     public final MutableState a;
     public final int b;
 
-    public p3_2(MutableState state, int kind) {
+    public RememberedStateSetter(MutableState state, int kind) {
         this.a = state;
         this.b = kind;
     }
