@@ -80,7 +80,7 @@ public final class ChoiceKt {
                 boolean colorChanged = composerImpl.e(indicatorColor);
                 Object cached = composerImpl.w();
                 if (colorChanged || cached == androidx.compose.runtime.k_2.a_2.a) {
-                    cached = new androidx.compose.runtime.d_2(indicatorColor, 1);
+                    cached = new androidx.compose.runtime.ChoiceIndicatorDrawer(indicatorColor, 1);
                     composerImpl.p(cached);
                 }
                 Function1 drawIndicator = (Function1) cached;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Kind 1 is ChoiceItem's indicator under a selected item: a 2 dp line of the colour across the
  * full width on the bottom edge, as the notification tabs underline theirs.
  */
-public final class d_2 implements Function1 {
+public final class ChoiceIndicatorDrawer implements Function1 {
     public final long a;
     public final int kind;
 
-    public d_2(long color, int kind) {
+    public ChoiceIndicatorDrawer(long color, int kind) {
         this.a = color;
         this.kind = kind;
     }
@@ -34,7 +34,7 @@ public final class d_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalArgumentException("d_2 has no kind " + kind);
+                throw new IllegalArgumentException("ChoiceIndicatorDrawer has no kind " + kind);
         }
     }
 }
