@@ -3,7 +3,7 @@ package com.landaza.grid.perp.detail
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.runtime.e1_2
+import androidx.compose.runtime.SessionCloseObserver
 import androidx.core.view.a0_2
 import app.currency.FutureMarketDataBlock
 import app.currency.MarkPriceSubscriber
@@ -60,7 +60,7 @@ class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
             gridSession = session
             session.observeLifecycle(this)
             bindViewModel(this, this)
-            session.state.observe(this, e1_2(this, 2))
+            session.state.observe(this, SessionCloseObserver(this, 2))
             session.setCollapsed(false)
         }
     }

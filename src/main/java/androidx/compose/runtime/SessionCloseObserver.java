@@ -9,12 +9,12 @@ import com.landaza.grid.perp.account.SessionAction;
 /**
  * An observer of a futures session's panel state over one captured value; kind selects what it does.
  */
-public final class e1_2 implements Observer<Object> {
+public final class SessionCloseObserver implements Observer<Object> {
 
 	public final Object target;
 	public final int kind;
 
-	public e1_2(Object target, int kind) {
+	public SessionCloseObserver(Object target, int kind) {
 		this.target = target;
 		this.kind = kind;
 	}
@@ -30,7 +30,7 @@ public final class e1_2 implements Observer<Object> {
 				}
 				return;
 			default:
-				throw new IllegalStateException("e1_2: no observer of kind " + kind);
+				throw new IllegalStateException("SessionCloseObserver: no observer of kind " + kind);
 		}
 	}
 }
