@@ -372,7 +372,7 @@ public final class MarketListViewKt {
                     boolean $changed3 = composerImpl.K(market) | clickChanged;
                     Object clickAction = composerImpl.w();
                     if ($changed3 || clickAction == empty) {
-                        clickAction = new androidx.compose.animation.core.c(1, onItemClick, market);
+                        clickAction = new androidx.compose.animation.core.MarketItemClickAction(1, onItemClick, market);
                         composerImpl.p(clickAction);
                     }
                     Function0 onClickItem = (Function0) clickAction;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * {@link #kind} picks the body. Kind 1 is the market list's row click: the callback gets the row's
  * market.
  */
-public final class c implements Function0 {
+public final class MarketItemClickAction implements Function0 {
     public final int kind;
     public final Object callback;
     public final Object value;
 
-    public c(int kind, Object callback, Object value) {
+    public MarketItemClickAction(int kind, Object callback, Object value) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -27,7 +27,7 @@ public final class c implements Function0 {
                 ((Function1) this.callback).invoke(this.value);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("c: no click action of kind " + this.kind);
+                throw new IllegalArgumentException("MarketItemClickAction: no click action of kind " + this.kind);
         }
     }
 }
