@@ -21,7 +21,7 @@ import androidx.compose.animation.core.k2_2;
 import androidx.compose.animation.core.n2;
 import androidx.compose.animation.core.o2_2;
 import androidx.compose.animation.core.p2_2;
-import androidx.compose.animation.core.q2_2;
+import androidx.compose.animation.core.HalfUpRoundingConfigurator;
 
 import com.landaza.util.AppConfig;
 
@@ -38,7 +38,7 @@ public final class NumberFormatter {
         new ThreadLocalFormat(",##0.00", new n2(i));
         percentFormat = new ThreadLocalFormat("#.##%", new o2_2(15));
         new ThreadLocalFormat("0.00%", (Function1) new p2_2(15));
-        new ThreadLocalFormat(",##0.00000000", new q2_2(14));
+        new ThreadLocalFormat(",##0.00000000", new HalfUpRoundingConfigurator(14));
         new ThreadLocalFormat(",##0.########", new i2_2(11));
         wholeNumberFormat = new ThreadLocalFormat(",##0", (Function1) new j2_2(i));
         groupedFormat = new ThreadLocalFormat(",##0", new k2_2(10));

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
  * the body.
  */
-public final class q2_2 implements Function1 {
+public final class HalfUpRoundingConfigurator implements Function1 {
     public final int a;
 
-    public q2_2(int kind) {
+    public HalfUpRoundingConfigurator(int kind) {
         this.a = kind;
     }
 
@@ -25,7 +25,7 @@ public final class q2_2 implements Function1 {
                 ((DecimalFormat) obj).setRoundingMode(RoundingMode.HALF_UP);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalArgumentException("q2_2: no callback of kind " + this.a);
+                throw new IllegalArgumentException("HalfUpRoundingConfigurator: no callback of kind " + this.a);
         }
     }
 }
