@@ -174,7 +174,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 androidx.compose.ui.semantics.y_2.g(info, text)
                 info.c(
                     SemanticsActions.b,
-                    androidx.compose.ui.semantics.a_2(null, androidx.compose.material.e_2(onClick, 1))
+                    androidx.compose.ui.semantics.a_2(null, androidx.compose.material.SemanticsClickAction(onClick, 1))
                 )
                 Unit
             }

@@ -5,6 +5,6 @@ package androidx.compose.material
  * clickable text's semantics onClick action) runs the captured click callback and answers what it
  * answers. No other kind is constructed.
  */
-class e_2(@JvmField val captured: Any?, @JvmField val kind: Int) : Function0<Any?> {
+class SemanticsClickAction(@JvmField val captured: Any?, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = (captured as Function0<*>).invoke()
 }
