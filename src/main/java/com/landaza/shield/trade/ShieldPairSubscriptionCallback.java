@@ -1,6 +1,6 @@
 package com.landaza.shield.trade;
 
-import androidx.compose.material.i2_2;
+import androidx.compose.material.ShieldPlaceOrderRequest;
 
 import com.landaza.base.fragment.BaseAppFragment;
 import com.landaza.data.beans.ShieldMarketPair;
@@ -34,7 +34,7 @@ public final class ShieldPairSubscriptionCallback implements Function1<Boolean, 
         // A false value queues nothing; a true value adds one lazy disposable to the view model on
         // each call.
         if (aBoolean) {
-            viewModel.addLazyDisposable(new i2_2(fragment, pair, symbol, viewModel, tradingEnabled, 1));
+            viewModel.addLazyDisposable(new ShieldPlaceOrderRequest(fragment, pair, symbol, viewModel, tradingEnabled, 1));
         }
         return Unit.INSTANCE;
     }

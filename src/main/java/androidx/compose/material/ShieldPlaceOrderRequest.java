@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * The Shield place-order request, handed to the view model's addLazyDisposable once the order has
  * passed its checks (ShieldPairSubscriptionCallback). Kind 1 is the only kind built.
  */
-public final class i2_2 implements Function0 {
+public final class ShieldPlaceOrderRequest implements Function0 {
     public final int kind;
     public final BaseAppFragment fragment;
     public final ShieldMarketPair pair;
@@ -35,7 +35,7 @@ public final class i2_2 implements Function0 {
     public final ShieldPlaceOrderViewModel viewModel;
     public final boolean isLong;
 
-    public i2_2(BaseAppFragment fragment, ShieldMarketPair pair, ShieldSymbol symbol, ShieldPlaceOrderViewModel viewModel,
+    public ShieldPlaceOrderRequest(BaseAppFragment fragment, ShieldMarketPair pair, ShieldSymbol symbol, ShieldPlaceOrderViewModel viewModel,
                 boolean isLong, int kind) {
         this.kind = kind;
         this.fragment = fragment;
@@ -78,7 +78,7 @@ public final class i2_2 implements Function0 {
                                 new ReactiveAdapter(new PerpGridAccountCallback2(viewModel, 15), 16));
             }
             default:
-                throw new IllegalArgumentException("i2_2: no request of kind " + this.kind);
+                throw new IllegalArgumentException("ShieldPlaceOrderRequest: no request of kind " + this.kind);
         }
     }
 }
