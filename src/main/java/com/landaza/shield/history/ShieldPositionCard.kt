@@ -7,7 +7,7 @@ import androidx.appcompat.widget.w_2
 import androidx.appcompat.widget.x_2
 import androidx.compose.foundation.gestures.OffHoursButtonClick
 import androidx.compose.foundation.text.t_2
-import androidx.compose.material.k2_2
+import androidx.compose.material.TpSlValuesClickListener
 import androidx.navigation.compose.g_2
 import app.click.ClickDispatcher
 import click.ClickBinder
@@ -346,7 +346,7 @@ class ShieldPositionCard(val mode: Int) {
                     // 1.
                     val tpEntryActionViews = arrayOf(tpSlActionDivider, tpEntryValue, slEntryValue, binding.tvTpSlValueDivider, binding.tvTpSlPartial)
                     tpEntryActionViews.forEach { v ->
-                                ClickBinder.bind(v, k2_2(tpSlClickDispatcher, 1))
+                                ClickBinder.bind(v, TpSlValuesClickListener(tpSlClickDispatcher, 1))
                             }
                 }
             }

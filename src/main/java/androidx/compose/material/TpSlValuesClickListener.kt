@@ -7,14 +7,14 @@ import android.view.View
  * body. Kind 1 is the Shield position card's TP/SL values: a tap runs the card's TP/SL action, and
  * nothing happens when the card was bound without one.
  */
-class k2_2(
+class TpSlValuesClickListener(
     @JvmField val captured: Any?,
     @JvmField val kind: Int,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
             1 -> (captured as Function0<*>?)?.invoke()
-            else -> throw IllegalArgumentException("k2_2: no click of kind $kind")
+            else -> throw IllegalArgumentException("TpSlValuesClickListener: no click of kind $kind")
         }
     }
 }
