@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.h_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.x_2;
-import androidx.compose.material.t1_2;
+import androidx.compose.material.BannerCarouselRestartLambda;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.k2_2;
@@ -73,12 +73,12 @@ public final class BannerComposables {
             restartComposer.D();
             resolvedModifier = modifier;
         } else {
-            // An empty list draws nothing and installs a t1_2 restart instead, returning before
+            // An empty list draws nothing and installs a BannerCarouselRestartLambda instead, returning before
             // the BannerSectionContent restart below is set.
             if (list.isEmpty()) {
                 k2_2 emptyScope = restartComposer.X();
                 if (emptyScope != null) {
-                    emptyScope.d = new t1_2(list, onBannerClick, changed);
+                    emptyScope.d = new BannerCarouselRestartLambda(list, onBannerClick, changed);
                     return;
                 }
                 return;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** showBannerCarousel's restart block: invoked with (composer, ignored), it shows the carousel again. */
-public final class t1_2 implements Function2 {
+public final class BannerCarouselRestartLambda implements Function2 {
     public final List a;
     public final Function1 b;
     public final int c;
 
-    public t1_2(List list, Function1 onBannerClick, int changed) {
+    public BannerCarouselRestartLambda(List list, Function1 onBannerClick, int changed) {
         this.a = list;
         this.b = onBannerClick;
         this.c = changed;
