@@ -3,7 +3,7 @@ package com.landaza.launcher.dex.splash.compose;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.u_2;
-import androidx.compose.material.r3_2;
+import androidx.compose.material.DexSplashScreenRestartLambda;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.k2_2;
@@ -62,7 +62,7 @@ public final class DexSplashScreenKt {
         // The restart entry keeps the original changed value, not the flags computed here.
         k2_2 scope = restartComposer.X();
         if (scope != null) {
-            scope.d = new r3_2(modifier, callback, changed, 1);
+            scope.d = new DexSplashScreenRestartLambda(modifier, callback, changed, 1);
         }
     }
 }

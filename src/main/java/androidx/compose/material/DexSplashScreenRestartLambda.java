@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
  * by a again with the captured arguments and the original changed flags b (forced).
  */
-public final class r3_2 implements Function2 {
+public final class DexSplashScreenRestartLambda implements Function2 {
     public final int a;
     public final int b;
     public final Object c;
     public final Object d;
 
-    public r3_2(Object c, Object d, int changed, int kind) {
+    public DexSplashScreenRestartLambda(Object c, Object d, int changed, int kind) {
         this.a = kind;
         this.b = changed;
         this.c = c;
