@@ -196,7 +196,7 @@ public final class CallbackAdapter implements androidx.activity.result.ActivityR
         Boolean foreground = AppState.e.d;
         if (activity != null && integration.c != null && !integration.e && !Boolean.TRUE.equals(foreground)) {
             // All four conditions must hold; the work then runs on the activity's UI thread.
-            activity.runOnUiThread(new androidx.compose.ui.contentcapture.b_2(3, integration, activity));
+            activity.runOnUiThread(new androidx.compose.ui.contentcapture.FeedbackDialogTask(3, integration, activity));
         }
     }
 

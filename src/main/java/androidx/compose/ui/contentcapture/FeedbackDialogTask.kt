@@ -10,7 +10,7 @@ import io.sentry.android.core.g1_2
  * shake callback, run on the activity's UI thread): opens the feedback dialog once. The form's
  * previous close callback is kept in f, and TaskRunnable kind 3 puts it back when the form closes.
  */
-class b_2(
+class FeedbackDialogTask(
     private val kind: Int,
     private val a: Any?,
     private val b: Any?,
