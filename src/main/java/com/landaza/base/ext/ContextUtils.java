@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.animation.core.k2_2;
 import androidx.compose.animation.core.z1_2;
-import androidx.compose.ui.graphics.colorspace.u_2;
+import androidx.compose.ui.graphics.colorspace.FunctionConsumer;
 
 import app.block.CallbackAdapter;
 
@@ -32,7 +32,7 @@ public final class ContextUtils {
                 .observeOn(MainScheduler.mainThread());
 
         k2_2 runnable = new k2_2(4);
-        return io.doOnSubscribe(new u_2(runnable, 3));
+        return io.doOnSubscribe(new FunctionConsumer(runnable, 3));
     }
 
     /**

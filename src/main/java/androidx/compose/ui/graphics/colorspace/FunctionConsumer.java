@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * RxJava callbacks over one captured Kotlin function, merged under one class: kind 3
  * (ContextUtils.applyIoToMain's subscribe hook) hands each value to the function.
  */
-public final class u_2 implements Consumer<Object> {
+public final class FunctionConsumer implements Consumer<Object> {
     public final Object b;
     public final int a;
 
-    public u_2(Object target, int kind) {
+    public FunctionConsumer(Object target, int kind) {
         this.b = target;
         this.a = kind;
     }
