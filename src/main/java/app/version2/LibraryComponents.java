@@ -2,7 +2,7 @@ package app.version2;
 
 import android.content.Context;
 
-import androidx.compose.ui.graphics.colorspace.v_2;
+import androidx.compose.ui.graphics.colorspace.LibraryVersionFactory;
 
 import inject.ComponentDependency;
 import app.inject.ComponentDescriptor;
@@ -20,7 +20,7 @@ public final class LibraryComponents {
     ComponentDescriptor.Builder builder = ComponentDescriptor.builder(
             LibraryVersion.class);
     builder.type = 1;
-    builder.factory = new v_2(libraryVersion, 8);
+    builder.factory = new LibraryVersionFactory(libraryVersion, 8);
     return builder.build();
   }
 

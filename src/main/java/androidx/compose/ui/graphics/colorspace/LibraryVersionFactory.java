@@ -7,11 +7,11 @@ import inject.ComponentFactory;
  * Component factories over one captured value, merged under one class: kind 8
  * (LibraryComponents.libraryVersionComponent) hands out the captured library version.
  */
-public final class v_2 implements ComponentFactory {
+public final class LibraryVersionFactory implements ComponentFactory {
     public final Object b;
     public final int a;
 
-    public v_2(Object target, int kind) {
+    public LibraryVersionFactory(Object target, int kind) {
         this.b = target;
         this.a = kind;
     }
