@@ -2,7 +2,7 @@ package app.boot;
 
 import androidx.compose.animation.core.m1_2;
 import androidx.compose.foundation.layout.ConfigErrorMapper;
-import androidx.compose.ui.graphics.colorspace.n_2;
+import androidx.compose.ui.graphics.colorspace.FunctionMapper;
 
 import app.bridge3.ServiceLocator;
 import app.bridge3.TradeBridge;
@@ -76,7 +76,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 }
                 io.reactivex.Observable apply = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootStringResponseType().type, 22);
                 m1_2 responseMapper = new m1_2(this, url);
-                call = apply.map(new n_2(responseMapper, 14));
+                call = apply.map(new FunctionMapper(responseMapper, 14));
             } else {
                 NetworkClient client;
                 if (NetworkClient.instance == null) {

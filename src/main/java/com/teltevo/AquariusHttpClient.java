@@ -1,6 +1,6 @@
 package com.teltevo;
 
-import androidx.compose.ui.graphics.colorspace.n_2;
+import androidx.compose.ui.graphics.colorspace.FunctionMapper;
 
 import com.teltevo.exception.RequestFailedException;
 import com.teltevo.ssl.RealCertificatePinnerProxy;
@@ -29,7 +29,7 @@ public final class AquariusHttpClient extends HttpClient2 {
    public final Observable analyzeResult(Observable $this$concatMap, final Type responseType){
       final boolean until = false;
       AnalyzeResultFunction func = new AnalyzeResultFunction(until, this, responseType);
-      return $this$concatMap.concatMap(new n_2(func, 4));
+      return $this$concatMap.concatMap(new FunctionMapper(func, 4));
    }
 
    /**

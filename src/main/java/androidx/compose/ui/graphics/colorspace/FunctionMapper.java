@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * concatMap (the raw result to its parsed response); kind 14 is DynamicConfigRepository's map of
  * a mirror's boot config string.
  */
-public final class n_2 implements Function<Object, Object> {
+public final class FunctionMapper implements Function<Object, Object> {
     public final Object b;
     public final int a;
 
-    public n_2(Object function, int kind) {
+    public FunctionMapper(Object function, int kind) {
         this.b = function;
         this.a = kind;
     }
@@ -25,7 +25,7 @@ public final class n_2 implements Function<Object, Object> {
             case 14:
                 return ((Function1) this.b).invoke(value);
             default:
-                throw new IllegalArgumentException("n_2: no function of kind " + this.a);
+                throw new IllegalArgumentException("FunctionMapper: no function of kind " + this.a);
         }
     }
 }
