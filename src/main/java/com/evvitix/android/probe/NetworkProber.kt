@@ -55,7 +55,7 @@ class NetworkProber {
         val observable = Observable.merge(list)
         observable
             .subscribeOn(IoScheduler.get())
-            .filter(androidx.compose.ui.graphics.drawscope.b_2(this, 1))
+            .filter(androidx.compose.ui.graphics.drawscope.ProbeResultFilter(this, 1))
             .doAfterTerminate(AppContextHolder(this, disposable))
             .subscribe(BalanceAdapter(this, responses, onNext, onComplete))
     }

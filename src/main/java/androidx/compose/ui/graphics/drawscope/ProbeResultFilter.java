@@ -9,11 +9,11 @@ import io.reactivex.functions.Predicate;
  * body. Kind 1 is NetworkProber's: it drops the empty result that a failed probe request turns
  * into, so only answering nodes are recorded.
  */
-public final class b_2 implements Predicate<Object> {
+public final class ProbeResultFilter implements Predicate<Object> {
     public final Object b;
     public final int a;
 
-    public b_2(Object target, int kind) {
+    public ProbeResultFilter(Object target, int kind) {
         this.b = target;
         this.a = kind;
     }
@@ -24,7 +24,7 @@ public final class b_2 implements Predicate<Object> {
             case 1:
                 return !((NetworkProber) this.b).getDefaultResult().equals(value);
             default:
-                throw new IllegalArgumentException("b_2: no filter of kind " + this.a);
+                throw new IllegalArgumentException("ProbeResultFilter: no filter of kind " + this.a);
         }
     }
 }
