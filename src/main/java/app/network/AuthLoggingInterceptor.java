@@ -52,8 +52,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realInterceptorChain = chain;
-        Request request = realInterceptorChain.request();
+        Request request = chain.request();
         HttpUrl url = request.url();
         Headers headers = request.headers();
 
@@ -91,7 +90,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
         builder.removeHeader("REQUEST_SOURCE");
 
         Request newRequest = builder.build();
-        Response response = realInterceptorChain.proceed(newRequest);
+        Response response = chain.proceed(newRequest);
         return response;
     }
 }

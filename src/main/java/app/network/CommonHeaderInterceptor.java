@@ -49,8 +49,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realInterceptorChain = chain;
-        Request request = realInterceptorChain.request();
+        Request request = chain.request();
         HttpUrl url = request.url();
         Headers requestHeaders = request.headers();
         String str = url.toString();
@@ -172,7 +171,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
         }
 
         Request newRequest = builder.build();
-        Response response = realInterceptorChain.proceed(newRequest);
+        Response response = chain.proceed(newRequest);
         return response;
     }
 }

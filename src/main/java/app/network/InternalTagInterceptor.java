@@ -16,34 +16,32 @@ import okhttp3.Response;
 public final class InternalTagInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realInterceptorChain = chain;
-        Request request = realInterceptorChain.request();
+        Request request = chain.request();
         Headers headers = request.headers();
         String tag = headers.get("internalRequestTag");
         // With no usable tag, the request is rebuilt without changes.
         if (tag == null || StringsKt.isBlank(tag)) {
             Request.Builder builder = request.newBuilder();
             Request newRequest = builder.build();
-            Response response = realInterceptorChain.proceed(newRequest);
+            Response response = chain.proceed(newRequest);
             return response;
         }
         // Moves the tag header into a request tag
-        Request.Builder builder2 = request.newBuilder();
+        Request.Builder headersBuilder = request.newBuilder();
         String str = headers.get("internalRequestTag");
         if (str == null) {
             str = "";
         }
 
         // Stored under String.class, so later code reads it back with request.tag(String.class).
-        builder2.tag(String.class, str);
+        headersBuilder.tag(String.class, str);
 
 
-        Request.Builder headersBuilder = builder2;
         headersBuilder.removeHeader("internalRequestTag");
 
 
-        Request newRequest2 = builder2.build();
-        Response response2 = realInterceptorChain.proceed(newRequest2);
+        Request newRequest2 = headersBuilder.build();
+        Response response2 = chain.proceed(newRequest2);
         return response2;
     }
 }

@@ -34,10 +34,8 @@ public final class TokenCheckInterceptor implements Interceptor {
     @NotNull
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
 
-        Interceptor.Chain realInterceptorChain = chain;
 
-
-        Request request = realInterceptorChain.request();
+        Request request = chain.request();
 
         String str = request.url().toString();
 
@@ -56,7 +54,7 @@ public final class TokenCheckInterceptor implements Interceptor {
                 requestToken.equals((userId.length() == 0 || token.length() == 0 ? new LoginStateBase.LoginState(false, userId, token) : new LoginStateBase.LoginState(true, userId, token)).token);
             }
         }
-        Response response = realInterceptorChain.proceed(request);
+        Response response = chain.proceed(request);
         return response;
     }
 }

@@ -20,15 +20,14 @@ public final class UrlValidationInterceptor implements Interceptor {
     public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // Every throwable, including an IOException from the chain, is rethrown unchanged.
         try {
-            Interceptor.Chain realInterceptorChain = chain;
-            Request request = realInterceptorChain.request();
+            Request request = chain.request();
             String url = request.url().toString();
             // An invalid URL is rejected before any network call is made.
             if (!UrlValidator.getInstance().isValid(url)) {
                 throw new AquariusNetworkException(u0_2.m("Url is illegal, the path of the url contains extra slashes.The wrong url is ",
                         url));
             }
-            Response response = realInterceptorChain.proceed(request);
+            Response response = chain.proceed(request);
             return response;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

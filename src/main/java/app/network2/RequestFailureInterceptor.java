@@ -28,13 +28,12 @@ public final class RequestFailureInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realInterceptorChain = chain;
-        Request request = realInterceptorChain.request();
+        Request request = chain.request();
         try {
-            return realInterceptorChain.proceed(request);
+            return chain.proceed(request);
         } catch (IOException e) {
             // A cancelled call's failure is not reported, but it is still rethrown.
-            if (!realInterceptorChain.call().isCanceled()) {
+            if (!chain.call().isCanceled()) {
                 FailureReporter.instance.getClass();
                 // Reporting errors are captured so the original exception is still rethrown
                 Object result;

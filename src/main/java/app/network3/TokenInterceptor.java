@@ -26,8 +26,7 @@ public final class TokenInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain realChain = chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         Object currentToken;
         // A provider that throws does not fail the request: the failure is caught, the token
         // becomes null, and a null token becomes an empty string.
@@ -49,8 +48,8 @@ public final class TokenInterceptor implements Interceptor {
             HttpUrl url = urlBuilder.build();
             Request.Builder lBuilder = request.newBuilder();
             lBuilder.url(url);
-            return realChain.proceed(lBuilder.build());
+            return chain.proceed(lBuilder.build());
         }
-        return realChain.proceed(request);
+        return chain.proceed(request);
     }
 }

@@ -24,8 +24,7 @@ public final class BardRequestIdInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain interceptorChain = chain;
-        Request request = interceptorChain.request();
+        Request request = chain.request();
         Request.Builder newRequestBuilder = request.newBuilder();
         String requestId = request.header("bard_request_id");
         if (requestId != null) {
@@ -54,6 +53,6 @@ public final class BardRequestIdInterceptor implements Interceptor {
             }
             }
         }
-        return interceptorChain.proceed(newRequestBuilder.build());
+        return chain.proceed(newRequestBuilder.build());
     }
 }

@@ -21,9 +21,8 @@ public final class OAuthRedirectInterceptor implements Interceptor {
 
     @Override
     public final okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
-        Interceptor.Chain interceptorChain = chain;
-        Request request = interceptorChain.request();
-        okhttp3.Response response = interceptorChain.proceed(request);
+        Request request = chain.request();
+        okhttp3.Response response = chain.proceed(request);
         // Only a 302 on the OAuth authorize URL is rewritten. All other responses are returned as
         // received.
         if (response.code() == 302 && kotlin.text.StringsKt.contains(request.url().toString(), "oauth/authorize?response_type=code", false)) {

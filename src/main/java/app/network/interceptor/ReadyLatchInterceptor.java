@@ -42,8 +42,7 @@ public final class ReadyLatchInterceptor implements Interceptor {
             }
             e.printStackTrace();
         }
-        Interceptor.Chain interceptorChain = chain;
         // The request is always forwarded unchanged.
-        return interceptorChain.proceed(interceptorChain.request());
+        return chain.proceed(chain.request());
     }
 }
