@@ -35,14 +35,13 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
 
     @Override
     public final void onResult(WeldaNiaRecordPage result) {
-        WeldaNiaRecordPage value = result;
         if (AppConfig.debugEnabled) {
             Log.d("devlog", "--->fee success");
         }
         MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.getFilteredLiveData();
         // A null page or a null item list becomes an empty list, so a successful load never posts
         // null.
-        List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();
+        List<WeldaNiaCompletedModel> items = result == null ? null : result.getItems();
         if (items == null) {
             items = new ArrayList<>();
         }

@@ -20,9 +20,8 @@ public final class GridDetailCallback extends ResultObserver<WeldaNiaMatchCount>
 
     @Override
     public final void onResult(WeldaNiaMatchCount result) {
-        WeldaNiaMatchCount count = result;
         MutableLiveData liveData = this.viewModel.getStateLiveData();
         // Posts the count as received, null included.
-        liveData.setValue(count);
+        liveData.setValue(result);
     }
 }

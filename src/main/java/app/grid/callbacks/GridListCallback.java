@@ -28,10 +28,9 @@ public final class GridListCallback extends ResultObserver<WeldaNiaCompletedPage
 
     @Override
     public final void onResult(WeldaNiaCompletedPage result) {
-        WeldaNiaCompletedPage value = result;
         MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.getCompletedLiveData();
         // A null page or a null item list becomes an empty list, so success never posts null.
-        List<WeldaNiaCompletedModel> items = value == null ? null : (List) value.getItems();
+        List<WeldaNiaCompletedModel> items = result == null ? null : (List) result.getItems();
         if (items == null) {
             items = new ArrayList<>();
         }

@@ -30,10 +30,9 @@ public final class GridOpenCallback extends ResultObserver<SpotOpenGridList> {
 
     @Override
     public final void onResult(SpotOpenGridList result) {
-        SpotOpenGridList spotOpenGridList = result;
         // A null result does nothing: it records no error and makes no showGrid call.
-        if (spotOpenGridList != null) {
-            List<OpenGrid> openGrids = spotOpenGridList.getOpenGrids();
+        if (result != null) {
+            List<OpenGrid> openGrids = result.getOpenGrids();
             // A null grid list gives a null grid. Otherwise one grid is taken from the list with
             // CollectionsKt.firstOrNull.
             OpenGrid openGrid = openGrids == null ? null : CollectionsKt.firstOrNull(openGrids);

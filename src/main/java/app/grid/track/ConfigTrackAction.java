@@ -31,8 +31,7 @@ public final class ConfigTrackAction implements Function1<TrackParams, Unit> {
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         GridTrackHelpers.trackResult(receiver, this.$isSuccess, this.$errorCode);
         String strategyId = this.$strategyId;
         if (strategyId != null) {

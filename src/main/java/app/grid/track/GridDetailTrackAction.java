@@ -28,8 +28,7 @@ public final class GridDetailTrackAction implements Function1<TrackParams, Unit>
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         PlaceGridParams placeGridParams = this.$request;
         receiver.putString("symbol", placeGridParams.symbol);
         receiver.putString("config_mode", GridTrackHelpers.configModeName(this.$mode, placeGridParams.copyType));

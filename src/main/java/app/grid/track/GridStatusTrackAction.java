@@ -27,8 +27,7 @@ public final class GridStatusTrackAction implements Function1<TrackParams, Unit>
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         // strategy_id, symbol and entry_source are passed without null checks, unlike the config
         // event, which skips a missing strategy id.
         receiver.putString("strategy_id", this.$strategyId);

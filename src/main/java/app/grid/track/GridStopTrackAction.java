@@ -26,8 +26,7 @@ public final class GridStopTrackAction implements Function1<TrackParams, Unit> {
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         GridTrackHelpers.trackResult(receiver, this.$isSuccess, this.$errorCode);
         receiver.putString("trigger_reason", "user");
         GridStrategy gridStrategy = this.$position;

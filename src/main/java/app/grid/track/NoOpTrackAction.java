@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 public final class NoOpTrackAction implements Function1<TrackParams, Unit> {
     @Override
     public final Unit invoke(TrackParams obj) {
-        TrackParams it = obj;
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,7 @@ public final class OrderCopyTrackAction implements Function1<TrackParams, Unit> 
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        final TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         final MarketplaceGrid marketplaceGrid = this.$orderBook;
         final boolean reversed = this.$entrySource;
         final MarketplaceSort marketplaceSort = this.$rank;

@@ -28,8 +28,7 @@ public final class OrderSortTrackAction implements Function1<TrackParams, Unit> 
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams receiver = obj;
+    public final Unit invoke(TrackParams receiver) {
         int rankPosition = this.$sort;
         long now = this.$strategyId;
         GridTrackHelpers.trackOrderCopy(receiver, this.$orderBook, this.$entrySource, this.$rank, rankPosition, now);

@@ -18,8 +18,7 @@ public final class TrackResultAction implements Function1<TrackParams, Unit> {
     }
 
     @Override
-    public final Unit invoke(TrackParams obj) {
-        TrackParams eventParams = obj;
+    public final Unit invoke(TrackParams eventParams) {
         GridTrackHelpers.trackResult(eventParams, this.success, this.errorCode);
         return Unit.INSTANCE;
     }
