@@ -23,9 +23,8 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
 
     @Override
     public final void onSuccess(FundingFeeNotifyRangeResBean result) {
-        FundingFeeNotifyRangeResBean range = result;
         // A null result leaves uiState unchanged and posts nothing.
-        if(range == null) {
+        if(result == null) {
             return;
         }
 
@@ -36,7 +35,7 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
             current = new FutNotifyConfigBean(null, null, null);
         }
 
-        current.fundingFeeRange = range;
+        current.fundingFeeRange = result;
         state.postValue(current);
     }
 }

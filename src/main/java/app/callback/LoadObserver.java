@@ -21,12 +21,11 @@ public final class LoadObserver extends ResultObserver<String> {
 
     @Override
     public final void onSuccess(String obj) {
-        String str = obj;
         PriceLiveDataViewModel priceLiveDataViewModel = this.owner;
         priceLiveDataViewModel.hideLoading();
         // A null result only hides loading, and liveData keeps its previous value.
-        if (str != null) {
-            priceLiveDataViewModel.getLiveData().postValue(str);
+        if (obj != null) {
+            priceLiveDataViewModel.getLiveData().postValue(obj);
         }
     }
 }

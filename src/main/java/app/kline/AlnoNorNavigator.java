@@ -69,15 +69,14 @@ public final class AlnoNorNavigator {
       final String pair) {
     // Null is ignored entirely, so neither the block nor storage changes and the previous pair
     // stays.
-    String nonNullPair = pair;
-    if (nonNullPair == null) {
+    if (pair == null) {
       return;
     }
     final TradeSymbolBlock symbolBlock = ServiceLocator.get(TradeSymbolBlock.class);
     if (symbolBlock != null) {
-      symbolBlock.setSecondaryIntentSymbol(nonNullPair);
+      symbolBlock.setSecondaryIntentSymbol(pair);
     }
-    StorageManager.Initializer.getInstance().kvStore.putString("lastFutureAlnoNor", nonNullPair);
+    StorageManager.Initializer.getInstance().kvStore.putString("lastFutureAlnoNor", pair);
   }
 
   /**

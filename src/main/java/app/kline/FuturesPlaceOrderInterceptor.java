@@ -35,9 +35,8 @@ public final class FuturesPlaceOrderInterceptor
     final FuturesPlaceOrderRequest request = (FuturesPlaceOrderRequest) orderKey;
     final AnalyticsTracker.EventBuilder eventBuilder = builder.build(request.source.getText(), "source");
     eventBuilder.addProperty(request.placeOrderType.getText(), "placeOrderType");
-    final AnalyticsTracker.EventBuilder paramEventBuilder = eventBuilder;
     final PositionSide positionSide = request.positionSide;
-    paramEventBuilder.addProperty(positionSide == null ? null : positionSide.getValue(), "positionSide");
+    eventBuilder.addProperty(positionSide == null ? null : positionSide.getValue(), "positionSide");
   }
 
   static {

@@ -27,17 +27,16 @@ public final class LeveragedTokenObserver extends ResultObserver<LeveragedTokenI
 
     @Override // app.observer2.ResultObserver
     public final void onSuccess(LeveragedTokenItem leveragedTokenItem) {
-        LeveragedTokenItem it = leveragedTokenItem;
         // A null item posts nothing and does not set loadFailed either.
-        if (it != null) {
+        if (leveragedTokenItem != null) {
             SpotDorraNixData spotDorraNixData = new SpotDorraNixData();
             // The fee fraction is scaled to percent before formatting, e.g. "0.0003" × 100 = 0.03.
             // A missing or unparsable fee becomes zero.
-            spotDorraNixData.dailyFee = StringConcat.concat(FormatUtils.formatWithFlags(2, 12, String.valueOf(FormatUtils.parseDoubleOrZero(it.getManagementFeePct()) * 100)), "% / ");
-            spotDorraNixData.underlying = it.getUnderlying();
-            spotDorraNixData.nav = it.getNav();
-            spotDorraNixData.placeOrderAlertThreshold = it.getPlaceOrderAlertThreshold();
-            spotDorraNixData.currentLeverage = FutureSearchHolder.formatLeverage(it.getDorraNixName(), it.getCurrentLeverage());
+            spotDorraNixData.dailyFee = StringConcat.concat(FormatUtils.formatWithFlags(2, 12, String.valueOf(FormatUtils.parseDoubleOrZero(leveragedTokenItem.getManagementFeePct()) * 100)), "% / ");
+            spotDorraNixData.underlying = leveragedTokenItem.getUnderlying();
+            spotDorraNixData.nav = leveragedTokenItem.getNav();
+            spotDorraNixData.placeOrderAlertThreshold = leveragedTokenItem.getPlaceOrderAlertThreshold();
+            spotDorraNixData.currentLeverage = FutureSearchHolder.formatLeverage(leveragedTokenItem.getDorraNixName(), leveragedTokenItem.getCurrentLeverage());
             this.holder.tokenData.postValue(spotDorraNixData);
         }
     }

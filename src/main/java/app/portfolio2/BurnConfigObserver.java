@@ -20,8 +20,7 @@ public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> 
     }
 
     @Override
-    public final void onResult(PerpFeeBurnConfig o) {
-        PerpFeeBurnConfig perpFeeBurnConfig = o;
+    public final void onResult(PerpFeeBurnConfig perpFeeBurnConfig) {
         if (perpFeeBurnConfig != null) {
             this.viewModel.get_refreshing().postValue(perpFeeBurnConfig.getCanBurnAsset());
         }

@@ -21,8 +21,7 @@ public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
     }
 
     @Override
-    public final void onResult(SpotUserInfo o) {
-        SpotUserInfo spotUserInfo = o;
+    public final void onResult(SpotUserInfo spotUserInfo) {
         if (spotUserInfo != null) {
             this.viewModel.get_loading().postValue(spotUserInfo.getCanBurnAsset());
         }

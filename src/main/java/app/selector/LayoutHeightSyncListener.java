@@ -29,13 +29,12 @@ public final class LayoutHeightSyncListener implements View.OnLayoutChangeListen
             Function0 emojiViewWr = this.target;
             // Nothing is done when the new height already equals the button view's layout height.
             if (newHeight != buttonView.getLayoutParams().height) {
-                View contentView2 = contentView;
-                ViewGroup.LayoutParams layoutParams = contentView2.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
                 layoutParams.height = newHeight;
-                contentView2.removeCallbacks(new com.airbnb.lottie.l_2(emojiViewWr, 18));
+                contentView.removeCallbacks(new com.airbnb.lottie.l_2(emojiViewWr, 18));
                 // The target is posted, so it runs after the current layout pass rather than
                 // inside it.
-                contentView2.post(new com.airbnb.lottie.l_2(emojiViewWr, 18));
+                contentView.post(new com.airbnb.lottie.l_2(emojiViewWr, 18));
             }
         }
     }

@@ -22,7 +22,6 @@ public final class OrderStrategyDetailCallback extends ResultObserver<OrderStrat
 
    @Override
    public final void onSuccess(OrderStrategyDetailBean result) {
-      OrderStrategyDetailBean bean = result;
-      this.viewModel.strategyDetail.postValue(bean);
+      this.viewModel.strategyDetail.postValue(result);
    }
 }

@@ -23,7 +23,6 @@ public final class OrderStrategyUpdateCallback extends ResultObserver<OrderStrat
 
    @Override
    public final void onSuccess(OrderStrategyUpdateRespBean result) {
-      OrderStrategyUpdateRespBean bean = result;
-      this.viewModel.strategyUpdateResult.postValue(bean);
+      this.viewModel.strategyUpdateResult.postValue(result);
    }
 }

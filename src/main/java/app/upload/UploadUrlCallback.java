@@ -44,8 +44,7 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
     }
 
     @Override
-    public final void onResult(UploadUrlResponse obj) {
-        UploadUrlResponse response = obj;
+    public final void onResult(UploadUrlResponse response) {
         AsterWebviewActivity activity = this.activity;
         OkHttpClient httpClient = null;
         Request request = null;

@@ -53,11 +53,10 @@ public final class s_2 implements Function0 {
                 int i = SliderView.INITIAL_VALUE;
                 return context.getDrawable(com.velnenor.android.uikit.R.drawable.uikit_slider_thumb_pressed);
             case 2:
-                Context context2 = context;
-                ProgressDialogs resolve = ImplementationResolver.resolve(context2);
+                ProgressDialogs resolve = ImplementationResolver.resolve(context);
                 // If nothing resolves, no dialog is shown, but Unit is still returned.
                 if (resolve != null) {
-                    ProgressDialogs.ProgressDialogDefaults.showWithDefaults(resolve, context2, "https://docs.exchange.example/about-us/terms-and-conditions", false, null, null, 444);
+                    ProgressDialogs.ProgressDialogDefaults.showWithDefaults(resolve, context, "https://docs.exchange.example/about-us/terms-and-conditions", false, null, null, 444);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -32,21 +32,20 @@ public final class AmendOrderCallback extends ResultObserver<AmendOrderResponseP
 
     @Override
     public final void onResult(AmendOrderResponsePo data) {
-        AmendOrderResponsePo response = data;
         AmendOrderResultCallback callback = this.callback;
 
-        if (response == null) {
+        if (data == null) {
             callback.invoke(Boolean.FALSE, ViewExt.getStringOrEmpty(R.string.failed), null);
             return;
         }
 
         // The match ignores case, so "rejected" also counts. Any other status, including null, is
         // reported as success.
-        boolean areEqual = "REJECTED".equalsIgnoreCase(response.getStatus());
+        boolean areEqual = "REJECTED".equalsIgnoreCase(data.getStatus());
 
         if (areEqual) {
             Boolean bool1 = Boolean.FALSE;
-            String reason = response.getRejectReason();
+            String reason = data.getRejectReason();
             // An empty reject reason is replaced with the generic failed text.
             if (reason.length() == 0) {
                 reason = ViewExt.getStringOrEmpty(R.string.failed);

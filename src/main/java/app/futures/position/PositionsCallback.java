@@ -31,9 +31,8 @@ public final class PositionsCallback extends ResultObserver<java.util.List<? ext
         List result;
         // A null response is published as an empty list, never as null.
         if (res != null) {
-            List iterable = res;
             Collection filtered = new ArrayList();
-            for (Object element : iterable) {
+            for (Object element : res) {
                 if (((FuturePosition) element).getIsolated()) {
                     filtered.add(element);
                 }

@@ -24,8 +24,7 @@ public final class ConfirmationObserver extends ResultObserver<FutureOrderConfir
     }
 
     @Override
-    public final void onResult(final FutureOrderConfirmationModel obj) {
-        final FutureOrderConfirmationModel futureOrderConfirmationModel = obj;
+    public final void onResult(final FutureOrderConfirmationModel futureOrderConfirmationModel) {
         final MutableLiveData confirmationState = this.viewModel.confirmationState;
         OrderConfirmation orderConfirmation = futureOrderConfirmationModel == null ? null : futureOrderConfirmationModel.getOrderConfirmation();
         // A null model, or a model without a confirmation, falls back to a fixed default, so

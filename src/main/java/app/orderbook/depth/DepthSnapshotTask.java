@@ -226,10 +226,9 @@ public final class DepthSnapshotTask
                 if (zw != null && zw.length() != 0) {
                     // This price bucket is already in the map, so we add the quantity to it.
                     String queryString = zw;
-                    String quantityString = num;
                     try {
                         double queryBigDecimal = Double.parseDouble(queryString);
-                        double quantityBigDecimal = Double.parseDouble(quantityString);
+                        double quantityBigDecimal = Double.parseDouble(num);
                         double resultBigDecimal = queryBigDecimal + quantityBigDecimal;
                         double d3 = resultBigDecimal;
                         if (Double.isInfinite(d3) || Double.isNaN(d3)) {
@@ -281,10 +280,9 @@ public final class DepthSnapshotTask
                 String zv = (String) asksRankingMap.get(asks);
                 if (zv != null && zv.length() != 0) {
                     String queryString3 = zv;
-                    String quantityString2 = amount2;
                     try {
                         double queryBigDecimal2 = Double.parseDouble(queryString3);
-                        double quantityBigDecimal2 = Double.parseDouble(quantityString2);
+                        double quantityBigDecimal2 = Double.parseDouble(amount2);
                         double resultBigDecimal2 = queryBigDecimal2 + quantityBigDecimal2;
                         double d5 = resultBigDecimal2;
                         if (Double.isInfinite(d5) || Double.isNaN(d5)) {

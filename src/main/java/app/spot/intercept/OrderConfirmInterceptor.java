@@ -166,7 +166,6 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
      * nothing is shown and the order stops here.
      */
     public final void showOverPriceDialog(SpotOrderRequest spotOrderRequest, TradeChain chain, String content) {
-        TradeChain tradeChain = chain;
         String str = this.tag;
         LoganLogger.logDebug(str, "showOverPriceDialog");
         // Any showing toast is cancelled first so it does not sit over the dialog.
@@ -178,7 +177,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
             }
         }
         KitToast.currentToast = null;
-        Context context = tradeChain.getContext();
+        Context context = chain.getContext();
         if (context != null) {
             LoganLogger.logDebug(str, "showOverPriceDialog show");
             BottomOkDialog newInstance = BottomOkDialog.Factory.newInstance(null, content,

@@ -189,12 +189,11 @@ public final class MultiActionClickListener
                 } else if (id_ == linearRowsBinding.second.getId()) {
                     this_.trackClick("chart", "height", null);
 
-                    KlineExtraSettingDialog h = this_;
-                    Context context = h.getContext();
+                    Context context = this_.getContext();
 
                     // Nothing opens once the dialog has no context.
                     if (context != null) {
-                        Activity activity = h.getActivity();
+                        Activity activity = this_.getActivity();
 
                         View findViewById = activity != null
                             ? activity.findViewById(com.landaza.marketdetail.R.id.kline_component)
@@ -202,7 +201,7 @@ public final class MultiActionClickListener
                         // Falls back to the dialog's own view when the activity has no
                         // kline_component view.
                         if (findViewById == null) {
-                            findViewById = h.getView();
+                            findViewById = this_.getView();
                         }
 
                         int[] location = new int[2];
@@ -223,7 +222,7 @@ public final class MultiActionClickListener
                         int end =
                             (int) androidx.appcompat.widget.c.b(context, 1, 16.0F);
 
-                        Bundle arguments = h.getArguments();
+                        Bundle arguments = this_.getArguments();
 
                         // getFloat returns 0 for a missing key, and missing arguments also give 0.
                         float factor = arguments != null
@@ -234,7 +233,7 @@ public final class MultiActionClickListener
 
                         // The settings dialog closes before the height dialog opens, so the two
                         // are never on screen together.
-                        h.dismissDialog();
+                        this_.dismissDialog();
 
                         MutableSharedFlow<Float> progressFlow = KlineHeightChangeDialog.progressFlow;
 
@@ -262,24 +261,22 @@ public final class MultiActionClickListener
                             new KlineHeightChangeDialog();
 
                         h0.setArguments(arguments2);
-                        h0.show(h.getParentFragmentManager(), "");
+                        h0.show(this_.getParentFragmentManager(), "");
                     }
                 } else if (id_ == linearRowsBinding.third.getId()) {
                     this_.trackClick("chart", "indicators", null);
 
                     // The activity launch is skipped when the dialog has no context.
-                    Context h = this_.getContext();
-                    if (h != null) {
-                        Context context = h;
+                    Context context = this_.getContext();
+                    if (context != null) {
                         context.startActivity(new Intent(context,
                             IndexSettingActivity.class));
                     }
                 } else if (id_ == linearRowsBinding.fourth.getId()) {
                     this_.trackClick("chart", "more", null);
 
-                    Context h = this_.getContext();
-                    if (h != null) {
-                        Context context = h;
+                    Context context = this_.getContext();
+                    if (context != null) {
                         context.startActivity(new Intent(context,
                             KLineIndicatorListActivity.class));
                     }
