@@ -33,12 +33,11 @@ public final class LoanRepayListCallback extends ResultObserver<FutureLoanReapyR
     @Override
     public final void onResult(FutureLoanReapyRespList data) {
         List list;
-        FutureLoanReapyRespList payload = data;
         HistoryPresenter historyPresenter = this.presenter;
         HistoryListView view = (HistoryListView) historyPresenter.view;
         // A missing payload or missing rows becomes an empty list, so the view never receives
         // null.
-        if (payload == null || (list = payload.getRows()) == null) {
+        if (data == null || (list = data.getRows()) == null) {
             list = EmptyList.INSTANCE;
         }
         view.onLoaded(list, refresh);

@@ -148,10 +148,9 @@ public final class PositionItemMapper implements PositionCallback {
         if (symbolUnitList.isEmpty()) {
             limitTakeProfit = "--";
         } else {
-            List<FutureHistoryOpenOrderItemBean> list = symbolUnitList;
             List<FutureHistoryOpenOrderItemBean> temp = null;
             // Keep take-profit orders that have a non-zero price
-            for (FutureHistoryOpenOrderItemBean item : list) {
+            for (FutureHistoryOpenOrderItemBean item : symbolUnitList) {
                 // Orders are split by this test: matching orders feed the partial take-profit, and
                 // every other order feeds the partial stop-loss. Zero-priced orders are dropped
                 // from both.
@@ -204,9 +203,8 @@ public final class PositionItemMapper implements PositionCallback {
         if (symbolUnitList.isEmpty()) {
             limitStopLoss = "--";
         } else {
-            List<FutureHistoryOpenOrderItemBean> list = symbolUnitList;
             List<FutureHistoryOpenOrderItemBean> temp = null;
-            for (FutureHistoryOpenOrderItemBean item : list) {
+            for (FutureHistoryOpenOrderItemBean item : symbolUnitList) {
                 // This is the complement of the take-profit filter, so every non-zero order lands
                 // in exactly one of the two selections.
                 if (!FutureOrderExtsKt.isLimitOrTakeProfit(item)) {
@@ -276,10 +274,9 @@ public final class PositionItemMapper implements PositionCallback {
         String entry = String.valueOf(position.getEntryPrice());
         Symbol symbol1 = pair1.getExchangeInfo();
         int price1 = symbol1 != null ? symbol1.getPricePrecision() : 8;
-        String e = entry;
         // The entry and mark prices go through different formatters, so they can render
         // differently at the same precision.
-        itemBean.entryPrice = FormatUtils.truncateDecimalPlain(price1, e);
+        itemBean.entryPrice = FormatUtils.truncateDecimalPlain(price1, entry);
         String markPrice = position.getMarkPrice();
         Symbol symbol2 = pair1.getExchangeInfo();
         int price2 = symbol2 != null ? symbol2.getPricePrecision() : 8;

@@ -147,9 +147,8 @@ public final class TpSlDialogLauncher implements Function1 {
             bundle.putBoolean("KEY_ADD_PARTIAL_TPSL_ONLY", true);
             // The current parent dialog is hidden before the new one is shown on the orders
             // fragment's child fragment manager.
-            FutureTpslParentDialogFragment currentDialog = parentDialog;
-            if (currentDialog != null) {
-                currentDialog.hideDialog();
+            if (parentDialog != null) {
+                parentDialog.hideDialog();
             }
             UmTpslParentDialogFragment tpslDialog = new UmTpslParentDialogFragment();
             tpslDialog.setArguments(bundle);

@@ -40,8 +40,7 @@ extends ResultObserver<BlankResp> {
     }
 
     @Override
-    public final void onSuccess(BlankResp o) {
-        BlankResp blankResp = o;
+    public final void onSuccess(BlankResp blankResp) {
         ChangeMarginTypeDialogFragment fragment = this.fragment;
         fragment.dismissAllowingStateLoss();
         ChangeMarginTypeDialogFragment.Callback listener = fragment.getListener();

@@ -33,8 +33,7 @@ extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onSuccess(Boolean o) {
-        Boolean positionMode = o;
+    public final void onSuccess(Boolean positionMode) {
         this.activity.finishView();
         DataCentral dataCentral = DataCentral.INSTANCE;
         // Sets the cached trade-enabled flag from the value captured at construction, not from the

@@ -26,20 +26,18 @@ public final class SortComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        Object first = left;
-        Object second = right;
         switch (this.mode) {
             case 0:
-                return ((Number) ((h_2) this.block).invoke(first, second)).intValue();
+                return ((Number) ((h_2) this.block).invoke(left, right)).intValue();
             case 1:
                 j_2 gridBlock = (j_2) this.block;
-                return ((Number) gridBlock.invoke(first, second)).intValue();
+                return ((Number) gridBlock.invoke(left, right)).intValue();
             case 2:
                 x_2 menuBlock = (x_2) this.block;
-                return ((Number) menuBlock.invoke(first, second)).intValue();
+                return ((Number) menuBlock.invoke(left, right)).intValue();
             default:
                 // Modes other than 0–2 call the block through Function2 without a cast.
-                return ((Number) this.block.invoke(first, second)).intValue();
+                return ((Number) this.block.invoke(left, right)).intValue();
         }
     }
 }

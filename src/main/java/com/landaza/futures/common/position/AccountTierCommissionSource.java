@@ -47,14 +47,13 @@ public final class AccountTierCommissionSource extends ResultObserver<UserFuture
 
    @Override
    public final void onSuccess(UserFutureCommissionBean result) {
-      UserFutureCommissionBean commission = result;
       PositionFeeRepository owner = this.owner;
       // Responses from an older generation are dropped silently, with no log.
       if (this.requestGeneration == owner.generation.get()) {
          BigDecimal rate = null;
          String takerCommission;
-         if (commission != null) {
-            takerCommission = commission.getTakerCommission();
+         if (result != null) {
+            takerCommission = result.getTakerCommission();
          } else {
             takerCommission = null;
          }

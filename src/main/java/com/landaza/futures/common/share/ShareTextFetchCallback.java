@@ -39,8 +39,7 @@ public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCode
     }
 
     @Override
-    public final void onSuccess(FutureAgentCodeResBean obj) {
-        FutureAgentCodeResBean value = obj;
+    public final void onSuccess(FutureAgentCodeResBean value) {
         String agentCode;
         // A null bean or a null code both become "".
         if (value == null || (agentCode = value.getAgentCode()) == null) {

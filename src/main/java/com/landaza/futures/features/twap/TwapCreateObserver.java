@@ -26,7 +26,6 @@ public final class TwapCreateObserver extends ResultObserver<TwapCreateResultPo>
 
    @Override
    public final void onResult(TwapCreateResultPo instante) {
-      TwapCreateResultPo it = instante;
       TwapViewModel viewModel = this.viewModel;
       viewModel.hideLoading();
       viewModel.hasMore.setValue(Boolean.TRUE);

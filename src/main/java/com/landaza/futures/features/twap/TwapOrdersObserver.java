@@ -38,10 +38,9 @@ public final class TwapOrdersObserver extends ResultObserver<TwapOrdersResponse>
 
     @Override
     public final void onResult(TwapOrdersResponse instante) {
-        TwapOrdersResponse it = instante;
         // A null response or null data leaves both the list and pageIndex unchanged.
-        if (it != null) {
-            Iterable orders = it.getData();
+        if (instante != null) {
+            Iterable orders = instante.getData();
             if (orders != null) {
                 ArrayList orderBeans = new ArrayList(CollectionsKt.collectionSizeOrDefault(orders, 10));
                 for (Object order : orders) {

@@ -40,20 +40,18 @@ public final class PlaceOrderStrategyFactory implements Function0 {
                 FutureOrderDelegate orderDelegate = umTradePlaceOrderComponent.orderDelegate;
                 // orderDelegate may be null and is then passed to the strategy as null.
                 FutureOrderDelegate futureOrderDelegateD = orderDelegate == null ? null : orderDelegate;
-                FuturesOrderConfirmViewModel confirmViewModel = sharedConfirmViewModel;
                 IPlaceOrderStrategy.StrategyLocationType locationType = IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER;
-                enumMap.put(placeOrderType, new PlaceOrderStrategy(futureOrderDelegateD, confirmViewModel, locationType));
+                enumMap.put(placeOrderType, new PlaceOrderStrategy(futureOrderDelegateD, sharedConfirmViewModel, locationType));
                 IPlaceOrderStrategy.PlaceOrderType placeOrderType2 = IPlaceOrderStrategy.PlaceOrderType.TPSL;
                 FutureOrderDelegate orderDelegate2 = umTradePlaceOrderComponent.orderDelegate;
                 FutureOrderDelegate futureOrderDelegateD2 = orderDelegate2 != null ? orderDelegate2 : null;
                 // Reading tpslPanelLazy here forces the TP/SL panel to be created when the
                 // strategy map is built.
                 PanelView tpslPanel = (PanelView) ((kotlin.Lazy) umTradePlaceOrderComponent.getPanelViewLazy()).getValue();
-                FuturesOrderConfirmViewModel confirmViewModel2 = sharedConfirmViewModel;
                 FuturePlaceOrderStrategy futurePlaceOrderStrategy = new FuturePlaceOrderStrategy();
                 futurePlaceOrderStrategy.setOrderDelegate(futureOrderDelegateD2);
                 futurePlaceOrderStrategy.setOrderFlow(tpslPanel);
-                futurePlaceOrderStrategy.setTradeViewModel(confirmViewModel2);
+                futurePlaceOrderStrategy.setTradeViewModel(sharedConfirmViewModel);
                 enumMap.put(placeOrderType2, futurePlaceOrderStrategy);
                 return enumMap;
             }

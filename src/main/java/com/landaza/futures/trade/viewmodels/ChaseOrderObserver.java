@@ -33,8 +33,7 @@ public final class ChaseOrderObserver extends ResultObserver<ChaseOrderCreateRes
     }
 
     @Override
-    public final void onResult(ChaseOrderCreateResultPo obj) {
-        ChaseOrderCreateResultPo chaseOrderCreateResultPo = obj;
+    public final void onResult(ChaseOrderCreateResultPo chaseOrderCreateResultPo) {
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             String str = this.symbol;

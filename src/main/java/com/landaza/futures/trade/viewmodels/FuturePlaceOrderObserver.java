@@ -86,8 +86,7 @@ public final class FuturePlaceOrderObserver extends ResultObserver<FuturePlaceOr
     }
 
     @Override
-    public final void onResult(FuturePlaceOrder obj) {
-        FuturePlaceOrder futurePlaceOrder = obj;
+    public final void onResult(FuturePlaceOrder futurePlaceOrder) {
         // position_opened is tracked on every success, regardless of track and the branch below.
         AppEventTracker.track("TradePage", "position_opened", new androidx.compose.foundation.text.input.internal.PositionOpenedParams(this.source, this.symbol, this.price, this.channel, this.type, 1));
         if (this.track) {

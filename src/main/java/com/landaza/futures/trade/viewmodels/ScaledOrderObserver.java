@@ -36,13 +36,12 @@ public final class ScaledOrderObserver extends ResultObserver<Boolean> {
 
     @Override
     public final void onResult(Boolean obj) {
-        Boolean bool = obj;
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             AppEventTracker.track("perp", "core_perp_place_order_success", new ClientOrderTrack(this.symbol, "SCALED_ORDER", "plain", null, null, Integer.valueOf(this.count), this.startTime));
         }
         // Success posts the Boolean, which may be null, to reverseCompleted. Failure posts only
         // errorResult.
-        this.viewModel.reverseCompleted.setValue(bool);
+        this.viewModel.reverseCompleted.setValue(obj);
     }
 }

@@ -59,8 +59,7 @@ public final class StrategyOrderObserver extends ResultObserver<FuturePlaceStrat
     }
 
     @Override
-    public final void onResult(FuturePlaceStrategyOrder obj) {
-        FuturePlaceStrategyOrder futurePlaceStrategyOrder = obj;
+    public final void onResult(FuturePlaceStrategyOrder futurePlaceStrategyOrder) {
         if (this.track) {
             PerpTracker perpTracker2 = PerpTracker.INSTANCE;
             // Success ids come from the strategy result and are null when the result is null.

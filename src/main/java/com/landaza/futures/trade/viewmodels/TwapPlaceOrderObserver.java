@@ -30,8 +30,7 @@ public final class TwapPlaceOrderObserver extends ResultObserver<TwapCreateResul
     }
 
     @Override
-    public final void onSuccess(TwapCreateResultPo obj) {
-        TwapCreateResultPo twapCreateResultPo = obj;
+    public final void onSuccess(TwapCreateResultPo twapCreateResultPo) {
         // A null result still reaches twapResult; in that case the tracked strategy ids are null.
         if (this.trackEnabled) {
             PerpTracker.reportPlaceOrderSuccess(this.symbol, "TWAP", "plain", this.startTime, twapCreateResultPo != null ? twapCreateResultPo.getStrategyId() : null, twapCreateResultPo != null ? twapCreateResultPo.getClientStrategyId() : null);

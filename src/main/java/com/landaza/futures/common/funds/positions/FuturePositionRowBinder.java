@@ -91,12 +91,9 @@ public final class FuturePositionRowBinder implements PositionCallback {
         final String positionValueWithPnL = marginValue.signum() == 0
                 ? "0"
                 : ViewExt.toBigDecimal(unrealizedPnl).divide(marginValue, MathContext.DECIMAL64).toPlainString();
-        // This holds unrealized PnL divided by the margin above. As adjustedPnl it sets the PnL/ROE
+        // positionValueWithPnL holds unrealized PnL divided by the margin above. It sets the PnL/ROE
         // colour and the ROE text, not the plain PnL text.
-        final String roeStr = positionValueWithPnL;
 
-        final String adjustedPnl = roeStr;
-        final FuturePosition adjustedPosition = position;
         final FutureMarketPair market = matchedMarket;
         final FutureFundsPositionViewModel config = displayConfig;
         final List<FutureBalance> balanceSnapshot = balances;
@@ -111,27 +108,27 @@ public final class FuturePositionRowBinder implements PositionCallback {
         final String defaultString = "--";
         // Both values depend on the loading flag, every position and the balance snapshot, so a
         // change in any other position can move this row's figures.
-        ratio = FutureMathUtils.calcMarginRatio(adjustedPosition, config.isLoading, allPositions, balanceSnapshot);
-        realPrice = FutureMathUtils.calcPositionProfit(adjustedPosition, config.isLoading, allPositions, balanceSnapshot);
+        ratio = FutureMathUtils.calcMarginRatio(position, config.isLoading, allPositions, balanceSnapshot);
+        realPrice = FutureMathUtils.calcPositionProfit(position, config.isLoading, allPositions, balanceSnapshot);
         // A missing or non-positive value is shown as "--" rather than a formatted zero.
-        realPriceStr = (realPrice != null && realPrice > 0.0) ? FormatUtils.formatDoubleDigits(adjustedPosition.getPricePrecision(), realPrice) : defaultString;
+        realPriceStr = (realPrice != null && realPrice > 0.0) ? FormatUtils.formatDoubleDigits(position.getPricePrecision(), realPrice) : defaultString;
 
-        FutureHistoryOpenOrderItemBean tpOrder = adjustedPosition.getTakeProfitMarketOrder();
+        FutureHistoryOpenOrderItemBean tpOrder = position.getTakeProfitMarketOrder();
         if (tpOrder != null) {
-            tpStr = FormatUtils.formatWithGrouping(adjustedPosition.getPricePrecision(), tpOrder.getStopPrice());
+            tpStr = FormatUtils.formatWithGrouping(position.getPricePrecision(), tpOrder.getStopPrice());
         } else {
             tpStr = defaultString;
         }
 
-        FutureHistoryOpenOrderItemBean slOrder = adjustedPosition.getStopMarketOrder();
+        FutureHistoryOpenOrderItemBean slOrder = position.getStopMarketOrder();
         if (slOrder != null) {
-            slStr = FormatUtils.formatWithGrouping(adjustedPosition.getPricePrecision(), slOrder.getStopPrice());
+            slStr = FormatUtils.formatWithGrouping(position.getPricePrecision(), slOrder.getStopPrice());
         } else {
             slStr = defaultString;
         }
 
         // Partial TP/SL logic: pick the order whose trigger price is nearest the latest price
-        List<FutureHistoryOpenOrderItemBean> partialTpSlOrders = adjustedPosition.getPartialTpSlOrders();
+        List<FutureHistoryOpenOrderItemBean> partialTpSlOrders = position.getPartialTpSlOrders();
         String partialTpText = defaultString;
         String partialSlText = defaultString;
         if (!partialTpSlOrders.isEmpty()) {
@@ -165,13 +162,13 @@ public final class FuturePositionRowBinder implements PositionCallback {
 
         // --- Fill VO: raw data + pre-computed formatted values ---
 
-        vo.positionMode = ViewExt.getString(adjustedPosition.getIsolated() ? R.string._isolated : R.string._cross);
+        vo.positionMode = ViewExt.getString(position.getIsolated() ? R.string._isolated : R.string._cross);
 
         // A zero amount counts as short, for both the side text and its colour.
-        int orderTypeStrId = adjustedPosition.getPositionAmount() > 0.0 ? R.string.future_long : R.string.future_short;
+        int orderTypeStrId = position.getPositionAmount() > 0.0 ? R.string.future_long : R.string.future_short;
         vo.saleTag = ViewExt.getString(orderTypeStrId);
-        vo.saleTagBackgroundColor = (adjustedPosition.getPositionAmount() > 0.0) ? config.itemCount : config.pageSize;
-        vo.leverage = v_2.k(adjustedPosition.getLeverage(), "x");
+        vo.saleTagBackgroundColor = (position.getPositionAmount() > 0.0) ? config.itemCount : config.pageSize;
+        vo.leverage = v_2.k(position.getLeverage(), "x");
 
         // Symbol row
         vo.symbol = market.getPair();
@@ -180,7 +177,7 @@ public final class FuturePositionRowBinder implements PositionCallback {
 
         // Size
         vo.sizeTitle = FutureMathUtils.getPositionSizeLabel(market, unitType);
-        vo.sizeValue = FutureMathUtils.formatQuantity(adjustedPosition.getPositionAmount(), market, unitType);
+        vo.sizeValue = FutureMathUtils.formatQuantity(position.getPositionAmount(), market, unitType);
 
         // PnL
         vo.pnlTitle = ViewExt.getString(R.string.perp_position_pnl_roe);
@@ -189,7 +186,7 @@ public final class FuturePositionRowBinder implements PositionCallback {
         int pnlColor = config.pageNumber;
         // A PnL of zero, or one that parses to zero, keeps the neutral pageNumber colour. The ROE
         // text uses the same colour.
-        double adjustedPnlValue = NumberParser.parseDouble(adjustedPnl);
+        double adjustedPnlValue = NumberParser.parseDouble(positionValueWithPnL);
         if (adjustedPnlValue > 0.0) {
             pnlColor = style.increasingColor;
         } else if (adjustedPnlValue < 0.0) {
@@ -199,13 +196,13 @@ public final class FuturePositionRowBinder implements PositionCallback {
         vo.unRealizedProfitColor = pnlColor;
 
         // Prices
-        vo.entryPrice = FormatUtils.truncateDecimalPlain(adjustedPosition.getPricePrecision(), String.valueOf(adjustedPosition.getEntryPrice()));
-        vo.marketPrice = FormatUtils.formatWithFlags(adjustedPosition.getPricePrecision(), 12, adjustedPosition.getMarkPrice());
+        vo.entryPrice = FormatUtils.truncateDecimalPlain(position.getPricePrecision(), String.valueOf(position.getEntryPrice()));
+        vo.marketPrice = FormatUtils.formatWithFlags(position.getPricePrecision(), 12, position.getMarkPrice());
 
         // PnL + ROE formatted text
-        String pnlText = FormatUtils.truncateDecimalPlain(2, adjustedPosition.getUnrealizedLivePnl());
+        String pnlText = FormatUtils.truncateDecimalPlain(2, position.getUnrealizedLivePnl());
         vo.unRealizedProfit = pnlText;
-        String roeFormatted = FutureMathUtils.formatSignedPercent(adjustedPnl);
+        String roeFormatted = FutureMathUtils.formatSignedPercent(positionValueWithPnL);
         vo.roeValue = roeFormatted;
         vo.roeColor = pnlColor;
         // This combines the PnL text with the ROE text in brackets after it.
@@ -213,11 +210,11 @@ public final class FuturePositionRowBinder implements PositionCallback {
 
         // Liquidation price
         RiskBracketProvider<FutureBracketDataBlock> riskTiers = PositionRiskUtil.riskTiers;
-        PositionFeeBean posFeeBean = cache.getFeeForPosition(adjustedPosition);
-        String symbol = adjustedPosition.getSymbol();
+        PositionFeeBean posFeeBean = cache.getFeeForPosition(position);
+        String symbol = position.getSymbol();
         // A symbol with no cached rate passes a null fee rate into the liquidation calculation.
         PositionFeeRepository.CachedFee rateEntry = cache.rateCache.get(symbol);
-        BigDecimal calculatedLiquidationPrice = PositionRiskUtil.calcLiquidationPrice(adjustedPosition, posFeeBean, rateEntry != null ? rateEntry.feeRate : null);
+        BigDecimal calculatedLiquidationPrice = PositionRiskUtil.calcLiquidationPrice(position, posFeeBean, rateEntry != null ? rateEntry.feeRate : null);
         String liquidationPriceText = defaultString;
         // A null liquidation price, or a formatter result of null, leaves the "--" placeholder in
         // place.
@@ -248,7 +245,7 @@ public final class FuturePositionRowBinder implements PositionCallback {
 
         vo.liquidationPrice = realPrice;
         vo.showingLiquidationPrice = realPriceStr;
-        vo.marginValue = PositionRiskUtil.calcMarginAmount(adjustedPosition);
+        vo.marginValue = PositionRiskUtil.calcMarginAmount(position);
 
         // Take Profit / Stop Loss
         vo.entireTpSlVisible = tpOrder != null || slOrder != null;
@@ -262,11 +259,11 @@ public final class FuturePositionRowBinder implements PositionCallback {
         vo.partialSlValue = partialSlText;
 
         // ADL
-        if (adjustedPosition.getAdl() >= 4) {
+        if (position.getAdl() >= 4) {
             // ADL level 4 and above uses the error colour, 2 to 3 uses the warning colour, and
             // anything lower uses the success colour.
             vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_error);
-        } else if (adjustedPosition.getAdl() >= 2) {
+        } else if (position.getAdl() >= 2) {
             vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_warning);
         } else {
             vo.adlLightOnColor = AppContextHolder.getApplication().getColor(com.velnenor.android.uikit.R.color.color_t_success);
