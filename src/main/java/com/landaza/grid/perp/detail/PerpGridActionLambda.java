@@ -56,12 +56,11 @@ public final class PerpGridActionLambda implements Function2 {
                 MarketFavoritesViewModel marketFavoritesViewModel = (MarketFavoritesViewModel) obj3;
                 ((Number) obj).intValue();
                 MarketItemViewData data = (MarketItemViewData) obj2;
-                boolean z2 = z;
                 // The flag picks the market kind. Perp keys come from CryptoSerializer.concat of
                 // base and quote, and spot keys are built from base, "/" and quote. The two kinds
                 // yield separate favorites for the same pair.
-                String str = z2 ? "perp" : "spot";
-                String strConcat = z2 ? CryptoSerializer.concat(data.getBaseAsset(), data.getQuoteAsset()) : androidx.appcompat.widget.x_2.p(data.getBaseAsset(), "/", data.getQuoteAsset());
+                String str = z ? "perp" : "spot";
+                String strConcat = z ? CryptoSerializer.concat(data.getBaseAsset(), data.getQuoteAsset()) : androidx.appcompat.widget.x_2.p(data.getBaseAsset(), "/", data.getQuoteAsset());
                 MarketFavoriteItem marketFavoriteItem = new MarketFavoriteItem(strConcat, str);
                 // This toggles membership: an item already present is removed, otherwise it is
                 // added. Matching relies on MarketFavoriteItem equality of key and kind.

@@ -22,10 +22,9 @@ public final class PerpGridBotsEmbedContent implements Function2 {
     @java.lang.Override
     public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
         Composer obj = (Composer) $composer;
-        java.lang.Object obj2 = $changed;
         // The screen is built unless the low two bits of the flags equal 2 and obj.i() is true.
         // For example, flags 6 give 6 & 3 = 2.
-        if ((((java.lang.Number) obj2).intValue() & 3) == 2 && obj.i()) {
+        if ((((java.lang.Number) $changed).intValue() & 3) == 2 && obj.i()) {
             obj.D();
         } else {
             com.landaza.grid.perp.embed.PerpGridBotsEmbedFragmentKt.PerpGridBotsEmbedScreen($fragment.getAccountViewModel(), $fragment.getAdjustMarginViewModel(), $fragment.getShareViewModel(), obj, 0);

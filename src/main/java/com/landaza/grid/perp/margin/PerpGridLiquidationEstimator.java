@@ -70,9 +70,7 @@ public final class PerpGridLiquidationEstimator {
             }
             return null;
         }
-        GridSubAccountPosition targetPos2 = targetPos;
-        final GridSubAccountPosition targetPos3 = targetPos2;
-        final String targetSymbol = targetPos3.getSymbol();
+        final String targetSymbol = targetPos.getSymbol();
         // Wallet balance after applying the action and amount. A null result ends the estimate.
         BigDecimal walletAfter = MarginMath.applyMargin(walletBalance, action, amount);
         if (walletAfter == null) {
@@ -82,18 +80,16 @@ public final class PerpGridLiquidationEstimator {
             }
             return null;
         }
-        final BigDecimal nextIsolatedWallet = walletAfter;
         // In cross mode every synthetic position gets a zero isolated wallet.
         final boolean isolated = marginMode == MarginMode.ISOLATED ? true : false;
-        ArrayList<GridSubAccountPosition> $this$map$iv = positions;
-        java.util.Collection destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-        for (GridSubAccountPosition position : $this$map$iv) {
+        java.util.Collection destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
+        for (GridSubAccountPosition position : positions) {
             // In isolated mode the target position gets the adjusted wallet, the others keep their own
             BigDecimal isolatedWallet;
             if (!isolated) {
                 isolatedWallet = null;
             } else if (StringsKt.equals(position.getSymbol(), targetSymbol, true)) {
-                isolatedWallet = nextIsolatedWallet;
+                isolatedWallet = walletAfter;
             } else {
                 // Other positions keep their own isolated wallet, which becomes zero when it is
                 // null.
@@ -123,15 +119,13 @@ public final class PerpGridLiquidationEstimator {
                 break;
             }
         }
-        FuturePosition futurePosition2 = futurePosition;
-        FuturePosition futurePosition3 = futurePosition2;
-        if (futurePosition2 == null) {
+        FuturePosition synthetic = futurePosition;
+        if (synthetic == null) {
             return null;
         }
-        FuturePosition synthetic = futurePosition3;
         // The adjusted wallet becomes the settle-asset balance. The side check uses the source
         // position's BigDecimal mark and amount, not the double copies.
-        return validLiquidationPrice(synthetic, syntheticPositions, balanceListFor(settleAsset, nextIsolatedWallet), targetPos3.getMarkPrice(), targetPos3.getPositionAmount());
+        return validLiquidationPrice(synthetic, syntheticPositions, balanceListFor(settleAsset, walletAfter), targetPos.getMarkPrice(), targetPos.getPositionAmount());
     }
 
     /**
@@ -140,10 +134,9 @@ public final class PerpGridLiquidationEstimator {
      */
     public static List<FutureBalance> balanceListFor(String settleAsset, BigDecimal walletAfter) {
         FutureBalance $this$apply = new FutureBalance();
-        FutureBalance $this$apply2 = $this$apply;
-        $this$apply2.setAsset(settleAsset);
-        $this$apply2.setCrossWalletBalance(walletAfter.toPlainString());
-        $this$apply2.setWalletBalance(walletAfter.toPlainString());
+        $this$apply.setAsset(settleAsset);
+        $this$apply.setCrossWalletBalance(walletAfter.toPlainString());
+        $this$apply.setWalletBalance(walletAfter.toPlainString());
         return Collections.singletonList($this$apply);
     }
 

@@ -171,9 +171,8 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
                 remembered = new PerpGridPositionOffsetMapper(padding, layoutState);
                 composer.p(remembered);
             }
-            Function1 function1 = (Function1) remembered;
+            Function1 offsetMapper = (Function1) remembered;
             composer.F();
-            Function1 offsetMapper = function1;
             Modifier contentModifier = u1_2.a(fill, offsetMapper);
             composer.L(-1997599989);
             boolean refreshing = this.isRefreshing;
@@ -201,9 +200,8 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
             }
             // refreshThreshold reaches only this action; PullRefreshBox below gets its own fixed
             // float arguments.
-            Function0 function0 = (Function0) rememberedRefresh;
+            Function0 onPullRefresh = (Function0) rememberedRefresh;
             composer.F();
-            Function0 onPullRefresh = function0;
             ComposableLambdaImpl indicator = androidx.compose.runtime.internal.l_2.c(993935518, new PullRefreshIndicatorWithStateLambda(refreshing), composer);
             // showContent is passed as showMarketplace, so true renders the marketplace section
             // instead of the trade list.
@@ -220,9 +218,8 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
                 };
                 composer.p(rememberedTab);
             }
-            Function1 tabFunction = (Function1) rememberedTab;
+            Function1 onTabSelected = (Function1) rememberedTab;
             composer.F();
-            Function1 onTabSelected = tabFunction;
             composer.L(-1997431477);
             Object rememberedLayout = composer.w();
             // No checks gate this slot, so the layout callback is built once and keeps the first

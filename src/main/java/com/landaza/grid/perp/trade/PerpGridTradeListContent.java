@@ -155,9 +155,8 @@ public final class PerpGridTradeListContent implements Function2 {
                     };
                     composer.p(remembered);
                 }
-                Function1 function1 = (Function1) remembered;
+                Function1 marketplaceCallback = (Function1) remembered;
                 composer.F();
-                Function1 marketplaceCallback = function1;
                 PerpGridMarketplaceSectionKt.PerpGridMarketplaceSection(this.marketplace, marketplaceCallback, null, composer, 0, 4);
                 composer.F();
             } else {
@@ -181,9 +180,8 @@ public final class PerpGridTradeListContent implements Function2 {
                     composer.p(perpGridTradeContent);
                     rememberedContent = perpGridTradeContent;
                 }
-                Function1 contentFunction = (Function1) rememberedContent;
+                Function1 listContent = (Function1) rememberedContent;
                 composer.F();
-                Function1 listContent = contentFunction;
                 // listState comes from the caller, so the scroll position outlives any rebuild of
                 // the cached content.
                 LazyDslKt.a(SizeKt.c, this.listState, contentPadding, false, null, null, null, false, null, listContent, composer, 6, 504);

@@ -73,9 +73,8 @@ public final class PerpGridTradeTabsContent implements TriFunction {
                 };
                 composer.p(remembered);
             }
-            Function1 function1 = (Function1) remembered;
+            Function1 onTabSelected = (Function1) remembered;
             composer.F();
-            Function1 onTabSelected = function1;
             float f = ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceSm;
             Modifier topPaddingModifier = PaddingKt.j(Modifier.Companion.a, 0.0f, f, 0.0f, 0.0f, 13);
             composer.L(-1291819298);
@@ -87,9 +86,8 @@ public final class PerpGridTradeTabsContent implements TriFunction {
                 rememberedMargin = new MarginInputCallback(this.margin, 1);
                 composer.p(rememberedMargin);
             }
-            Function1 marginFunction = (Function1) rememberedMargin;
+            Function1 onAdjustMargin = (Function1) rememberedMargin;
             composer.F();
-            Function1 onAdjustMargin = marginFunction;
             composer.L(-1291806403);
             boolean shareChanged = composer.y(this.share);
             Object rememberedShare = composer.w();
@@ -97,9 +95,8 @@ public final class PerpGridTradeTabsContent implements TriFunction {
                 rememberedShare = new com.landaza.grid.perp.account.ShareOpener(this.share);
                 composer.p(rememberedShare);
             }
-            Function1 shareFunction = (Function1) rememberedShare;
+            Function1 onShare = (Function1) rememberedShare;
             composer.F();
-            Function1 onShare = shareFunction;
             PerpGridBotsContainer.PerpGridBotsScreen(this.account, tab, onTabSelected, (androidx.compose.ui.j_2) topPaddingModifier, onAdjustMargin, onShare, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
