@@ -43,8 +43,7 @@ public final class AccountStateStore {
                 }
 
                 @Override // app.observer2.ResultObserver
-                public final void onSuccess(SubAccountInfoPo obj2) {
-                    SubAccountInfoPo value = obj2;
+                public final void onSuccess(SubAccountInfoPo value) {
                     sessionState.setValue(value);
                 }
             });

@@ -33,16 +33,15 @@ public final class DepositAddressObserver extends ResultObserver<String> {
 
     @Override
     public final void onResult(String obj) {
-        String str = obj;
         // A string that fails isValidString stops here with loading hidden, and onAddress is not
         // called.
-        if (StringExt.isValidString(str)) {
-            this.onAddress.invoke(str);
+        if (StringExt.isValidString(obj)) {
+            this.onAddress.invoke(obj);
         } else {
             this.viewModel.hideLoading();
         }
         // The address is logged only in debug builds, after it has been dispatched.
-        String strConcat = "getDepositAddress: " + str;
+        String strConcat = "getDepositAddress: " + obj;
         if (AppConfig.debugEnabled) {
             Log.d("DexEmailLoginViewModel", strConcat);
         }

@@ -36,8 +36,7 @@ public final class TokenPermitObserver extends ResultObserver<TokenPermitPo> {
     }
 
     @Override
-    public final void onResult(TokenPermitPo obj) {
-        TokenPermitPo tokenPermitPo = obj;
+    public final void onResult(TokenPermitPo tokenPermitPo) {
         DexEmailLoginViewModel viewModel = this.this$0;
         // The current time gives each success a new value, so a repeated success still changes
         // loginResult.

@@ -22,8 +22,7 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
     }
 
     @Override
-    public final void onSuccess(SwapEnableBean o) {
-        SwapEnableBean swapEnableBean = o;
+    public final void onSuccess(SwapEnableBean swapEnableBean) {
         Boolean canSwap;
         // A null bean or a null canSwap counts as false.
         boolean enabled = false;

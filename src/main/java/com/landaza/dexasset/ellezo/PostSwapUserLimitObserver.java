@@ -20,8 +20,7 @@ public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimi
     }
 
     @Override
-    public final void onSuccess(SwapUserLimitBean o) {
-        SwapUserLimitBean swapUserLimitBean = o;
+    public final void onSuccess(SwapUserLimitBean swapUserLimitBean) {
         // Set before updateUiState so the refresh sees the new limit; a null result is stored as
         // is.
         this.viewModel.setUserLimit(swapUserLimitBean);

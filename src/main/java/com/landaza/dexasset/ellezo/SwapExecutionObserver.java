@@ -46,8 +46,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
     }
 
     @Override
-    public final void onSuccess(SwapOrderResultBean o) {
-        SwapOrderResultBean swapOrderResultBean = o;
+    public final void onSuccess(SwapOrderResultBean swapOrderResultBean) {
         this.viewModel.setSwapping(false);
         this.viewModel.hideLoading();
         // Logs the from and to assets and the amount captured when this observer was created.

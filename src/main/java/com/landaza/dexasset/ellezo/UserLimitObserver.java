@@ -20,8 +20,7 @@ public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
     }
 
     @Override
-    public final void onSuccess(SwapUserLimitBean o) {
-        SwapUserLimitBean swapUserLimitBean = o;
+    public final void onSuccess(SwapUserLimitBean swapUserLimitBean) {
         // Set before updateUiState so the refresh uses the new limit.
         this.viewModel.setUserLimit(swapUserLimitBean);
         this.viewModel.updateUiState(null);

@@ -38,14 +38,13 @@ public final class NonceObserver extends ResultObserver<Web3NoncePo> {
 
     @Override // app.observer2.ResultObserver
     public final void onSuccess(Web3NoncePo data) {
-        Web3NoncePo nonceResult = data;
         MutableLiveData<Web3NoncePo> mutableLiveData = this.viewModel.nonce;
-        String message = "getWeb3Nonce success: ".concat(TelemetryUtils.toJson(nonceResult));
+        String message = "getWeb3Nonce success: ".concat(TelemetryUtils.toJson(data));
         if (AppConfig.debugEnabled) {
             Log.d("DexAccountViewModel", message);
         }
         // A null result or nonce becomes "", so observers never get a null nonce.
-        String nonce = nonceResult != null ? nonceResult.getNonce() : null;
+        String nonce = data != null ? data.getNonce() : null;
         if (nonce == null) {
             nonce = "";
         }
