@@ -28,17 +28,16 @@ public final class StartupManager {
     public final StartupConfig2 config;
 
     public StartupManager(BaseApplication dispatcher, ArrayList<IInitializer<?, ?>> initializers, StartupConfig2 config) {
-        StartupConfig2 config2 = config;
         this.dispatcher = dispatcher;
         this.initializers = initializers;
-        this.config = config2;
+        this.config = config;
         // Built with LazyThreadSafetyMode.NONE, so its first read must not race across threads.
         this.defaultDispatcher = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultDispatcherFactory(this));
         StartupLogLevel previousLevel = StartupLogger.level;
         // This is a shared static level, so the most recently built StartupManager decides logging
         // for everyone.
-        StartupLogger.level = config2.logLevel;
-        Executor mExecutor = config2.executor;
+        StartupLogger.level = config.logLevel;
+        Executor mExecutor = config.executor;
         // With no executor configured, the shared executor is left as it was.
         if (mExecutor == null) {
             return;

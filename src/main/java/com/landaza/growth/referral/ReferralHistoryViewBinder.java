@@ -56,9 +56,8 @@ public final class ReferralHistoryViewBinder extends ItemViewDelegate<ReferralHi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ReferralHistoryItemPo obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, ReferralHistoryItemPo referralHistoryItemPo) {
         ReferralHistoryViewHolder referralHistoryViewHolder = (ReferralHistoryViewHolder) viewHolder;
-        ReferralHistoryItemPo referralHistoryItemPo = obj;
         // The address is passed to ellipsize with 6 and 6 as its first two arguments.
         referralHistoryViewHolder.friendsAddressText.setText(JsonUtils.ellipsize(6, 6, referralHistoryItemPo.getAddress()));
         TextView dateJoinedText = referralHistoryViewHolder.dateJoinedText;

@@ -327,18 +327,13 @@ public final class PortfolioScreenKt {
     }
 
     public static final void ReferralBanners(PortfolioReferralRateViewModel portfolioReferralRateViewModel, String referralBannerTypesAsList, Function1<? super String, Unit> onReferralBannerSelected, Function1<? super String, Unit> onReferralBannerDismissed, androidx.compose.ui.j_2 modifier, androidx.compose.runtime.k_2 composer, int i) {
-        PortfolioReferralRateViewModel refRateViewModel = portfolioReferralRateViewModel;
-        String referralBannerTypesAsList2 = referralBannerTypesAsList;
-        Function1<? super String, Unit> onReferralBannerSelected2 = onReferralBannerSelected;
-        Function1<? super String, Unit> onReferralBannerDismissed2 = onReferralBannerDismissed;
-        androidx.compose.ui.j_2 modifier2 = modifier;
         androidx.compose.runtime.m_2 ourRestartGroup = composer.h(1011041851);
-        int dirty = i | (ourRestartGroup.y(refRateViewModel) ? 4 : 2) | (ourRestartGroup.K(referralBannerTypesAsList2) ? 32 : 16) | (ourRestartGroup.y(onReferralBannerSelected2) ? 256 : 128) | (ourRestartGroup.y(onReferralBannerDismissed2) ? 2048 : 1024);
+        int dirty = i | (ourRestartGroup.y(portfolioReferralRateViewModel) ? 4 : 2) | (ourRestartGroup.K(referralBannerTypesAsList) ? 32 : 16) | (ourRestartGroup.y(onReferralBannerSelected) ? 256 : 128) | (ourRestartGroup.y(onReferralBannerDismissed) ? 2048 : 1024);
         // 9363 covers only the first four slots, so a new modifier on its own does not force the
         // body to run.
         if ((dirty & 9363) != 9362 || !ourRestartGroup.i()) {
             Context context = ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
-            androidx.lifecycle.LiveData liveData = refRateViewModel.agentRatio;
+            androidx.lifecycle.LiveData liveData = portfolioReferralRateViewModel.agentRatio;
             // Seeded with the LiveData's current value so that the first frame already has a
             // ratio.
             androidx.compose.runtime.t3_2 collectAsState = LifecycleStateRemember.remember(liveData, liveData.getValue(), ourRestartGroup, 0);
@@ -377,7 +372,7 @@ public final class PortfolioScreenKt {
             if (invalid3 || cached3 == androidx.compose.runtime.k_2.a_2.a) {
                 List output = new ArrayList();
 
-                Iterable iterable = kotlin.text.s_2.T(referralBannerTypesAsList2, new String[]{","}, 6);
+                Iterable iterable = kotlin.text.s_2.T(referralBannerTypesAsList, new String[]{","}, 6);
                 ArrayList trimmedTypes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     trimmedTypes.add(kotlin.text.StringsKt.trim((String) item).toString());
@@ -406,7 +401,7 @@ public final class PortfolioScreenKt {
             // onReferralBannerDismissed from bits 10 to 12 to bits 13 to 15, its fifth parameter.
             // (dirty << 9) & 458752 moves onReferralBannerSelected from bits 7 to 9 to bits 16 to
             // 18, its sixth. The constant 48 fills the modifier slot, which dirty does not track.
-            BannerKt.AsterBanner(list, modifier2, false, 0L, onReferralBannerDismissed2, onReferralBannerSelected2, ourRestartGroup, ((dirty << 3) & 57344) | 48 | ((dirty << 9) & 458752));
+            BannerKt.AsterBanner(list, modifier, false, 0L, onReferralBannerDismissed, onReferralBannerSelected, ourRestartGroup, ((dirty << 3) & 57344) | 48 | ((dirty << 9) & 458752));
         } else {
             ourRestartGroup.D();
         }

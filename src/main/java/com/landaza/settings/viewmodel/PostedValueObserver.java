@@ -19,8 +19,7 @@ public final class PostedValueObserver extends ResultObserver<AuthenticateStatus
     }
 
     @Override
-    public final void onSuccess(AuthenticateStatus obj) {
-        AuthenticateStatus status = obj;
+    public final void onSuccess(AuthenticateStatus status) {
         // postValue works from any thread. Observers see the status later on the main thread, and
         // only the last of several quick posts.
         this.viewModel.getStatus().postValue(status);

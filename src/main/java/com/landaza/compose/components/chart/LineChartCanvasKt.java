@@ -133,14 +133,13 @@ public final class LineChartCanvasKt {
                 // value would throw in compareTo.
                 if (!points.isEmpty()) {
                     Iterator indices = kotlin.collections.u_2.e(points).iterator();
-                    Iterator progression = indices;
                     Object bestIndex;
-                    if (!progression.hasNext()) {
+                    if (!indices.hasNext()) {
                         bestIndex = null;
                     } else {
                         IntIterator intIterator = (IntIterator) indices;
                         bestIndex = intIterator.next();
-                        if (progression.hasNext()) {
+                        if (indices.hasNext()) {
                             Float bestValue = ((ChartPoint) points.get(((Number) bestIndex).intValue())).value;
                             do {
                                 Object index = intIterator.next();
@@ -151,7 +150,7 @@ public final class LineChartCanvasKt {
                                     bestValue = value;
                                     bestIndex = index;
                                 }
-                            } while (progression.hasNext());
+                            } while (indices.hasNext());
                         }
                     }
                     Integer found = (Integer) bestIndex;
@@ -175,11 +174,10 @@ public final class LineChartCanvasKt {
                 // Index of the point with the lowest value, or -1
                 if (!points.isEmpty()) {
                     Iterator indices = kotlin.collections.u_2.e(points).iterator();
-                    Iterator progression = indices;
-                    if (progression.hasNext()) {
+                    if (indices.hasNext()) {
                         IntIterator intIterator = (IntIterator) indices;
                         lowestIndex = intIterator.next();
-                        if (progression.hasNext()) {
+                        if (indices.hasNext()) {
                             Float lowestValue = ((ChartPoint) points.get(((Number) lowestIndex).intValue())).value;
                             do {
                                 Object index = intIterator.next();
@@ -188,7 +186,7 @@ public final class LineChartCanvasKt {
                                     lowestValue = value;
                                     lowestIndex = index;
                                 }
-                            } while (progression.hasNext());
+                            } while (indices.hasNext());
                         }
                     }
                     Integer found = (Integer) lowestIndex;

@@ -29,14 +29,13 @@ public final class CurrencyRateCallback extends ResultObserver<List<? extends Cu
     @Override
     public void onSuccess(List list) {
         boolean z;
-        List itemList = list;
         // The owner's flag is cleared on both success and error, so it never stays set after a
         // response.
         this.owner.setLoading(false);
         // A null list posts nothing; only the flag is reset.
-        if (itemList != null) {
+        if (list != null) {
             ArrayList filteredList = new ArrayList();
-            for (Object obj : itemList) {
+            for (Object obj : list) {
                 Currency item = (Currency) obj;
                 String pair = item.getPair();
                 // Only entries whose pair passes StringsKt.endsWith against "_USD" are kept.

@@ -56,10 +56,9 @@ public final class KlineFragmentFactory extends KLineController {
     public final SkylineFragment createKlineFragment(@NotNull KlineComponentFragment.KlineHost klineHost) {
         String klineParam = klineHost.getKlineParam();
         String symbol = klineHost.getSymbol();
-        String str = symbol;
         // Without a symbol or interval no chart can be built, so null is returned and callers must
         // handle having no fragment.
-        if (!(str == null || str.length() == 0) && klineParam.length() != 0) {
+        if (!(symbol == null || symbol.length() == 0) && klineParam.length() != 0) {
             int tickSize = klineHost.getPricePrecision();
             String tradType = klineHost.getTradType();
             String contractType = klineHost.getContractType2();
@@ -143,9 +142,8 @@ public final class KlineFragmentFactory extends KLineController {
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
             if (baseSkylineFragment != null) {
                 String symbol = klineHost.getSymbol();
-                String str2 = symbol;
                 // Uses the same non-empty symbol and interval guard as createKlineFragment.
-                if (!(str2 == null || str2.length() == 0) && str.length() != 0) {
+                if (!(symbol == null || symbol.length() == 0) && str.length() != 0) {
                     DialogControllerDefaults.showOptionsDialogDefault(baseSkylineFragment, symbol, str, klineHost.getPricePrecision(), klineHost.getQuantityPrecision(), false, klineHost.getPair2(), klineHost.getContractType2(), false, null, null, klineHost.getLaunchTime(), 1792);
                 }
             }

@@ -68,16 +68,15 @@ public final class SkylineFragmentHandler implements Function1 {
                 default:
                     AppStyle appStyle = (AppStyle) o;
                     Set<String> set3 = fragment.ENGINE_IDS;
-                    BaseSkylineFragment skylineFragment = fragment;
                     if (appStyle != null) {
                         // pageData is stored before the channel check, so it updates even when
                         // nothing is sent.
-                        skylineFragment.pageData = appStyle;
-                        BasePlugin flavorHandler = skylineFragment.plugin.flavorHandler;
-                        int green = skylineFragment.pageData.getIncreasingTextColor();
-                        int red = skylineFragment.pageData.getDecreasingTextColor();
-                        boolean increasingFill = skylineFragment.pageData.increasingFill;
-                        boolean decreasingFill = skylineFragment.pageData.decreasingFill;
+                        fragment.pageData = appStyle;
+                        BasePlugin flavorHandler = fragment.plugin.flavorHandler;
+                        int green = fragment.pageData.getIncreasingTextColor();
+                        int red = fragment.pageData.getDecreasingTextColor();
+                        boolean increasingFill = fragment.pageData.increasingFill;
+                        boolean decreasingFill = fragment.pageData.decreasingFill;
                         // Default-argument mask; none of the bits checked below are set.
                         byte param4 = 0x30;
                         Number success = green;

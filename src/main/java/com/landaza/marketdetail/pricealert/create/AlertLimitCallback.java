@@ -25,11 +25,10 @@ public final class AlertLimitCallback extends ResultObserver<PriceAlertQuotaResp
 
     @Override
     public final void onSuccess(PriceAlertQuotaResponse data) {
-        PriceAlertQuotaResponse c = data;
         // A limit of 0 or less counts as no limit. A null response counts as no limit reached.
-        boolean accountLimitReached = c != null && c.getAccountLimit() > 0 && c.getAccountUsed() >= c.getAccountLimit();
+        boolean accountLimitReached = data != null && data.getAccountLimit() > 0 && data.getAccountUsed() >= data.getAccountLimit();
         // The market limit only counts when a symbol is given.
-        boolean marketLimitReached = symbol != null && c != null && c.getMarketLimit() > 0 && c.getMarketUsed() >= c.getMarketLimit();
+        boolean marketLimitReached = symbol != null && data != null && data.getMarketLimit() > 0 && data.getMarketUsed() >= data.getMarketLimit();
         Boolean allowed = !accountLimitReached && !marketLimitReached;
         onResult.invoke(allowed);
     }

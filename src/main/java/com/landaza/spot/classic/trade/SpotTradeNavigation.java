@@ -70,11 +70,10 @@ public final class SpotTradeNavigation implements TradeNavigator {
         String result;
         if (block != null) {
             String symbol = block.getPrimaryIntentSymbol();
-            String current = symbol;
             if (symbol != null) {
                 result = symbol;
                 // Writes back the same symbol that was read, leaving the block unchanged.
-                block.setPrimaryIntentSymbol(current);
+                block.setPrimaryIntentSymbol(symbol);
                 return result;
             }
         }

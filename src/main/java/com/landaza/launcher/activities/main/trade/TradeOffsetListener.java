@@ -30,8 +30,7 @@ public final class TradeOffsetListener implements AppBarLayout.OnOffsetChangedLi
             // again on the next callback.
             if (fragment.appBarOffset == 0) {
                 AppBarLayout appBarLayout2 = fragment.appBarLayout;
-                TradeParentFragment tradeParentFragment = fragment;
-                tradeParentFragment.appBarOffset = (appBarLayout2 !=
+                fragment.appBarOffset = (appBarLayout2 !=
                         null ? appBarLayout2.getTotalScrollRange() : 0) / 2;
             }
 
@@ -66,10 +65,8 @@ public final class TradeOffsetListener implements AppBarLayout.OnOffsetChangedLi
             }
             fragment.scrollOffset = scrollFraction;
         } catch (Throwable e) {
-            Throwable it = e;
-            TradeParentFragment tradeParentFragment2 = fragment;
-            String tag = tradeParentFragment2.getLogName();
-            String msg = it.getMessage();
+            String tag = fragment.getLogName();
+            String msg = e.getMessage();
             if (msg == null) {
                 msg = "";
             }

@@ -21,10 +21,9 @@ public final class SpotCommissionObserver extends ResultObserver<SpotUserCommiss
 
     @Override
     public final void onResult(SpotUserCommissionBean result) {
-        SpotUserCommissionBean bean = result;
         // A null result leaves the current commission unchanged.
-        if (bean != null) {
-            this.owner.getSpotViewModel().commissionLiveData.setValue(bean);
+        if (result != null) {
+            this.owner.getSpotViewModel().commissionLiveData.setValue(result);
         }
     }
 }

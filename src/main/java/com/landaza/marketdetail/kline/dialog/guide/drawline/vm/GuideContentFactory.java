@@ -81,21 +81,19 @@ public final class GuideContentFactory implements TriFunction {
 
                 Rect  highlight = (Rect) oldHightLight;
 
-                Rect  highlight0 = highlight;
-
                 Rect  drawable = (Rect) oldDrawable;
 
                 // The fifth step requires the location and the highlight rect. The drawable rect
                 // is not used.
                 if (location0 != null) {
-                    if (highlight0 != null) {
+                    if (highlight != null) {
                         // Kind 0 of both actions: the launch action moves to the next step and the
                         // show action skips the guide.
                         GuideStepLaunchAction launchAction = new GuideStepLaunchAction(model0, 0);
 
                         GuideStepShowAction showAction = new GuideStepShowAction(model0, 0);
 
-                        FifthStepGuide result = new FifthStepGuide(location0, highlight0, model0, launchAction, showAction);
+                        FifthStepGuide result = new FifthStepGuide(location0, highlight, model0, launchAction, showAction);
 
                         return result;
                     }

@@ -67,25 +67,21 @@ public final class GuideStepFactory implements TriFunction {
             default: {
                 GuideData.Location location1 = (GuideData.Location) location;
 
-                GuideData.Location location0 = location1;
-
                 Rect  rect = (Rect) objA;
-
-                Rect  rect0 = rect;
 
                 Rect  hightLight = (Rect) objB;
 
                 // The sixth step needs only the location and the first rect. The third argument is
                 // read but never checked.
-                if (location0 != null) {
-                    if (rect0 != null) {
+                if (location1 != null) {
+                    if (rect != null) {
                         DrawlineGuideViewModel model = this.model;
 
                         // The sixth step's single OK button marks the first step key as seen and
                         // closes the guide.
                         GuideDismissAction dismiss = new GuideDismissAction(model, 0);
 
-                        SixthStepGuide result = new SixthStepGuide(location0, rect0, model, dismiss);
+                        SixthStepGuide result = new SixthStepGuide(location1, rect, model, dismiss);
 
                         return result;
                     }
