@@ -25,12 +25,10 @@ public final class ValueConverter implements Function<Object, Object> {
                 // through it.
                 return message.values();
             case 1:
-                Type message3 = (Type) obj;
-                Type type = message3;
+                Type type = (Type) obj;
                 return TypeEncoder.encode(type);
             case 2:
-                List message4 = (List) obj;
-                List list = message4;
+                List list = (List) obj;
                 // The stream is lazy and reads the list only when consumed.
                 return list.stream();
             // Any selector outside 0 to 2 lands here.

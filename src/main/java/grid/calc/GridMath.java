@@ -131,15 +131,14 @@ public final class GridMath {
     public static @NotNull ArrayList<BigDecimal> buildGrid(@NotNull BigDecimal bigDecimal, @NotNull BigDecimal bigDecimal2, int gridCount, @NotNull StepType gridSpacingType, int pricePrecision) {
         BigDecimal bigDecimal3;
         BigDecimal bigDecimal4;
-        BigDecimal bigDecimal5 = bigDecimal2;
         if (gridCount <= 0) {
             String message = u0_2.l(gridCount, "gridCount must be positive, was ");
             throw new IllegalArgumentException(message.toString());
         } else if (bigDecimal.signum() <= 0) {
             String message = "lower price must be positive, was " + bigDecimal;
             throw new IllegalArgumentException(message.toString());
-        } else if (bigDecimal5.compareTo(bigDecimal) <= 0) {
-            String message = "upper price (" + bigDecimal5 + ") must be greater than lower price (" + bigDecimal + ")";
+        } else if (bigDecimal2.compareTo(bigDecimal) <= 0) {
+            String message = "upper price (" + bigDecimal2 + ") must be greater than lower price (" + bigDecimal + ")";
             throw new IllegalArgumentException(message.toString());
         } else {
             // At least 34 digits, or 20 beyond the price precision when that is larger, so the
@@ -151,10 +150,10 @@ public final class GridMath {
             arrayList.add(bigDecimal);
             switch (gridSpacingType) {
                 case ARITHMETIC:
-                    bigDecimal4 = bigDecimal5.subtract(bigDecimal).divide(new BigDecimal(gridCount), mathContext);
+                    bigDecimal4 = bigDecimal2.subtract(bigDecimal).divide(new BigDecimal(gridCount), mathContext);
                     break;
                 case GEOMETRIC:
-                    bigDecimal4 = nthRoot(bigDecimal, bigDecimal5, gridCount, mathContext);
+                    bigDecimal4 = nthRoot(bigDecimal, bigDecimal2, gridCount, mathContext);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -174,7 +173,7 @@ public final class GridMath {
                 }
                 arrayList.add(bigDecimal3.setScale(pricePrecision, RoundingMode.HALF_UP));
             }
-            arrayList.add(bigDecimal5);
+            arrayList.add(bigDecimal2);
             return arrayList;
         }
     }

@@ -24,8 +24,7 @@ public final class PurchaseMinCallback extends ResultObserver<LeveragedTokenItem
     }
 
     @Override
-    public void onSuccess(LeveragedTokenItem o) {
-        LeveragedTokenItem result = o;
+    public void onSuccess(LeveragedTokenItem result) {
         // A null result passes null to orDefault with "0" as the fallback. A non-numeric string
         // makes BigDecimal throw NumberFormatException.
         BigDecimal minAmount = new BigDecimal(StringExt.orDefault(result != null ? result.getPurchasePreMin() : null, "0"));

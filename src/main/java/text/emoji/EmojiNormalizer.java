@@ -96,8 +96,7 @@ public final class EmojiNormalizer {
                             iArr2 = iArr5;
                         }
                     } else {
-                        CodePointSink codePointSink2 = codePointSink;
-                        codePointSink2.appendCodePoint(i3);
+                        codePointSink.appendCodePoint(i3);
                     }
                 } else {
                     // Hangul syllable: split into leading, vowel and optional trailing jamo
@@ -107,12 +106,11 @@ public final class EmojiNormalizer {
                     int i7 = i6 / 588;
                     int i8 = (i6 % 588) / 28;
                     int i9 = i6 % 28;
-                    CodePointSink codePointSink3 = codePointSink;
-                    codePointSink3.appendCodePoint(i7 + 4352);
-                    codePointSink3.appendCodePoint(i8 + 4449);
+                    codePointSink.appendCodePoint(i7 + 4352);
+                    codePointSink.appendCodePoint(i8 + 4449);
                     // Trailing index 0 means the syllable has no final consonant.
                     if (i9 > 0) {
-                        codePointSink3.appendCodePoint(i9 + 4519);
+                        codePointSink.appendCodePoint(i9 + 4519);
                     }
                 }
                 // Take the next pending element, if any; otherwise move on to the next input code

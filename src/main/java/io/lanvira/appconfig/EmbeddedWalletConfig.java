@@ -132,8 +132,7 @@ public final class EmbeddedWalletConfig {
     }
 
     @Override
-    public final void serialize(Encoder p0, EmbeddedWalletConfig p1) {
-      EmbeddedWalletConfig config = p1;
+    public final void serialize(Encoder p0, EmbeddedWalletConfig config) {
       SerialDescriptor descriptor = EmbeddedWalletConfigSerializer.descriptor;
       CompositeEncoder encoder = p0.beginStructure(descriptor);
       // mode is always written, because it is required and has no default to skip.

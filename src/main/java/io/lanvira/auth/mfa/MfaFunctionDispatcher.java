@@ -110,8 +110,7 @@ public final class MfaFunctionDispatcher implements Function1 {
                     return null;
                 }
                 NavGraph rootNode = (NavGraph) node;
-                var holder = rootNode;
-                return holder.findNode(holder.getStartDestinationId());
+                return rootNode.findNode(rootNode.getStartDestinationId());
             case 12:
                 Filter filter = (Filter) obj;
                 int x = BaseFilterDialogFragment.$stable;

@@ -36,7 +36,6 @@ public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
 
     @Override
     public final void serialize(Encoder encoder, byte[] value) {
-        byte[] bytes = value;
-        encoder.encodeString(Base64.Default.encode(bytes, 0, bytes.length));
+        encoder.encodeString(Base64.Default.encode(value, 0, value.length));
     }
 }
