@@ -38,7 +38,7 @@ public final class ScoreConfigRequests {
 
         // singleOrError fails the Single if the source emits no item or more than one.
         Single singleOrError = NetworkClient.request(client, str, null,
-                Collections.singletonMap(timestamp.getFirst(), timestamp.getSecond()), new ResponseHolder().type, 18)
+                Collections.singletonMap(timestamp.getFirst(), timestamp.getSecond()), new ResponseHolder().getType(), 18)
                 .singleOrError();
 
         a2_2 spec = new a2_2(29);

@@ -1,12 +1,12 @@
 package api2
 
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import com.landaza.notification.NotificationMessage
 import io.reactivex.Observable
 import java.util.Collections
 import response.Response2
-import typetoken.TypeTokenBase
 
 class NotificationApi : ApiRequest {
 
@@ -24,7 +24,7 @@ class NotificationApi : ApiRequest {
             val params = Collections.singletonMap<String, Any>("messageId", messageId)
             // This anonymous subclass keeps Response2<NotificationMessage> as a runtime type,
             // which erasure would otherwise drop.
-            val typeToken = object : TypeTokenBase<Response2<NotificationMessage>>() {}
+            val typeToken = object : TypeToken<Response2<NotificationMessage>>() {}
             return NetworkClient.postJsonAuthenticated(client, finalUrl, null, params, typeToken.type)
         }
 
@@ -38,7 +38,7 @@ class NotificationApi : ApiRequest {
             val finalUrl = UrlBuilder.build("/bapi/futures/v1/private/notification/push/notification/mark-read")
             val params = Collections.singletonMap<String, Any>("messageId", messageId)
             // The payload is left untyped as Any.
-            val typeToken = object : TypeTokenBase<Response2<Any>>() {}
+            val typeToken = object : TypeToken<Response2<Any>>() {}
             return NetworkClient.postJsonAuthenticated(client, finalUrl, null, params, typeToken.type)
         }
     }

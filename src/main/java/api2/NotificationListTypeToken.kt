@@ -1,10 +1,10 @@
 package api2
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.notification.NotificationListResponse
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Keeps Response2<NotificationListResponse> available at runtime; query uses it for the list.
  */
-class NotificationListTypeToken : TypeTokenBase<Response2<NotificationListResponse>>()
+class NotificationListTypeToken : TypeToken<Response2<NotificationListResponse>>()

@@ -1,9 +1,9 @@
 package api2
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Keeps Response2<Any> available at runtime, leaving the payload untyped.
  */
-class ObjectResponseTypeToken : TypeTokenBase<Response2<Any>>()
+class ObjectResponseTypeToken : TypeToken<Response2<Any>>()

@@ -1,10 +1,10 @@
 package api2
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.notification.UnreadCountResponse
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Keeps the generic type Response2<UnreadCountResponse> available at runtime despite erasure.
  */
-class UnreadCountTypeToken : TypeTokenBase<Response2<UnreadCountResponse>>()
+class UnreadCountTypeToken : TypeToken<Response2<UnreadCountResponse>>()

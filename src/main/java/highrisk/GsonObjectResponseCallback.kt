@@ -1,10 +1,10 @@
 package highrisk
 
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Both the response and its payload are nullable type arguments here.
  */
-class GsonObjectResponseCallback : TypeTokenBase<ApiResponse<JsonObject?>?>()
+class GsonObjectResponseCallback : TypeToken<ApiResponse<JsonObject?>?>()

@@ -1,10 +1,10 @@
 package highrisk
 
 import com.google.gson.f_2
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Both the response and its payload are nullable type arguments here.
  */
-class GsonResponseCallback : TypeTokenBase<ApiResponse<f_2?>?>()
+class GsonResponseCallback : TypeToken<ApiResponse<f_2?>?>()

@@ -1,10 +1,10 @@
 package highrisk
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.PoaResponsePO
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing fixes ApiResponse<PoaResponsePO> in the superclass signature for reflection.
  */
-class PoaResponseCallback : TypeTokenBase<ApiResponse<PoaResponsePO>>()
+class PoaResponseCallback : TypeToken<ApiResponse<PoaResponsePO>>()

@@ -1,10 +1,10 @@
 package highrisk
 
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing fixes ApiResponse<JSONObject> in the superclass signature for reflection.
  */
-class SignAgreementCallback : TypeTokenBase<ApiResponse<JSONObject>>()
+class SignAgreementCallback : TypeToken<ApiResponse<JSONObject>>()

@@ -1,10 +1,10 @@
 package qrcode
 
 import com.brivadex.qrscan.api.pojo.ConfirmResult
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Carries the Response2<ConfirmResult> type used to parse a response.
  */
-class ConfirmResultRequest : TypeTokenBase<Response2<ConfirmResult>>()
+class ConfirmResultRequest : TypeToken<Response2<ConfirmResult>>()

@@ -1,10 +1,10 @@
 package qrcode
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Carries the Response2<AlertSummary> type used to parse a response.
  */
-class GenericResultRequest : TypeTokenBase<Response2<AlertSummary>>()
+class GenericResultRequest : TypeToken<Response2<AlertSummary>>()

@@ -1,10 +1,10 @@
 package qrcode
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Carries the Response2<AlertSummary> type used to parse a response.
  */
-class PlainResultRequest : TypeTokenBase<Response2<AlertSummary>>()
+class PlainResultRequest : TypeToken<Response2<AlertSummary>>()

@@ -1,10 +1,10 @@
 package qrcode
 
 import com.brivadex.qrscan.api.pojo.ScanContentModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response type passed to the get_content request in QrScanPresenter.respond.
  */
-class ScanContentRequest : TypeTokenBase<Response2<ScanContentModel>>()
+class ScanContentRequest : TypeToken<Response2<ScanContentModel>>()

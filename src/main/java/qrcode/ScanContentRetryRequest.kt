@@ -1,10 +1,10 @@
 package qrcode
 
 import com.brivadex.qrscan.api.pojo.ScanContentModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response type for the friendly get-content request in QrScanPresenter.respond.
  */
-class ScanContentRetryRequest : TypeTokenBase<Response2<ScanContentModel>>()
+class ScanContentRetryRequest : TypeToken<Response2<ScanContentModel>>()

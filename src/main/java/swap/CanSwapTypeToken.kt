@@ -1,8 +1,8 @@
 package swap
 
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
 import swap.currency.SwapEnableBean
-import typetoken.TypeTokenBase
 
 /** The response type of the can-swap check, for parsing its JSON. */
-class CanSwapTypeToken : TypeTokenBase<ApiResponse<SwapEnableBean>>()
+class CanSwapTypeToken : TypeToken<ApiResponse<SwapEnableBean>>()

@@ -8,7 +8,7 @@ import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import java.math.BigInteger
 
 abstract class DexAssetApi {
@@ -47,7 +47,7 @@ abstract class DexAssetApi {
       UrlBuilder.buildUrl(baseUrl),
       null,
       params,
-      object : TypeTokenBase<Response2<ArrayList<DexDepositAsset>>>() {}.type
+      object : TypeToken<Response2<ArrayList<DexDepositAsset>>>() {}.type
     ) as Observable<ResponseWrapper<ArrayList<DexDepositAsset>>>?
   }
   
@@ -93,7 +93,7 @@ abstract class DexAssetApi {
       UrlBuilder.buildUrl("/bapi/futures/v1/public/future/zephyr/estimate-withdraw-fee"),
       null,
       params,
-      object : TypeTokenBase<Response2<EstimateWithdrawFee>>() {}.type
+      object : TypeToken<Response2<EstimateWithdrawFee>>() {}.type
     ) as Observable<ResponseWrapper<EstimateWithdrawFee>>?
   }
   
@@ -113,7 +113,7 @@ abstract class DexAssetApi {
       UrlBuilder.buildUrl("/bapi/futures/v1/private/future/user-data/getMaxWithdrawAmount"),
       emptyMap<String, String>(),
       mapOf("assetName" to assetName),
-      object : TypeTokenBase<Response2<String>>() {}.type
+      object : TypeToken<Response2<String>>() {}.type
     ) as Observable<ResponseWrapper<String>>?
   }
   
@@ -146,7 +146,7 @@ abstract class DexAssetApi {
       UrlBuilder.buildUrl("/bapi/futures/v1/private/future/zephyr/user-solana-withdraw"),
       null,
       params,
-      object : TypeTokenBase<Response2<Any>>() {}.type
+      object : TypeToken<Response2<Any>>() {}.type
     ) as Observable<ResponseWrapper<Any>>?
   }
   
@@ -199,7 +199,7 @@ abstract class DexAssetApi {
       UrlBuilder.buildUrl(url),
       null,
       params,
-      object : TypeTokenBase<Response2<Any>>() {}.type
+      object : TypeToken<Response2<Any>>() {}.type
     ) as Observable<ResponseWrapper<Any>>?
   }
   

@@ -1,9 +1,9 @@
 package vallenor
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Captures the same Response2<String> type as AddressStringTypeToken.
  */
-class StringResultTypeToken : TypeTokenBase<Response2<String>>()
+class StringResultTypeToken : TypeToken<Response2<String>>()

@@ -1,9 +1,9 @@
 package wsmessage
 
 import com.cloud.ws.messages.protobuf.com.WsMsg
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes WsMsg in the superclass signature, so reflection can still read it.
  */
-class WsMsgCallback : TypeTokenBase<WsMsg>()
+class WsMsgCallback : TypeToken<WsMsg>()

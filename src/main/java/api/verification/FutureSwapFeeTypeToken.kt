@@ -1,11 +1,11 @@
 package api.verification
 
 import app.auth.AuthenticateKeyResponse
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing fixes Response2<AuthenticateKeyResponse> as a concrete type that can be read at
  * runtime.
  */
-class FutureSwapFeeTypeToken : TypeTokenBase<Response2<AuthenticateKeyResponse>>()
+class FutureSwapFeeTypeToken : TypeToken<Response2<AuthenticateKeyResponse>>()

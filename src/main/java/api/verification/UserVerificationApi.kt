@@ -2,9 +2,9 @@ package api.verification
 
 import app.auth4.AuthenticateStatus
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import response.Response2
-import typetoken.TypeTokenBase
 
 object UserVerificationApi {
 
@@ -19,7 +19,7 @@ object UserVerificationApi {
         UrlBuilder.build("/bapi/futures/v1/private/future/verify/get-user-verification"),
         null,
         null,
-        object : TypeTokenBase<Response2<AuthenticateStatus>>() {}.type,
+        object : TypeToken<Response2<AuthenticateStatus>>() {}.type,
         22
     )
 }

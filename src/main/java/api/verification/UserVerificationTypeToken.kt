@@ -1,9 +1,9 @@
 package api.verification
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * A named subclass keeps the generic argument Response2<Any>, which erasure would otherwise drop.
  */
-class UserVerificationTypeToken : TypeTokenBase<Response2<Any>>()
+class UserVerificationTypeToken : TypeToken<Response2<Any>>()

@@ -1,9 +1,9 @@
 package api.verification
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * A named subclass keeps Response2<Any> available at runtime despite erasure.
  */
-class VerificationStatusTypeToken : TypeTokenBase<Response2<Any>>()
+class VerificationStatusTypeToken : TypeToken<Response2<Any>>()

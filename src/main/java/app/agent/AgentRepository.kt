@@ -1,11 +1,11 @@
 package app.agent
 
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
 
 /**
  * Agent code calls against the futures API. Each returns the client's stream as is and never
@@ -16,7 +16,7 @@ class AgentRepository : UserConfigRepository {
     /**
      * Passes the full generic type to the parser, which a plain class literal would erase.
      */
-    class AgentBindResponseType : TypeTokenBase<Response<Any>>()
+    class AgentBindResponseType : TypeToken<Response<Any>>()
 
     /**
      * Sends a JSON body holding exactly address and agentCode to the private bind path.
@@ -38,7 +38,7 @@ class AgentRepository : UserConfigRepository {
         )
     }
 
-    class AgentCheckResponseType : TypeTokenBase<Response<Boolean>>()
+    class AgentCheckResponseType : TypeToken<Response<Boolean>>()
 
     /**
      * A public check whose only parameter is agentCode, parsed as a Boolean result.

@@ -1,10 +1,10 @@
 package app.api
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<AlertSummary> in its superclass signature for reflection.
  */
-class AccountResponse : TypeTokenBase<Response2<AlertSummary>>()
+class AccountResponse : TypeToken<Response2<AlertSummary>>()

@@ -1,10 +1,10 @@
 package app.api
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as AccountResponse; both yield AlertSummary data.
  */
-class AccountResponseAlt : TypeTokenBase<Response2<AlertSummary>>()
+class AccountResponseAlt : TypeToken<Response2<AlertSummary>>()

@@ -2,10 +2,10 @@ package app.api
 
 import app.domain.UrlBuilder
 import app.response.AssetInfo
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import response.Response2
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
 
 class AssetLogoApi {
     fun fetchAssetLogos(): io.reactivex.Observable<ResponseWrapper<List<AssetInfo>>> {
@@ -26,5 +26,5 @@ class AssetLogoApi {
     /**
      * The named subclass keeps the list type in its superclass signature.
      */
-    class AssetLogoListResponse : TypeTokenBase<Response2<List<AssetInfo>>>()
+    class AssetLogoListResponse : TypeToken<Response2<List<AssetInfo>>>()
 }

@@ -1,10 +1,10 @@
 package app.api
 
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import response.Response2
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
 
 class AuthApi {
     fun fetchAuth(): io.reactivex.Observable<ResponseWrapper<String>>? {
@@ -26,5 +26,5 @@ class AuthApi {
     /**
      * The named subclass keeps Response2<String> in its superclass signature.
      */
-    class AuthStringResponse : TypeTokenBase<Response2<String>>()
+    class AuthStringResponse : TypeToken<Response2<String>>()
 }

@@ -1,10 +1,10 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.BlankResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as BlankResponse; both yield BlankResp data.
  */
-class BlankResponseAlt : TypeTokenBase<Response2<BlankResp>>()
+class BlankResponseAlt : TypeToken<Response2<BlankResp>>()

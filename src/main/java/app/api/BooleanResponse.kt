@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Data parses to Boolean; the named subclass preserves that type argument.
  */
-class BooleanResponse : TypeTokenBase<Response2<Boolean>>()
+class BooleanResponse : TypeToken<Response2<Boolean>>()

@@ -1,10 +1,10 @@
 package app.api
 
 import app.response.FastActionResponse
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as ConfigResponse; both yield FastActionResponse data.
  */
-class ConfigResponseAlt : TypeTokenBase<Response2<FastActionResponse>>()
+class ConfigResponseAlt : TypeToken<Response2<FastActionResponse>>()

@@ -1,10 +1,10 @@
 package app.api
 
 import com.brivadex.qrscan.api.pojo.ConfirmResult
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<ConfirmResult> in its superclass signature for reflection.
  */
-class ConfirmResultResponse : TypeTokenBase<Response2<ConfirmResult>>()
+class ConfirmResultResponse : TypeToken<Response2<ConfirmResult>>()

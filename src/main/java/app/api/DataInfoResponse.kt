@@ -1,10 +1,10 @@
 package app.api
 
 import app.response.IndexResponse
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<IndexResponse> in its superclass signature for reflection.
  */
-class DataInfoResponse : TypeTokenBase<Response2<IndexResponse>>()
+class DataInfoResponse : TypeToken<Response2<IndexResponse>>()

@@ -1,10 +1,10 @@
 package app.api
 
 import app.response.IndexResponse
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as DataInfoResponse; both yield Response2<IndexResponse> data.
  */
-class DataInfoResponseAlt : TypeTokenBase<Response2<IndexResponse>>()
+class DataInfoResponseAlt : TypeToken<Response2<IndexResponse>>()

@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The list element type is Any, so each item needs a cast.
  */
-class ObjectListResponse : TypeTokenBase<Response2<List<Any>>>()
+class ObjectListResponse : TypeToken<Response2<List<Any>>>()

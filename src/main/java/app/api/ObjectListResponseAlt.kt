@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same as ObjectListResponse: the list items stay typed as Any.
  */
-class ObjectListResponseAlt : TypeTokenBase<Response2<List<Any>>>()
+class ObjectListResponseAlt : TypeToken<Response2<List<Any>>>()

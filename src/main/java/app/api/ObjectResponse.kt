@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Data stays untyped as Any; callers must cast it themselves.
  */
-class ObjectResponse : TypeTokenBase<Response2<Any>>()
+class ObjectResponse : TypeToken<Response2<Any>>()

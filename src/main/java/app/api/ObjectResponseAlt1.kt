@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as ObjectResponse: the data is left as Any.
  */
-class ObjectResponseAlt1 : TypeTokenBase<Response2<Any>>()
+class ObjectResponseAlt1 : TypeToken<Response2<Any>>()

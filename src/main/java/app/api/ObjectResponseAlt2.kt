@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same Response2<Any> as ObjectResponse; callers must cast the data.
  */
-class ObjectResponseAlt2 : TypeTokenBase<Response2<Any>>()
+class ObjectResponseAlt2 : TypeToken<Response2<Any>>()

@@ -1,10 +1,10 @@
 package app.api
 
 import com.brivadex.qrscan.api.pojo.ScanContentModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<ScanContentModel> in its superclass signature for reflection.
  */
-class ScanContentResponse : TypeTokenBase<Response2<ScanContentModel>>()
+class ScanContentResponse : TypeToken<Response2<ScanContentModel>>()

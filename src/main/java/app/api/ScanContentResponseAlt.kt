@@ -1,10 +1,10 @@
 package app.api
 
 import com.brivadex.qrscan.api.pojo.ScanContentModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as ScanContentResponse; both yield ScanContentModel data.
  */
-class ScanContentResponseAlt : TypeTokenBase<Response2<ScanContentModel>>()
+class ScanContentResponseAlt : TypeToken<Response2<ScanContentModel>>()

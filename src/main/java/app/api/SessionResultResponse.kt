@@ -1,10 +1,10 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.launcher.api.pojo.SessionResult
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<SessionResult> in its superclass signature for reflection.
  */
-class SessionResultResponse : TypeTokenBase<Response2<SessionResult>>()
+class SessionResultResponse : TypeToken<Response2<SessionResult>>()

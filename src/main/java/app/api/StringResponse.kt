@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Data parses to String; the named subclass preserves that type argument.
  */
-class StringResponse : TypeTokenBase<Response2<String>>()
+class StringResponse : TypeToken<Response2<String>>()

@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as StringResponse; both yield String data.
  */
-class StringResponseAlt : TypeTokenBase<Response2<String>>()
+class StringResponseAlt : TypeToken<Response2<String>>()

@@ -1,9 +1,9 @@
 package app.api
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as StringResponse; both yield String data.
  */
-class StringResponseAlt2 : TypeTokenBase<Response2<String>>()
+class StringResponseAlt2 : TypeToken<Response2<String>>()

@@ -1,11 +1,11 @@
 package app.api
 
 import app.response.RecommendFeatures
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The named subclass keeps Response2<RecommendFeatures> in its superclass signature for
  * reflection.
  */
-class TradeInfoResponse : TypeTokenBase<Response2<RecommendFeatures>>()
+class TradeInfoResponse : TypeToken<Response2<RecommendFeatures>>()

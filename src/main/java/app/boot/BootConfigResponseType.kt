@@ -1,10 +1,10 @@
 package app.boot
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.BootConfig
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclass keeps Response2<BootConfig> available at runtime for parsing.
  */
-class BootConfigResponseType : TypeTokenBase<Response2<BootConfig>>()
+class BootConfigResponseType : TypeToken<Response2<BootConfig>>()

@@ -1,9 +1,9 @@
 package app.boot
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclass keeps Response2<String> available at runtime for boot parsing.
  */
-class BootStringResponseType : TypeTokenBase<Response2<String>>()
+class BootStringResponseType : TypeToken<Response2<String>>()

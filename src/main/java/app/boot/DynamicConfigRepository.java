@@ -74,7 +74,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 } else {
                     client = NetworkClient.instance;
                 }
-                io.reactivex.Observable apply = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootStringResponseType().type, 22);
+                io.reactivex.Observable apply = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootStringResponseType().getType(), 22);
                 m1_2 responseMapper = new m1_2(this, url);
                 call = apply.map(new FunctionMapper(responseMapper, 14));
             } else {
@@ -86,7 +86,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 } else {
                     client = NetworkClient.instance;
                 }
-                call = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootConfigResponseType().type, 22);
+                call = NetworkClient.postJsonRequestWithDefaults(client, url, null, null, new BootConfigResponseType().getType(), 22);
             }
             ConfigErrorMapper errorMapper = new ConfigErrorMapper(5, this, url);
             // Every request's error is replaced by a result. This way one failing source does not

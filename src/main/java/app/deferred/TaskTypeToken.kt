@@ -1,9 +1,9 @@
 package app.deferred
 
 import app.rallevia.FutureMarketPairWssBean
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps FutureMarketPairWssBean as the concrete type argument at runtime.
  */
-class TaskTypeToken : TypeTokenBase<FutureMarketPairWssBean>()
+class TaskTypeToken : TypeToken<FutureMarketPairWssBean>()

@@ -4,19 +4,19 @@ import app.domain.UrlBuilder
 import app.upload.model.FeedbackScenario
 import app.upload.model.PresignedFile
 import app.upload.model.PresignedUrlsResp
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
 
 class FeedbackRepository {
     /**
      * These subclasses capture the generic response type that postRequest parses into.
      */
-    class PresignUrlsType : TypeTokenBase<Response2<PresignedUrlsResp>>()
-    class FeedbackType : TypeTokenBase<Response2<Any>>()
-    class ScenarioType : TypeTokenBase<Response2<List<FeedbackScenario>>>()
+    class PresignUrlsType : TypeToken<Response2<PresignedUrlsResp>>()
+    class FeedbackType : TypeToken<Response2<Any>>()
+    class ScenarioType : TypeToken<Response2<List<FeedbackScenario>>>()
 
     fun presignUploadUrls(list: List<PresignedFile>): Observable<ResponseWrapper<PresignedUrlsResp>>? {
         /**

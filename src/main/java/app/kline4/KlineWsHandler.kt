@@ -1,9 +1,9 @@
 package app.kline4
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.KlineWsBean
 
 /**
  * Type token that makes subscriptions deliver payloads as KlineWsBean.
  */
-class KlineWsHandler : TypeTokenBase<KlineWsBean>()
+class KlineWsHandler : TypeToken<KlineWsBean>()

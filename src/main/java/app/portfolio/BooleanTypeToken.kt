@@ -1,7 +1,7 @@
 package app.portfolio
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /** The response type of a request whose data is a Boolean (the fee-burn switch update). */
-class BooleanTypeToken : TypeTokenBase<Response2<Boolean>>()
+class BooleanTypeToken : TypeToken<Response2<Boolean>>()

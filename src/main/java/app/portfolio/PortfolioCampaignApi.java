@@ -38,28 +38,28 @@ public final class PortfolioCampaignApi {
     @Nullable
     public Observable<ResponseWrapper<PortFolioOverViewBalanceBean>> fetchOverviewBalance(String type) {
         return NetworkClient.request(client(), UrlBuilder.build("/bapi/futures/v1/private/campaign/portfolio/overview/balance"), null,
-                m0_2.g(new Pair<>("type", type)), new PortfolioOverviewBalanceTypeToken().type);
+                m0_2.g(new Pair<>("type", type)), new PortfolioOverviewBalanceTypeToken().getType());
     }
 
     /** The simple-mode (Shield) accounts' balance. */
     @Nullable
     public Observable<ResponseWrapper<ShieldBalanceInfo>> fetchShieldBalance() {
         return NetworkClient.request(client(), UrlBuilder.build("/bapi/futures/v1/private/campaign/portfolio/overview/shield-balance"), null,
-                null, new ShieldBalanceTypeToken().type);
+                null, new ShieldBalanceTypeToken().getType());
     }
 
     /** The staking balance. */
     @Nullable
     public Observable<ResponseWrapper<StakingBalanceInfo>> fetchStakingBalance() {
         return NetworkClient.request(client(), UrlBuilder.build("/bapi/futures/v1/private/campaign/portfolio/overview/staking-balance"), null,
-                null, new StakingBalanceTypeToken().type);
+                null, new StakingBalanceTypeToken().getType());
     }
 
     /** The balance line's points for a period type (DexLineChartDateEnum.type). */
     @Nullable
     public Observable<ResponseWrapper<List<PortFolioLineChartBean>>> fetchLineChart(String type) {
         return NetworkClient.request(client(), UrlBuilder.build("/bapi/futures/v1/private/campaign/portfolio/overview/line"), null,
-                m0_2.g(new Pair<>("type", type)), new PortfolioLineChartTypeToken().type);
+                m0_2.g(new Pair<>("type", type)), new PortfolioLineChartTypeToken().getType());
     }
 
     /** PortfolioViewModel's line request: {@link #fetchLineChart}. */

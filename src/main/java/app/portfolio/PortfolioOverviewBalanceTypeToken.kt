@@ -1,8 +1,8 @@
 package app.portfolio
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.PortFolioOverViewBalanceBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /** The response type of the portfolio overview balance request. */
-class PortfolioOverviewBalanceTypeToken : TypeTokenBase<Response2<PortFolioOverViewBalanceBean>>()
+class PortfolioOverviewBalanceTypeToken : TypeToken<Response2<PortFolioOverViewBalanceBean>>()

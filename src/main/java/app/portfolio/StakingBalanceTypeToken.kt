@@ -1,8 +1,8 @@
 package app.portfolio
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.StakingBalanceInfo
 import response.Response2
-import typetoken.TypeTokenBase
 
 /** The response type of the staking balance request. */
-class StakingBalanceTypeToken : TypeTokenBase<Response2<StakingBalanceInfo>>()
+class StakingBalanceTypeToken : TypeToken<Response2<StakingBalanceInfo>>()

@@ -1,10 +1,10 @@
 package app.remote
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * A single AlertSummary payload inside Response2, with the type kept at runtime.
  */
-class AlertSummaryResultTask : TypeTokenBase<Response2<AlertSummary>>() {}
+class AlertSummaryResultTask : TypeToken<Response2<AlertSummary>>() {}

@@ -1,10 +1,10 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as AnyResultTask, declared as a distinct class.
  */
-class AnyResultRequest : TypeTokenBase<Response2<Any?>>() {
+class AnyResultRequest : TypeToken<Response2<Any?>>() {
 }

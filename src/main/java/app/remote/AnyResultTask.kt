@@ -1,9 +1,9 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 of nullable Any. The superclass type argument stays readable at runtime.
  */
-class AnyResultTask : TypeTokenBase<Response2<Any?>>() {}
+class AnyResultTask : TypeToken<Response2<Any?>>() {}

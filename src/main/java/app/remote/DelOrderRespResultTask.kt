@@ -1,10 +1,10 @@
 package app.remote
 
 import app.resp.model.DelOrderResp
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * A single DelOrderResp payload inside Response2, not a list.
  */
-class DelOrderRespResultTask : TypeTokenBase<Response2<DelOrderResp>>() {}
+class DelOrderRespResultTask : TypeToken<Response2<DelOrderResp>>() {}

@@ -1,9 +1,9 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.MarketTradeHistory
-import typetoken.TypeTokenBase
 
 /**
  * A bare list of MarketTradeHistory with no Response2 wrapper.
  */
-class MarketTradeHistoryListTask : TypeTokenBase<List<MarketTradeHistory>>() {}
+class MarketTradeHistoryListTask : TypeToken<List<MarketTradeHistory>>() {}

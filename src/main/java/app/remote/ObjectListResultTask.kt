@@ -1,9 +1,9 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Declares a mutable list of Any, and the superclass argument survives erasure.
  */
-class ObjectListResultTask : TypeTokenBase<Response2<MutableList<Any>>>() {}
+class ObjectListResultTask : TypeToken<Response2<MutableList<Any>>>() {}

@@ -1,9 +1,9 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same type argument as AnyResultTask and AnyResultRequest.
  */
-class ObjectResultRequest : TypeTokenBase<Response2<Any?>>() {}
+class ObjectResultRequest : TypeToken<Response2<Any?>>() {}

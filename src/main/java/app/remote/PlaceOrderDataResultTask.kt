@@ -1,10 +1,10 @@
 package app.remote
 
 import app.version.PlaceOrder
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * A PlaceOrder payload inside Response2. Subclassing keeps the argument readable.
  */
-class PlaceOrderDataResultTask : TypeTokenBase<Response2<PlaceOrder>>() {}
+class PlaceOrderDataResultTask : TypeToken<Response2<PlaceOrder>>() {}

@@ -1,10 +1,10 @@
 package app.remote
 
 import app.resp.model.TradeDetail
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Position results use TradeDetail elements, and the type argument survives erasure.
  */
-class PositionListResultTask : TypeTokenBase<Response2<List<TradeDetail>>>() {}
+class PositionListResultTask : TypeToken<Response2<List<TradeDetail>>>() {}

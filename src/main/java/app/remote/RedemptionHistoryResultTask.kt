@@ -1,10 +1,10 @@
 package app.remote
 
 import app.leverage.token.RedemptionHistoryModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Non-null RedemptionHistoryModel payload, unlike the nullable subscription one.
  */
-class RedemptionHistoryResultTask : TypeTokenBase<Response2<RedemptionHistoryModel>>() {}
+class RedemptionHistoryResultTask : TypeToken<Response2<RedemptionHistoryModel>>() {}

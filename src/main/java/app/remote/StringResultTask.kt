@@ -1,9 +1,9 @@
 package app.remote
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 whose String payload is declared nullable, kept past erasure.
  */
-class StringResultTask : TypeTokenBase<Response2<String?>>() {}
+class StringResultTask : TypeToken<Response2<String?>>() {}

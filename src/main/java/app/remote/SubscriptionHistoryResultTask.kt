@@ -1,10 +1,10 @@
 package app.remote
 
 import app.leverage.token.SubscriptionHistoryModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The payload type SubscriptionHistoryModel is declared nullable here.
  */
-class SubscriptionHistoryResultTask : TypeTokenBase<Response2<SubscriptionHistoryModel?>>() {}
+class SubscriptionHistoryResultTask : TypeToken<Response2<SubscriptionHistoryModel?>>() {}

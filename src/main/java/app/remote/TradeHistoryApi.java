@@ -42,7 +42,7 @@ public final class TradeHistoryApi implements GridApi {
                         new Pair<>("direction", ""),
                         new Pair<>("startTime", startTime == null ? "" : startTime),
                         new Pair<>("endTime", endTime == null ? "" : endTime)),
-                new TradeHistoryListResultTask().type, 16);
+                new TradeHistoryListResultTask().getType(), 16);
     }
 
     @Override // tradeapi.GridApi
@@ -89,7 +89,7 @@ public final class TradeHistoryApi implements GridApi {
         if (!kotlin.text.StringsKt.isBlank(type)) {
             params.put("type", type);
         }
-        return NetworkClient.request(client, fullUrl, headers, params, new TransactionHistoryListResultTask().type, 16);
+        return NetworkClient.request(client, fullUrl, headers, params, new TransactionHistoryListResultTask().getType(), 16);
     }
 
     @Override // tradeapi.GridApi
@@ -119,7 +119,7 @@ public final class TradeHistoryApi implements GridApi {
         if (endTime != null && !kotlin.text.StringsKt.isBlank(endTime)) {
             params.put("endTime", endTime);
         }
-        return NetworkClient.request(client, fullUrl, headers, params, new TradeHistoryListResultRequest().type, 16);
+        return NetworkClient.request(client, fullUrl, headers, params, new TradeHistoryListResultRequest().getType(), 16);
     }
 
     @Override // tradeapi.GridApi
@@ -160,7 +160,7 @@ public final class TradeHistoryApi implements GridApi {
         if (hideCanceled) {
             params.put("hideCancel", "CANCELED");
         }
-        return NetworkClient.request(client, fullUrl, headers, params, new TradeOrderListResultRequest().type, 16);
+        return NetworkClient.request(client, fullUrl, headers, params, new TradeOrderListResultRequest().getType(), 16);
     }
 
     @Override // tradeapi.GridApi
@@ -177,7 +177,7 @@ public final class TradeHistoryApi implements GridApi {
         String url = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/order/get-open-orders");
         Map headers = MapsKt.emptyMap();
         io.reactivex.Observable request = NetworkClient.request(client, url, headers,
-                MapsKt.mapOf(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().type, 16);
+                MapsKt.mapOf(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().getType(), 16);
         // A null request is returned as null instead of being mapped.
         if (request != null) {
             io.lanvira.auth.mfa.MfaFunctionDispatcher mapper = new io.lanvira.auth.mfa.MfaFunctionDispatcher(6);
@@ -203,6 +203,6 @@ public final class TradeHistoryApi implements GridApi {
         return NetworkClient.request(client, url, headers,
                 MapsKt.mapOf(new Pair<>("accountType", accountType), new Pair<>("orderId", orderId), new Pair<>("symbol", symbol),
                         new Pair<>("userId", userId), new Pair<>("startTime", "0"), new Pair<>("endTime", endTime)),
-                new PositionListResultTask().type, 16);
+                new PositionListResultTask().getType(), 16);
     }
 }

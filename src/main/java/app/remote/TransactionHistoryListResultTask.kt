@@ -1,10 +1,10 @@
 package app.remote
 
 import app.resp.model.TransactionHistoryModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * TransactionHistoryModel elements inside a Response2, with the argument kept at runtime.
  */
-class TransactionHistoryListResultTask : TypeTokenBase<Response2<List<TransactionHistoryModel>>>() {}
+class TransactionHistoryListResultTask : TypeToken<Response2<List<TransactionHistoryModel>>>() {}

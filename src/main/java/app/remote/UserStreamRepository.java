@@ -29,6 +29,6 @@ public final class UserStreamRepository implements UserRepository {
         Map headers = MapsKt.emptyMap();
         Pair pair2 = new Pair("accountType", "MAIN");
         // singletonMap gives an immutable parameter map holding only accountType=MAIN.
-        return NetworkClient.request(client, fullUrl, headers, Collections.singletonMap(pair2.getFirst(), pair2.getSecond()), new StringResultTask().type, 16);
+        return NetworkClient.request(client, fullUrl, headers, Collections.singletonMap(pair2.getFirst(), pair2.getSecond()), new StringResultTask().getType(), 16);
     }
 }

@@ -29,7 +29,7 @@ public final class ReportSender {
             linkedHashMap.putAll(aftDeposit);
             SentryData sentryData = new SentryData(String.valueOf(610000), violationReason);
             // SentryData is round-tripped through JSON to turn its fields into map entries.
-            linkedHashMap.putAll((Map) ViewExt.getGson().fromJson(JsonUtils.toJson(sentryData), new MapTypeToken().b));
+            linkedHashMap.putAll((Map) ViewExt.getGson().fromJson(JsonUtils.toJson(sentryData), new MapTypeToken().getType()));
             ArrayList injectParamsList = CollectionsKt.arrayListOf(new Map[]{linkedHashMap});
             JSONArray jsonArray = new JSONArray();
             for (Object obj : injectParamsList) {

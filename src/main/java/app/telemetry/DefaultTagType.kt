@@ -1,8 +1,8 @@
 package app.telemetry
 
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * A separate subclass gives the default tag its own token type.
  */
-class DefaultTagType : TypeTokenBase<Any>()
+class DefaultTagType : TypeToken<Any>()

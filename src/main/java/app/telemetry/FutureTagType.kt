@@ -1,8 +1,8 @@
 package app.telemetry
 
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * A separate subclass gives the future tag its own token type.
  */
-class FutureTagType : TypeTokenBase<Any>()
+class FutureTagType : TypeToken<Any>()

@@ -1,8 +1,8 @@
 package app.telemetry
 
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * A separate subclass gives the spot tag its own token type.
  */
-class SpotTagType : TypeTokenBase<Any>()
+class SpotTagType : TypeToken<Any>()

@@ -1,9 +1,9 @@
 package app.trade3
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.TradeAggSnapWsBean
-import typetoken.TypeTokenBase
 
 /**
  * Gives TradeAggSnapWsBean as options.type for the aggSnap stream.
  */
-class TradeAggSnapWsCallback : TypeTokenBase<TradeAggSnapWsBean>()
+class TradeAggSnapWsCallback : TypeToken<TradeAggSnapWsBean>()

@@ -1,9 +1,9 @@
 package app.trade3
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.TradeAggWsBean
-import typetoken.TypeTokenBase
 
 /**
  * Gives TradeAggWsBean as options.type for the aggTrade stream.
  */
-class TradeAggWsCallback : TypeTokenBase<TradeAggWsBean>()
+class TradeAggWsCallback : TypeToken<TradeAggWsBean>()

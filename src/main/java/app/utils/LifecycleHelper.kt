@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.rallevia.FutureMarketPairWssBean
+import com.google.gson.reflect.TypeToken
 import com.misanor.thread.elasticexecutor.runOnWorkThread
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
-import typetoken.TypeTokenBase
 
 object LifecycleHelper {
 
@@ -17,7 +17,7 @@ object LifecycleHelper {
         runOnWorkThread(a0_2(lifecycleOwner, 8))
     }
 
-    class LifecycleTypeToken : TypeTokenBase<FutureMarketPairWssBean>()
+    class LifecycleTypeToken : TypeToken<FutureMarketPairWssBean>()
 
     class AddActivityObserverAction(
         val owner: Any?,

@@ -1,6 +1,6 @@
 package app.utils
 
 import app.rallevia.FutureStockTradingModeWssBean
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
-class NotificationTypeToken : TypeTokenBase<FutureStockTradingModeWssBean>()
+class NotificationTypeToken : TypeToken<FutureStockTradingModeWssBean>()

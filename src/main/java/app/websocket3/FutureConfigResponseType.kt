@@ -1,10 +1,10 @@
 package app.websocket3
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.FutureConfig
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclass keeps Response2<FutureConfig> available at runtime for parsing.
  */
-class FutureConfigResponseType : TypeTokenBase<Response2<FutureConfig>>()
+class FutureConfigResponseType : TypeToken<Response2<FutureConfig>>()

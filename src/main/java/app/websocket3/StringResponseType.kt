@@ -1,9 +1,9 @@
 package app.websocket3
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclass keeps Response2<String> available at runtime for parsing.
  */
-class StringResponseType : TypeTokenBase<Response2<String>>()
+class StringResponseType : TypeToken<Response2<String>>()

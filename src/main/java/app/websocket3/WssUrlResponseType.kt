@@ -1,10 +1,10 @@
 package app.websocket3
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.base.websocket.bean.WssUrlBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclass keeps Response2<WssUrlBean> available at runtime for parsing.
  */
-class WssUrlResponseType: TypeTokenBase<Response2<WssUrlBean>>()
+class WssUrlResponseType: TypeToken<Response2<WssUrlBean>>()

@@ -1,7 +1,7 @@
 package futures.model
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureSwapFee
 import response.Response2
-import typetoken.TypeTokenBase
 
-class FutureSwapFeeTypeToken : TypeTokenBase<Response2<FutureSwapFee>>()
+class FutureSwapFeeTypeToken : TypeToken<Response2<FutureSwapFee>>()

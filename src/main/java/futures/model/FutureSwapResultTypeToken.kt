@@ -1,7 +1,7 @@
 package futures.model
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureSwapResult
 import response.Response2
-import typetoken.TypeTokenBase
 
-class FutureSwapResultTypeToken : TypeTokenBase<Response2<FutureSwapResult>>()
+class FutureSwapResultTypeToken : TypeToken<Response2<FutureSwapResult>>()

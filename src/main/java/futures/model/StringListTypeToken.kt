@@ -1,6 +1,6 @@
 package futures.model
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
-class StringListTypeToken : TypeTokenBase<Response2<List<String>>>()
+class StringListTypeToken : TypeToken<Response2<List<String>>>()

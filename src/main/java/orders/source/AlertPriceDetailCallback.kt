@@ -1,10 +1,10 @@
 package orders.source
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing fixes ApiResponse<AlertSummary> in the superclass signature for reflection.
  */
-class AlertPriceDetailCallback : TypeTokenBase<ApiResponse<AlertSummary>>()
+class AlertPriceDetailCallback : TypeToken<ApiResponse<AlertSummary>>()

@@ -1,10 +1,10 @@
 package orders.source
 
 import app.alert.NewAlertResult
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * The payload is a list, unlike the single-result alert callbacks.
  */
-class AlertPriceListCallback : TypeTokenBase<ApiResponse<List<NewAlertResult>>>()
+class AlertPriceListCallback : TypeToken<ApiResponse<List<NewAlertResult>>>()

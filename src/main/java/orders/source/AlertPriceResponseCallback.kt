@@ -1,10 +1,10 @@
 package orders.source
 
 import app.alert.NewAlertResult
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing fixes ApiResponse<NewAlertResult> in the superclass signature for reflection.
  */
-class AlertPriceResponseCallback : TypeTokenBase<ApiResponse<NewAlertResult>>()
+class AlertPriceResponseCallback : TypeToken<ApiResponse<NewAlertResult>>()

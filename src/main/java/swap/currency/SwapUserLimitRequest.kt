@@ -3,11 +3,11 @@ package swap.currency
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
 import response.ApiResponse
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedHashMap
 
 /** The response type of the user's coin-swap limits, for parsing its JSON. */
-class SwapUserLimitTypeToken : TypeTokenBase<ApiResponse<SwapUserLimitBean>>()
+class SwapUserLimitTypeToken : TypeToken<ApiResponse<SwapUserLimitBean>>()
 
 /**
  * The request for the user's coin-swap limits (what is left to swap, the platform's limit, the

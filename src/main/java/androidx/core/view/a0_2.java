@@ -78,7 +78,7 @@ public final class a0_2 implements Runnable {
 				subscriber.lifecycleOwner = owner;
 				EventOptions options = new EventOptions(127, 0);
 				options.setId(++RequestIdGenerator.lastId);
-				options.setDataType(new LifecycleHelper.LifecycleTypeToken().type);
+				options.setDataType(new LifecycleHelper.LifecycleTypeToken().getType());
 				options.setRequestId("!miniTicker@arr");
 				options.setEventName("!miniTicker@arr");
 				SubscriptionKey subscriptionKey = new SubscriptionKey("!miniTicker@arr", options);

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.BlankResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same Response2<BlankResp> argument as BlankResultB, declared as a separate class.
  */
-class BlankResultC : TypeTokenBase<Response2<BlankResp>>()
+class BlankResultC : TypeToken<Response2<BlankResp>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>; several separate classes in this package share this argument.
  */
-class BooleanResultD : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultD : TypeToken<Response2<Boolean>>()

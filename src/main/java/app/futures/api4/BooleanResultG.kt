@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>, declared separately from the other Boolean result classes.
  */
-class BooleanResultG : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultG : TypeToken<Response2<Boolean>>()

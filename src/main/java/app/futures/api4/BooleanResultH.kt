@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>, declared as its own class despite matching several others.
  */
-class BooleanResultH : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultH : TypeToken<Response2<Boolean>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>; this class and its Boolean siblings stay distinct types.
  */
-class BooleanResultI : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultI : TypeToken<Response2<Boolean>>()

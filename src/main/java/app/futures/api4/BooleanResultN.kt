@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>; kept as a distinct class from the other Boolean results.
  */
-class BooleanResultN : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultN : TypeToken<Response2<Boolean>>()

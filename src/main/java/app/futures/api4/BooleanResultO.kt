@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>, one of several separate classes with this argument.
  */
-class BooleanResultO : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultO : TypeToken<Response2<Boolean>>()

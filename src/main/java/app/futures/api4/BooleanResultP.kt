@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>, matching the other Boolean results but declared on its own.
  */
-class BooleanResultP : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultP : TypeToken<Response2<Boolean>>()

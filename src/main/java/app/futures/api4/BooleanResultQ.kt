@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>; a separate class with the same argument as its siblings.
  */
-class BooleanResultQ : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultQ : TypeToken<Response2<Boolean>>()

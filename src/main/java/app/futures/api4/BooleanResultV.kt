@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Boolean>, another separately declared class sharing this type argument.
  */
-class BooleanResultV : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultV : TypeToken<Response2<Boolean>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.ChaseOrderHistoryItemPo
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping a List of ChaseOrderHistoryItemPo, element type kept.
  */
-class ChaseOrderHistoryListResult : TypeTokenBase<Response2<List<ChaseOrderHistoryItemPo>>>()
+class ChaseOrderHistoryListResult : TypeToken<Response2<List<ChaseOrderHistoryItemPo>>>()

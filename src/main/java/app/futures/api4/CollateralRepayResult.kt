@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.CollateralRepayResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping CollateralRepayResp, kept by subclassing the generic base.
  */
-class CollateralRepayResult : TypeTokenBase<Response2<CollateralRepayResp>>()
+class CollateralRepayResult : TypeToken<Response2<CollateralRepayResp>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
 import app.futures.bean.FundingFeeNotifyPrefResBean
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FundingFeeNotifyPrefResBean, kept by subclassing the generic base.
  */
-class FundingFeeNotifyPrefResult : TypeTokenBase<Response2<FundingFeeNotifyPrefResBean>>()
+class FundingFeeNotifyPrefResult : TypeToken<Response2<FundingFeeNotifyPrefResBean>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
 import app.futures.bean.FundingFeeNotifyRangeResBean
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FundingFeeNotifyRangeResBean, kept through the generic supertype.
  */
-class FundingFeeNotifyRangeResult : TypeTokenBase<Response2<FundingFeeNotifyRangeResBean>>()
+class FundingFeeNotifyRangeResult : TypeToken<Response2<FundingFeeNotifyRangeResBean>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.FutureBookTicker
-import typetoken.TypeTokenBase
 
 /**
  * Bare FutureBookTicker, not wrapped in Response2 like most types here.
  */
-class FutureBookTickerType : TypeTokenBase<FutureBookTicker>()
+class FutureBookTickerType : TypeToken<FutureBookTicker>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.bean.FutureBracketResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureBracketResp, kept through the subclass's generic supertype.
  */
-class FutureBracketResult : TypeTokenBase<Response2<FutureBracketResp>>()
+class FutureBracketResult : TypeToken<Response2<FutureBracketResp>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureCancelResBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * List form of FutureCancelResult: Response2 wrapping a List of FutureCancelResBean.
  */
-class FutureCancelResultList : TypeTokenBase<Response2<List<FutureCancelResBean>>>()
+class FutureCancelResultList : TypeToken<Response2<List<FutureCancelResBean>>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureCollateralLoanAssetsRespModel
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureCollateralLoanAssetsRespModel, with its type argument kept.
  */
-class FutureCollateralLoanAssetsResult : TypeTokenBase<Response2<FutureCollateralLoanAssetsRespModel>>()
+class FutureCollateralLoanAssetsResult : TypeToken<Response2<FutureCollateralLoanAssetsRespModel>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.FutureContractPrice
-import typetoken.TypeTokenBase
 
 /**
  * Bare FutureContractPrice with no Response2 wrapper around the payload.
  */
-class FutureContractPriceType : TypeTokenBase<FutureContractPrice>()
+class FutureContractPriceType : TypeToken<FutureContractPrice>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.FutureExchangeInfo
-import typetoken.TypeTokenBase
 
 /**
  * Bare FutureExchangeInfo, not wrapped in Response2.
  */
-class FutureExchangeInfoType : TypeTokenBase<FutureExchangeInfo>()
+class FutureExchangeInfoType : TypeToken<FutureExchangeInfo>()

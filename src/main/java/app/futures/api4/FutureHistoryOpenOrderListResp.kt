@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The list element type is kept in the supertype argument at runtime.
  */
-class FutureHistoryOpenOrderListResp : TypeTokenBase<Response2<List<FutureHistoryOpenOrderItemBean>>>()
+class FutureHistoryOpenOrderListResp : TypeToken<Response2<List<FutureHistoryOpenOrderItemBean>>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureHistoryTradeItemBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same argument as FutureHistoryTradeListResult, declared as a separate class.
  */
-class FutureHistoryTradeListResultK : TypeTokenBase<Response2<List<FutureHistoryTradeItemBean>>>()
+class FutureHistoryTradeListResultK : TypeToken<Response2<List<FutureHistoryTradeItemBean>>>()

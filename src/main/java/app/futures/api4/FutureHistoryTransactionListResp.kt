@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The list element type is kept in the supertype argument at runtime.
  */
-class FutureHistoryTransactionListResp : TypeTokenBase<Response2<List<FutureHistoryTransactionItemBean>>>()
+class FutureHistoryTransactionListResp : TypeToken<Response2<List<FutureHistoryTransactionItemBean>>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureLoadWalletResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureLoadWalletResp, kept through the generic supertype.
  */
-class FutureLoadWalletResult : TypeTokenBase<Response2<FutureLoadWalletResp>>()
+class FutureLoadWalletResult : TypeToken<Response2<FutureLoadWalletResp>>()

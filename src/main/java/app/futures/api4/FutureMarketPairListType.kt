@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.FutureMarketPair
-import typetoken.TypeTokenBase
 
 /**
  * Unwrapped MutableList of FutureMarketPair; the element type stays readable.
  */
-class FutureMarketPairListType : TypeTokenBase<MutableList<FutureMarketPair>>()
+class FutureMarketPairListType : TypeToken<MutableList<FutureMarketPair>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureMultiAssetResp
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureMultiAssetResp; FutureMultiAssetResultD declares the same argument.
  */
-class FutureMultiAssetResult : TypeTokenBase<Response2<FutureMultiAssetResp>>()
+class FutureMultiAssetResult : TypeToken<Response2<FutureMultiAssetResp>>()

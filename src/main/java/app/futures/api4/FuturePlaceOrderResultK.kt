@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FuturePlaceOrder
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same Response2<FuturePlaceOrder> argument as FuturePlaceOrderResult, declared separately.
  */
-class FuturePlaceOrderResultK : TypeTokenBase<Response2<FuturePlaceOrder>>()
+class FuturePlaceOrderResultK : TypeToken<Response2<FuturePlaceOrder>>()

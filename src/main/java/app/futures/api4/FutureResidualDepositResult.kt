@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.bean.FutureResidualDeposit
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureResidualDeposit, kept through the generic supertype.
  */
-class FutureResidualDepositResult : TypeTokenBase<Response2<FutureResidualDeposit>>()
+class FutureResidualDepositResult : TypeToken<Response2<FutureResidualDeposit>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.FutureWalletData
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping FutureWalletData, kept by subclassing the generic base.
  */
-class FutureWalletResult : TypeTokenBase<Response2<FutureWalletData>>()
+class FutureWalletResult : TypeToken<Response2<FutureWalletData>>()

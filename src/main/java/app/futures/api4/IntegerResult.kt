@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Int>, the only integer payload type in this package.
  */
-class IntegerResult : TypeTokenBase<Response2<Int>>()
+class IntegerResult : TypeToken<Response2<Int>>()

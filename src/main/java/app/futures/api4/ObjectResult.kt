@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Payload typed Any, so this type fixes no shape for it.
  */
-class ObjectResult : TypeTokenBase<Response2<Any>>()
+class ObjectResult : TypeToken<Response2<Any>>()

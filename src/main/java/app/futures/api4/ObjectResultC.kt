@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same Response2<Any> as ObjectResult, so the payload shape stays unfixed.
  */
-class ObjectResultC : TypeTokenBase<Response2<Any>>()
+class ObjectResultC : TypeToken<Response2<Any>>()

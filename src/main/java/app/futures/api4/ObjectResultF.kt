@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<Any> again, so nothing here fixes the payload's shape.
  */
-class ObjectResultF : TypeTokenBase<Response2<Any>>()
+class ObjectResultF : TypeToken<Response2<Any>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.OrderStrategyDetailBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping OrderStrategyDetailBean; the subclass keeps the full generic type.
  */
-class OrderStrategyDetailResult : TypeTokenBase<Response2<OrderStrategyDetailBean>>()
+class OrderStrategyDetailResult : TypeToken<Response2<OrderStrategyDetailBean>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping OrderStrategyUpdateRespBean; the subclass keeps the full type.
  */
-class OrderStrategyUpdateResult : TypeTokenBase<Response2<OrderStrategyUpdateRespBean>>()
+class OrderStrategyUpdateResult : TypeToken<Response2<OrderStrategyUpdateRespBean>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.PositionHistoryDetailItemBean
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping a List of PositionHistoryDetailItemBean, element type kept.
  */
-class PositionHistoryDetailListResult : TypeTokenBase<Response2<List<PositionHistoryDetailItemBean>>>()
+class PositionHistoryDetailListResult : TypeToken<Response2<List<PositionHistoryDetailItemBean>>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.po.ServiceStatusPo
-import typetoken.TypeTokenBase
 
 /**
  * Bare ServiceStatusPo with no Response2 wrapper, unlike most types here.
  */
-class ServiceStatusType : TypeTokenBase<ServiceStatusPo>()
+class ServiceStatusType : TypeToken<ServiceStatusPo>()

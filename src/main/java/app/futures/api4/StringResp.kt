@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * For responses whose payload is a plain string; the wrapper type stays visible.
  */
-class StringResp : TypeTokenBase<Response2<String>>()
+class StringResp : TypeToken<Response2<String>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<String>; StringResultD and StringResultH declare the same argument.
  */
-class StringResult : TypeTokenBase<Response2<String>>()
+class StringResult : TypeToken<Response2<String>>()

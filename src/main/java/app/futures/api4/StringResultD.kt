@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<String>, matching StringResult but kept as its own class.
  */
-class StringResultD : TypeTokenBase<Response2<String>>()
+class StringResultD : TypeToken<Response2<String>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2<String>, same argument as StringResult and StringResultD.
  */
-class StringResultH : TypeTokenBase<Response2<String>>()
+class StringResultH : TypeToken<Response2<String>>()

@@ -2,9 +2,9 @@ package app.futures.api4
 
 import trade.TradeBehaviorResponse
 import response.Response2
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 wrapping TradeBehaviorResponse from the behavior package, type argument kept.
  */
-class TradeBehaviorResult : TypeTokenBase<Response2<TradeBehaviorResponse>>()
+class TradeBehaviorResult : TypeToken<Response2<TradeBehaviorResponse>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.TwapDetailDataPo
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping TwapDetailDataPo; TwapDetailResultH declares the same type argument.
  */
-class TwapDetailResult : TypeTokenBase<Response2<TwapDetailDataPo>>()
+class TwapDetailResult : TypeToken<Response2<TwapDetailDataPo>>()

@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.common.bean.TwapSubOrdersResponse
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Same Response2<TwapSubOrdersResponse> as TwapSubOrdersResult, declared separately.
  */
-class TwapSubOrdersResultS : TypeTokenBase<Response2<TwapSubOrdersResponse>>()
+class TwapSubOrdersResultS : TypeToken<Response2<TwapSubOrdersResponse>>()

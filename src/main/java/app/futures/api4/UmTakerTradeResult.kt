@@ -1,10 +1,10 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.po.UmTakerTradePo
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping UmTakerTradePo as a single object, not a list.
  */
-class UmTakerTradeResult : TypeTokenBase<Response2<UmTakerTradePo>>()
+class UmTakerTradeResult : TypeToken<Response2<UmTakerTradePo>>()

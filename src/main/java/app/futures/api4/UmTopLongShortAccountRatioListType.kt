@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.po.UmTopLongShortAccountRatioPo
-import typetoken.TypeTokenBase
 
 /**
  * Unwrapped MutableList of UmTopLongShortAccountRatioPo, element type kept.
  */
-class UmTopLongShortAccountRatioListType : TypeTokenBase<MutableList<UmTopLongShortAccountRatioPo>>()
+class UmTopLongShortAccountRatioListType : TypeToken<MutableList<UmTopLongShortAccountRatioPo>>()

@@ -1,9 +1,9 @@
 package app.futures.api4
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.futures.api.po.UmTopLongShortPositionsRatioPo
-import typetoken.TypeTokenBase
 
 /**
  * Unwrapped MutableList of UmTopLongShortPositionsRatioPo, element type kept.
  */
-class UmTopLongShortPositionsRatioListType : TypeTokenBase<MutableList<UmTopLongShortPositionsRatioPo>>()
+class UmTopLongShortPositionsRatioListType : TypeToken<MutableList<UmTopLongShortPositionsRatioPo>>()

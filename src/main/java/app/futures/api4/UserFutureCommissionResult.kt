@@ -1,10 +1,10 @@
 package app.futures.api4
 
 import app.futures.bean.UserFutureCommissionBean
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 wrapping UserFutureCommissionBean, kept in this subclass's generic supertype.
  */
-class UserFutureCommissionResult : TypeTokenBase<Response2<UserFutureCommissionBean>>()
+class UserFutureCommissionResult : TypeToken<Response2<UserFutureCommissionBean>>()

@@ -17,7 +17,7 @@ import com.landaza.shield.api.bean.ShieldPosition
 import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every call goes through the shared NetworkClient; paths are fixed and passed through
@@ -211,16 +211,16 @@ class FuturesApiImpl : ShieldRepository {
      * Each subclass fixes its generic argument so that .type gives the full parameterised type for
      * parsing.
      */
-    class OpenInterestType : TypeTokenBase<Response2<ShieldOpenInterest>>()
-    class QuoteChange24hType : TypeTokenBase<Response2<ShieldQuoteInfo>>()
-    class SymbolListType : TypeTokenBase<Response2<List<ShieldSymbol>>>()
-    class NextOffhourTimeType : TypeTokenBase<Response2<Long>>()
+    class OpenInterestType : TypeToken<Response2<ShieldOpenInterest>>()
+    class QuoteChange24hType : TypeToken<Response2<ShieldQuoteInfo>>()
+    class SymbolListType : TypeToken<Response2<List<ShieldSymbol>>>()
+    class NextOffhourTimeType : TypeToken<Response2<Long>>()
 
-    class CloseOrderType : TypeTokenBase<Response2<Boolean>>()
-    class SetTpSlType : TypeTokenBase<Response2<Boolean>>()
-    class ListenKeyType : TypeTokenBase<Response2<ShieldListenKeyResponse>>()
-    class PlaceOrderType : TypeTokenBase<Response2<ShieldPlaceOrder>>()
+    class CloseOrderType : TypeToken<Response2<Boolean>>()
+    class SetTpSlType : TypeToken<Response2<Boolean>>()
+    class ListenKeyType : TypeToken<Response2<ShieldListenKeyResponse>>()
+    class PlaceOrderType : TypeToken<Response2<ShieldPlaceOrder>>()
 
-    class FundingFeeListType : TypeTokenBase<Response2<List<ShieldLatestFundingFee>>>()
+    class FundingFeeListType : TypeToken<Response2<List<ShieldLatestFundingFee>>>()
 
 }

@@ -1,9 +1,9 @@
 package app.futures.api5
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Response2 with an Any payload, for replies whose data is untyped.
  */
-class GenericResultType : TypeTokenBase<Response2<Any>>()
+class GenericResultType : TypeToken<Response2<Any>>()

@@ -82,7 +82,7 @@ public final class CancelOrdersAction implements Function0 {
         }
 
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        Observable observable = instance.postFormRequest(url, headers, parameters, new FutureCancelResultList().type);
+        Observable observable = instance.postFormRequest(url, headers, parameters, new FutureCancelResultList().getType());
         if (observable != null) {
             observable = observable.subscribeOn(IoScheduler.io());
             if (observable != null) {

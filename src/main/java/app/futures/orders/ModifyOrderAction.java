@@ -120,7 +120,7 @@ public final class ModifyOrderAction implements Function0 {
             }
         }
 
-        Observable amendOrder = instance.postFormRequest(url, headers, parameters, new AmendOrderResult().type);
+        Observable amendOrder = instance.postFormRequest(url, headers, parameters, new AmendOrderResult().getType());
         if (amendOrder != null) {
             Observable amendOrder2 = amendOrder.subscribeOn(IoScheduler.io());
             if (amendOrder2 != null) {

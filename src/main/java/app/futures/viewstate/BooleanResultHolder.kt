@@ -1,10 +1,10 @@
 package app.futures.viewstate
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing keeps Response2<Boolean> in the class signature, where erasure would otherwise drop
  * it.
  */
-class BooleanResultHolder : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultHolder : TypeToken<Response2<Boolean>>()

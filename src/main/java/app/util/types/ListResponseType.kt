@@ -1,8 +1,8 @@
 package app.util.types
 
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps List<Object> available at runtime for untyped list parsing.
  */
-class ListResponseType : TypeTokenBase<List<Object>>()
+class ListResponseType : TypeToken<List<Object>>()

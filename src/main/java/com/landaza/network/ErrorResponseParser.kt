@@ -3,7 +3,7 @@ package com.landaza.network
 import com.teltevo.exception.ResponseSyntaxException
 import com.landaza.util.JsonUtils
 import org.json.JSONObject
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 // An empty target code accepts any error code from the response.
 internal fun <T> parseErrorResponse(
@@ -22,7 +22,7 @@ internal fun <T> parseErrorResponse(
         val code = e.httpCode
         val msg = jsonObject.getString("message")
         val errData = JSONObject(responseString).getString("data")
-        val data = JsonUtils.GSON.fromJson<T>(errData, TypeTokenBase<T>(clazz).type)
+        val data = JsonUtils.GSON.fromJson<T>(errData, TypeToken.get(clazz).type)
         return ErrorResponse(code, jsonErrorCode, msg, data)
     }
     return null

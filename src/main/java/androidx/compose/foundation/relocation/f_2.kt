@@ -12,7 +12,7 @@ import com.landaza.notification.NotificationTab
 import com.landaza.notification.TabUnreadClearSubscriber
 import io.reactivex.Observable
 import response.Response2
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Merged lambdas, picked by [kind]; each returns the subscription of the request it starts (null when it
@@ -36,7 +36,7 @@ class f_2(
             // (NotificationListViewModel, apiCategory, NotificationTab): the server's mark-read of the tab's category (no
             // message id), whose answer TabUnreadClearSubscriber(viewModel, tab) mirrors in the tab's list and the unread counts
             (NetworkClient.postJsonAuthenticated(NetworkClient.instance, UrlBuilder.build("/bapi/futures/v1/private/notification/push/notification/mark-read"),
-                null, mapOf("category" to b), object : TypeTokenBase<Response2<Any>>() {}.type) as Observable<Any?>).ioToMain()
+                null, mapOf("category" to b), object : TypeToken<Response2<Any>>() {}.type) as Observable<Any?>).ioToMain()
                 .subscribeWith(TabUnreadClearSubscriber(a as NotificationListViewModel, c as NotificationTab))
         }
         4 -> {

@@ -19,7 +19,7 @@ import app.deferred.TaskTypeToken;
 
 import app.telemetry.TelemetryUtils;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.bridge.BuilderUtils;
 
@@ -54,7 +54,7 @@ public final class MiniTickerSubscribeTask implements Runnable {
                 WebSocketClient future = TelemetryUtils.future();
                 EventOptions eventOptions = new EventOptions(127, 0);
                 eventOptions.setStreams(Collections.singletonList(event));
-                TypeTokenBase typeToken = new TaskTypeToken();
+                TypeToken typeToken = new TaskTypeToken();
                 String concat = event + "_" + dexMainActivity;
                 Subscriber subscriber = new Subscriber(concat, "scheduler_io", new g2_2(dexMainActivity, 9), null, new ServiceFactory(22), null);
                 subscriber.lifecycleOwner = dexMainActivity;
@@ -62,7 +62,7 @@ public final class MiniTickerSubscribeTask implements Runnable {
                     BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
                 }
                 eventOptions.setId(++Preconditions.sequence);
-                eventOptions.setDataType(typeToken.type);
+                eventOptions.setDataType(typeToken.getType());
                 eventOptions.setEvent(event);
                 String name = eventOptions.getName();
                 if (name == null || name.length() == 0) {

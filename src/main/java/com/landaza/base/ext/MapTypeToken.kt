@@ -1,10 +1,10 @@
 package com.landaza.base.ext
 
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Map 类型的 TypeToken 辅助类
  */
-class MapTypeToken: TypeTokenBase<Map<String, Any>>() {
+class MapTypeToken: TypeToken<Map<String, Any>>() {
 
 }

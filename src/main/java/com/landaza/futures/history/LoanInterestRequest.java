@@ -79,7 +79,7 @@ public final class LoanInterestRequest implements Function0 {
         tradeApi.tag = null;
         // Unlike position history, no symbol data is zipped in, so the response goes straight to
         // scheduling.
-        io.reactivex.Observable observableSymbols = NetworkClient.request(client, url, tagMap, map, new FutureInterestListResp().type, 16);
+        io.reactivex.Observable observableSymbols = NetworkClient.request(client, url, tagMap, map, new FutureInterestListResp().getType(), 16);
         // A null at any step returns null, and nothing is subscribed.
         if (observableSymbols == null) {
             return null;

@@ -94,7 +94,7 @@ public final class OrderHistoryRequest implements Function0 {
         Map headers = (internalRequestTag == null || StringsKt.isBlank(internalRequestTag)) ? MapsKt.emptyMap() : Collections.singletonMap("internalRequestTag", internalRequestTag);
         // the tag is used for a single request only
         apiImpl.tag = null;
-        io.reactivex.Observable single = NetworkClient.request(client, url, headers, params, new FutureHistoryOrderHistoryBatchResp().type, 16);
+        io.reactivex.Observable single = NetworkClient.request(client, url, headers, params, new FutureHistoryOrderHistoryBatchResp().getType(), 16);
         // If any step yields null, invoke returns null without subscribing, and neither callback
         // method runs.
         if (single == null) {

@@ -85,7 +85,7 @@ public final class PositionHistoryRequest implements Function0 {
         // the tag applies to a single request only
         tradeApi.tag = null;
         Unit unit = Unit.INSTANCE;
-        io.reactivex.Observable observableNoSymbols = NetworkClient.request(client, url, tagMap, map, new PositionHistoryListResp().type, 16);
+        io.reactivex.Observable observableNoSymbols = NetworkClient.request(client, url, tagMap, map, new PositionHistoryListResp().getType(), 16);
         // A null at any step returns null without subscribing, so the observer never runs and
         // listener.loading is left unchanged.
         if (observableNoSymbols == null) {

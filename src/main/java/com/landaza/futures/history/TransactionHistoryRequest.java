@@ -84,7 +84,7 @@ public final class TransactionHistoryRequest implements Function0 {
         if (balanceType != null && balanceType.length() > 0) {
             body.put("balanceType", balanceType);
         }
-        io.reactivex.Observable single = NetworkClient.request(client, url, headers, body, new FutureHistoryTransactionListResp().type, 16);
+        io.reactivex.Observable single = NetworkClient.request(client, url, headers, body, new FutureHistoryTransactionListResp().getType(), 16);
         // If any step yields null, invoke returns null without subscribing, and neither callback
         // method runs.
         if (single == null) {

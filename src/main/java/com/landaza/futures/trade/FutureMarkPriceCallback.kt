@@ -1,11 +1,11 @@
 package com.landaza.futures.trade
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.FutureWsMarkPriceResponse
-import typetoken.TypeTokenBase
 
 /**
  * A concrete subclass keeps FutureWsMarkPriceResponse readable at runtime as the type argument.
  */
-class FutureMarkPriceCallback : TypeTokenBase<FutureWsMarkPriceResponse>() {
+class FutureMarkPriceCallback : TypeToken<FutureWsMarkPriceResponse>() {
 
 }

@@ -44,7 +44,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import constants.AppConstants
 import response.Response2
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 class AsterWebviewActivity : BaseAppActivity() {
     companion object {
@@ -222,7 +222,7 @@ class AsterWebviewActivity : BaseAppActivity() {
     var uploadFile: File? = null
 
     /** The upload-URL answer's type, as postJsonRequest parses it. */
-    class UploadUrlType : TypeTokenBase<Response2<UploadUrlResponse>>()
+    class UploadUrlType : TypeToken<Response2<UploadUrlResponse>>()
 
     /** Asks the server for a URL to PUT [uploadFile] to; UploadUrlCallback PUTs it there and tells the page. */
     fun uploadFileToServer() {

@@ -1,8 +1,8 @@
 package com.landaza.marketdetail.activity
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.FutureWsMarkPriceResponse
-import typetoken.TypeTokenBase
 
 // Carries the response type of the mark price stream
 class FutureWsMarkPriceCallback :
-    TypeTokenBase<FutureWsMarkPriceResponse?>()
+    TypeToken<FutureWsMarkPriceResponse?>()

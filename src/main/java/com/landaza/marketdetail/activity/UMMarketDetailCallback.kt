@@ -17,7 +17,7 @@ import sequence.SubscriptionIds
 import websocket.WebSocketClient
 import telemetry.StreamSettings
 import app.telemetry.TelemetryUtils
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import util.DebugLog
 import app.websocket.EventOptions
 import app.websocket.Subscriber
@@ -89,7 +89,7 @@ class UMMarketDetailCallback(
                 var eventOptions: EventOptions = EventOptions(125, 0)
                 // The responses go to kind 0 of this class, the contract info branch above.
                 var callback: UMMarketDetailCallback = UMMarketDetailCallback(activity, 0)
-                var typeToken: TypeTokenBase<*> = PerpetualContractCallback()
+                var typeToken: TypeToken<*> = PerpetualContractCallback()
                 // The key combines the event name with the activity's string form, so each
                 // activity instance subscribes under its own key.
                 var subscriberKey: String = u0_2.m("!contractInfo_", activity.toString())

@@ -27,7 +27,7 @@ import preconditions.Preconditions
 import app.telemetry.TelemetryUtils
 import app.ui.click.ClickHandler
 import telemetry.WsSettings
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import app.vip.provider.VipProviderLocator
 import app.websocket.EventOptions
 import app.websocket.Subscriber
@@ -203,7 +203,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
                 val callback = { push: WebSocketPushBean<TokenWsBean> ->
                     ComponentDispatcher(vm, 18).invoke(push)
                 }
-                val typeToken = object : TypeTokenBase<WebSocketPushBean<TokenWsBean>>() {}
+                val typeToken = object : TypeToken<WebSocketPushBean<TokenWsBean>>() {}
                 // The fragment's toString makes the key unique per fragment instance, e.g.
                 // "BTCUP@tokenNav_<fragment>".
                 val owner = toString()

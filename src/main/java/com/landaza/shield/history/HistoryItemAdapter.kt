@@ -1,9 +1,9 @@
 package com.landaza.shield.history
 
+import com.google.gson.reflect.TypeToken
 import marketsearch.ShieldMarketPairWsResponse
-import typetoken.TypeTokenBase
 
 /**
  * Declares no members of its own; it only fixes the type argument to ShieldMarketPairWsResponse.
  */
-class HistoryItemAdapter : TypeTokenBase<ShieldMarketPairWsResponse>()
+class HistoryItemAdapter : TypeToken<ShieldMarketPairWsResponse>()

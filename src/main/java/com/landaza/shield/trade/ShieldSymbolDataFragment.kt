@@ -32,7 +32,7 @@ import app.websocket.SubscriptionKey
 import app.telemetry.TelemetryUtils
 import telemetry.WsSettings
 import transform.DataTransformer
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import unnamed.CountdownFormatter
 import observers.FragmentLifecycleObserver
 import wslog.WsLogger
@@ -139,7 +139,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
         val client = TelemetryUtils.getOrCreateObserver()
         val transformer = DataTransformer(2)
         val callback = CallbackAdapter(cb, 16)
-        val typeToken: TypeTokenBase<*> = KlineWsHandler()
+        val typeToken: TypeToken<*> = KlineWsHandler()
         val requestTopic = stream.takeIf { it.isNotEmpty() } ?: throw RequestIdNullException()
         // The key ends with this fragment's toString(), so two fragment instances never share a
         // subscriber. A repeat call from the same instance produces the same key, which the debug
@@ -195,7 +195,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
 
         val client = TelemetryUtils.getOrCreateObserver()
         val handler = KlineDialogActionHandler(this, 17)
-        val typeToken: TypeTokenBase<*> = FundingRateTypeToken()
+        val typeToken: TypeToken<*> = FundingRateTypeToken()
         // The funding-rate stream is not per symbol, so its key and topic stay the same across
         // pairs. Only the refresh above uses the symbol.
         val key = "!sfFundingRate@arr_" + toString()
@@ -218,7 +218,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
         TelemetryUtils.runOnMain { lifecycle.addObserver(observer) }
     }
 
-    class FundingRateTypeToken : TypeTokenBase<ShieldFundingRateWsBean>()
+    class FundingRateTypeToken : TypeToken<ShieldFundingRateWsBean>()
 
     /**
      * Hide and show do not trigger onPause or onResume, so subscriptions and the countdown are

@@ -1,9 +1,9 @@
 package com.cloud.android.themis.net
 
 import com.cloud.android.themis.strategy.Strategies
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass fixes the generic argument, so its type carries Response<Strategies>.
  */
-class StrategiesType : TypeTokenBase<HttpClient.Response<Strategies>>()
+class StrategiesType : TypeToken<HttpClient.Response<Strategies>>()

@@ -100,7 +100,7 @@ public final class TpslMultiActionHandler implements Function1 {
                             params.put("urlPathQueryString", urlPathQueryString);
                         }
                         Unit unit = Unit.INSTANCE;
-                        request = NetworkClient.request(client, url, null, params, new StringResponseAlt().type, 18);
+                        request = NetworkClient.request(client, url, null, params, new StringResponseAlt().getType(), 18);
                     } else {
                         request = null;
                     }

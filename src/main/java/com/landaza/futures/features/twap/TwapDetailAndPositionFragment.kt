@@ -39,7 +39,7 @@ import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.PositionShareViewModel
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 class TwapDetailAndPositionFragment : BaseAppFragment() {
     override fun getLayoutId(): Int = R.layout.layout_recycler_view
@@ -134,7 +134,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
 
         // Mark price updates of all symbols, bound to this fragment's lifecycle
         val client = WsRuntime.getClient()
-        val typeToken = object : TypeTokenBase<FutureWsMarkPriceResponse>() {}
+        val typeToken = object : TypeToken<FutureWsMarkPriceResponse>() {}
         // Appending this instance's toString() gives each fragment instance its own subscriber
         // key, so two live instances do not collide on the shared client.
         val subscriberKey = "!markPrice@arr_" + toString()

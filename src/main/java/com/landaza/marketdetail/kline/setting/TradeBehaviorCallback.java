@@ -102,7 +102,7 @@ public final class TradeBehaviorCallback implements Function1 {
                         endpoint,
                         headerMap,
                         dataMap,
-                        new app.futures.api4.BooleanResultP().type,
+                        new app.futures.api4.BooleanResultP().getType(),
                         16);
                 // A null observable is replaced by an error observable. Subscribers then get
                 // onError instead of a null return.

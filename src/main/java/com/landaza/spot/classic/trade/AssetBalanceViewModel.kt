@@ -13,7 +13,7 @@ import com.landaza.data.beans.UserAssets
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.AppConfig
 import com.landaza.util.factory.GsonFactory
-import typetoken.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 class AssetBalanceViewModel : TradeViewModel(), TradeStateProvider {
 
@@ -28,7 +28,7 @@ class AssetBalanceViewModel : TradeViewModel(), TradeStateProvider {
     override fun handleAccountPositionUpdate(s: JsonElement) {
         val assetWsBean = GsonFactory.getStringGson().fromJson<AssetWsBean>(
             s,
-            TypeTokenBase(AssetWsBean::class.java).type
+            TypeToken.get(AssetWsBean::class.java).type
         )
         assetWsBean.balances?.takeIf { it.isNotEmpty() }?.let { balances ->
             if (ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext()) != null) {

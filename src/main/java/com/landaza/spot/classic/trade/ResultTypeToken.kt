@@ -1,9 +1,9 @@
 package com.landaza.spot.classic.trade
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typetoken.TypeTokenBase
 
 /**
  * The payload type is left as Any?, so Gson picks its own representation for the data.
  */
-class ResultTypeToken : TypeTokenBase<Response2<Any?>>()
+class ResultTypeToken : TypeToken<Response2<Any?>>()

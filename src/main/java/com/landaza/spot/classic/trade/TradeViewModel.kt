@@ -12,6 +12,7 @@ import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
 import com.data.datacentral.DataCentral
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.util.factory.GsonFactory
@@ -19,7 +20,6 @@ import com.landaza.util.model.BaseViewModel
 import locator.ServiceLocator
 import observers.ActivityLifecycleObserver
 import requests.RequestIds
-import typetoken.TypeTokenBase
 
 open class TradeViewModel : BaseViewModel(),OpenOrderSource {
 
@@ -34,7 +34,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
      * This subclass keeps the full generic type, so Gson can parse the push payload as a
      * JsonElement.
      */
-    class PushBeanTypeToken : TypeTokenBase<WebSocketPushBean<JsonElement>>()
+    class PushBeanTypeToken : TypeToken<WebSocketPushBean<JsonElement>>()
 
     override fun observe(owner: LifecycleOwner) {
         // If the block is not found, nothing is observed.
@@ -85,7 +85,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
         if ("executionReport" == string) {
             //挂单,成交
             val openOrder =
-                GsonFactory.getStringGson().fromJson<OpenOrder>(userUpdate, TypeTokenBase(OpenOrder::class.java).type)
+                GsonFactory.getStringGson().fromJson<OpenOrder>(userUpdate, TypeToken.get(OpenOrder::class.java).type)
             openOrdersLive.postValue(openOrder)
         } else if ("outboundAccountPosition" == string) {
             //余额

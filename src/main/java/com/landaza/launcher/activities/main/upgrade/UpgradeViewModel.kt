@@ -67,7 +67,7 @@ class UpgradeViewModel : BaseViewModel() {
                     url,
                     map,
                     null,
-                    apkUpdateResponse.b
+                    apkUpdateResponse.type
                 )
                     ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

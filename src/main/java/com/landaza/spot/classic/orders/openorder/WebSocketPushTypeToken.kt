@@ -1,12 +1,12 @@
 package com.landaza.spot.classic.orders.openorder
 
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.WebSocketPushBean
-import typetoken.TypeTokenBase
 
 /**
  * Subclassing records WebSocketPushBean<JsonElement> as the generic superclass, readable at runtime
  * despite erasure.
  */
-class WebSocketPushTypeToken : TypeTokenBase<WebSocketPushBean<JsonElement>>() {
+class WebSocketPushTypeToken : TypeToken<WebSocketPushBean<JsonElement>>() {
 }
