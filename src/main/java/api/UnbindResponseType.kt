@@ -1,7 +1,7 @@
 package api
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /** The authenticator unbind answer's envelope type, kept readable at run time by the subclass. */
-class UnbindResponseType : TypeTokenBase<Response2<Boolean?>>()
+class UnbindResponseType : TypeToken<Response2<Boolean?>>()

@@ -1,10 +1,10 @@
 package marketsearch
 
 import app.rallevia.FutureStockTradingModeWssBean
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * This concrete subclass records FutureStockTradingModeWssBean as its superclass type argument,
  * readable at runtime.
  */
-class ExternalWsHolder : TypeTokenBase<FutureStockTradingModeWssBean>()
+class ExternalWsHolder : TypeToken<FutureStockTradingModeWssBean>()

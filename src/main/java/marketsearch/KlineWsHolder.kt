@@ -1,9 +1,9 @@
 package marketsearch
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.KlineWsBean
-import reflect.TypeTokenBase
 
 /**
  * This concrete subclass records KlineWsBean as its superclass type argument, readable at runtime.
  */
-class KlineWsHolder : TypeTokenBase<KlineWsBean>()
+class KlineWsHolder : TypeToken<KlineWsBean>()

@@ -1,9 +1,9 @@
 package marketsearch
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * This concrete subclass records ShieldMarketPairWsResponse as its superclass type argument,
  * readable at runtime.
  */
-class ShieldMarketPairWsHolder : TypeTokenBase<ShieldMarketPairWsResponse>()
+class ShieldMarketPairWsHolder : TypeToken<ShieldMarketPairWsResponse>()

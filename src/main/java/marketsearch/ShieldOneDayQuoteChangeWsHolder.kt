@@ -1,9 +1,9 @@
 package marketsearch
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * This concrete subclass records ShieldOneDayQuoteChangeWsResponse as its superclass type
  * argument, readable at runtime.
  */
-class ShieldOneDayQuoteChangeWsHolder : TypeTokenBase<ShieldOneDayQuoteChangeWsResponse>()
+class ShieldOneDayQuoteChangeWsHolder : TypeToken<ShieldOneDayQuoteChangeWsResponse>()

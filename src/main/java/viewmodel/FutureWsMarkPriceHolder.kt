@@ -1,10 +1,10 @@
 package viewmodel
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.FutureWsMarkPriceResponse
-import reflect.TypeTokenBase
 
 /**
  * This concrete subclass records FutureWsMarkPriceResponse as its superclass type argument,
  * readable at runtime.
  */
-class FutureWsMarkPriceHolder : TypeTokenBase<FutureWsMarkPriceResponse>()
+class FutureWsMarkPriceHolder : TypeToken<FutureWsMarkPriceResponse>()

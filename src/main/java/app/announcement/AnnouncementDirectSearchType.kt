@@ -1,10 +1,10 @@
 package app.announcement
 
 import announcement.AnnouncementResponse
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Runtime type for parsing searchAnnouncementsDirect responses as Response2<AnnouncementResponse>.
  */
-class AnnouncementDirectSearchType : TypeTokenBase<Response2<AnnouncementResponse>>()
+class AnnouncementDirectSearchType : TypeToken<Response2<AnnouncementResponse>>()

@@ -1,9 +1,9 @@
 package app.domain
 
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps Response2<Any> in this class's generic supertype at runtime.
  */
-class DomainRequestNine: TypeTokenBase<Response2<Any>>()
+class DomainRequestNine: TypeToken<Response2<Any>>()

@@ -2,9 +2,9 @@ package app.market3
 
 import com.landaza.data.beans.MarketPair
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps Response2<MarketPair> in the generic supertype at runtime.
  */
-class MarketPairFetch: TypeTokenBase<Response2<MarketPair>>()
+class MarketPairFetch: TypeToken<Response2<MarketPair>>()

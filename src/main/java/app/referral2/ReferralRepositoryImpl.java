@@ -47,7 +47,7 @@ public final class ReferralRepositoryImpl implements app.locator2.ReferralApi {
       Map params = Collections.singletonMap(pair.getFirst(), pair.getSecond());
       Map headers = MapsKt.emptyMap();
       // Headers are copied into a LinkedHashMap so the request receives its own map instance.
-      return NetworkClient.request(client, url, new LinkedHashMap(headers), params, new ReferralBooleanType().type, 16);
+      return NetworkClient.request(client, url, new LinkedHashMap(headers), params, new ReferralBooleanType().getType(), 16);
    }
 
    @Override

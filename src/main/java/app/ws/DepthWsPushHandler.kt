@@ -1,9 +1,9 @@
 package app.ws
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.DepthWsBean
-import reflect.TypeTokenBase
 
 /**
  * Subclassing binds DepthWsBean as the base class's type argument.
  */
-class DepthWsPushHandler: TypeTokenBase<DepthWsBean>()
+class DepthWsPushHandler: TypeToken<DepthWsBean>()

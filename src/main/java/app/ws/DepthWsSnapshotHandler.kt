@@ -1,9 +1,9 @@
 package app.ws
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.DepthWsBean
-import reflect.TypeTokenBase
 
 /**
  * Subclassing binds DepthWsBean as the base class's type argument.
  */
-class DepthWsSnapshotHandler : TypeTokenBase<DepthWsBean>()
+class DepthWsSnapshotHandler : TypeToken<DepthWsBean>()

@@ -2,9 +2,9 @@ package capital.config
 
 import app.domain.UrlBuilder
 import app.wallet.CoinInfo
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
-import reflect.TypeTokenBase
 import response.Response2
 import response.ResponseWrapper
 
@@ -22,7 +22,7 @@ class CapitalConfigFetcher(): ApiAuthenticationOptions {
         val params = mapOf("coin" to coin)
         // The anonymous subclass keeps the generic type Response2<CoinInfo> at runtime, which a
         // plain class literal would lose to erasure.
-        val type = object : TypeTokenBase<Response2<CoinInfo>>() {}.type
+        val type = object : TypeToken<Response2<CoinInfo>>() {}.type
         return NetworkClient.postJsonAuthenticated(client, url, null, params, type) as Observable<ResponseWrapper<CoinInfo>>?
     }
 

@@ -6,7 +6,7 @@ import app.domain.UrlBuilder
 import io.reactivex.Observable
 import java.util.Collections
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * 推荐计划数据访问。
@@ -24,13 +24,13 @@ object ReferralApi {
         } else {
             NetworkClient.instance
         }
-        // The broker code is fixed. The anonymous TypeTokenBase subclass keeps the generic
+        // The broker code is fixed. The anonymous TypeToken subclass keeps the generic
         // Response2<ReferralAgentRate> type, which erasure would otherwise drop.
         return NetworkClient.postJsonLoggedInBodyDefault(client,
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/broker/userAgent/ratio"),
             null,
             Collections.singletonMap("brokerCode", "examplebroker"),
-            object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type, 0
+            object : TypeToken<Response2<ReferralAgentRate>>() {}.type, 0
         )
     }
 
@@ -48,7 +48,7 @@ object ReferralApi {
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/agent-code"),
             null,
             Collections.singletonMap("address", address),
-            object : TypeTokenBase<Response2<String>>() {}.type, 0
+            object : TypeToken<Response2<String>>() {}.type, 0
         )
     }
 }

@@ -1,6 +1,6 @@
 package futures.provider
 
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
-/** @suppress */ class ReferralBooleanType : TypeTokenBase<Response2<Boolean>>()
+/** @suppress */ class ReferralBooleanType : TypeToken<Response2<Boolean>>()

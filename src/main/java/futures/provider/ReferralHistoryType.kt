@@ -2,6 +2,6 @@ package futures.provider
 
 import com.landaza.growth.api.bean.ReferralHistoryItemPo
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
-/** @suppress */ class ReferralHistoryType : TypeTokenBase<Response2<List<ReferralHistoryItemPo>>>()
+/** @suppress */ class ReferralHistoryType : TypeToken<Response2<List<ReferralHistoryItemPo>>>()

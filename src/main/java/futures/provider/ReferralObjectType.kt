@@ -1,6 +1,6 @@
 package futures.provider
 
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
-/** @suppress */ class ReferralObjectType : TypeTokenBase<Response2<Any>>()
+/** @suppress */ class ReferralObjectType : TypeToken<Response2<Any>>()

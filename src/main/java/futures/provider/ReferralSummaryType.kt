@@ -2,6 +2,6 @@ package futures.provider
 
 import com.landaza.growth.api.bean.ReferralSummaryPo
 import response.Response2
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
-/** @suppress */ class ReferralSummaryType : TypeTokenBase<Response2<ReferralSummaryPo>>()
+/** @suppress */ class ReferralSummaryType : TypeToken<Response2<ReferralSummaryPo>>()

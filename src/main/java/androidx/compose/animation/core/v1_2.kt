@@ -224,7 +224,7 @@ class v1_2(
             // This checks only whether a bean is stored under the key, not what it holds.
             eventParams.putBoolean(
                 "is_customized",
-                StorageHelper.getBean<Any>(storageManager.kvStore, "feature_hub_shortcuts", StringListTypeToken().b) != null
+                StorageHelper.getBean<Any>(storageManager.kvStore, "feature_hub_shortcuts", StringListTypeToken().type) != null
             )
             Unit
         }

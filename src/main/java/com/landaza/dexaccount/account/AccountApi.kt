@@ -4,7 +4,7 @@ import account.SubAccountInfoPo
 import app.domain.UrlBuilder
 import com.landaza.dexaccount.account.beans.Web3NoncePo
 import com.landaza.network.NetworkClient
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 import response.ResponseWrapper
 import com.landaza.dexaccount.account.beans.LoginRespPo
@@ -52,7 +52,7 @@ class AccountApi {
             UrlBuilder.build("/bapi/futures/v1/private/future/web3/logout"),
             null,
             mapOf("scene" to "android"),
-            object : TypeTokenBase<Response2<String>>() {}.type
+            object : TypeToken<Response2<String>>() {}.type
         )
 
 
@@ -70,7 +70,7 @@ class AccountApi {
                 "sourceAddr" to sourceAddr,
                 "type" to type.name
             ),
-            object : TypeTokenBase<Response2<Web3NoncePo>>() {}.type
+            object : TypeToken<Response2<Web3NoncePo>>() {}.type
         )
 
         @JvmStatic
@@ -78,7 +78,7 @@ class AccountApi {
             UrlBuilder.build("/bapi/futures/v1/private/future/subAccount/getAccountInfo"),
             null,
             null,
-            object : TypeTokenBase<Response2<SubAccountInfoPo>>() {}.type
+            object : TypeToken<Response2<SubAccountInfoPo>>() {}.type
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.landaza.dexaccount.account
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * A named subclass keeps Response2<Any> readable at runtime despite generic erasure.
  */
-class ObjectResponseType: TypeTokenBase<Response2<Any>>()
+class ObjectResponseType: TypeToken<Response2<Any>>()

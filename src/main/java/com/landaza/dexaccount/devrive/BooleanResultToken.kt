@@ -1,10 +1,10 @@
 package com.landaza.dexaccount.devrive
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Keeps the full generic type Response2<Boolean> for parsing, which a class literal loses to
  * erasure.
  */
-class BooleanResultToken : TypeTokenBase<Response2<Boolean>>()
+class BooleanResultToken : TypeToken<Response2<Boolean>>()

@@ -1,9 +1,9 @@
 package com.landaza.dexaccount.devrive
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Keeps the generic type Response2<Any> for parsing replies whose data is untyped.
  */
-class ObjectResultToken : TypeTokenBase<Response2<Any>>()
+class ObjectResultToken : TypeToken<Response2<Any>>()

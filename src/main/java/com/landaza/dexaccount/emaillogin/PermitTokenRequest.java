@@ -110,7 +110,7 @@ public final class PermitTokenRequest implements Function0 {
                     Map params = MapsKt.mapOf(pairArr);
                     Map emptyMap = MapsKt.emptyMap();
                     io.reactivex.Observable request = NetworkClient.request(networkClient, url,
-                            new LinkedHashMap<>(emptyMap), params, new TokenPermitResponseType().type, 16);
+                            new LinkedHashMap<>(emptyMap), params, new TokenPermitResponseType().getType(), 16);
                     // If either stream step returns null, no observer is attached and null is
                     // returned, so TokenPermitObserver never runs for this call.
                     if (request != null) {

@@ -59,7 +59,7 @@ public final class RatioUpdateRequest implements Function0 {
         Map params = MapsKt.mapOf(pairs);
         // Headers start empty and are copied into a LinkedHashMap before the request.
         Map headers = MapsKt.emptyMap();
-        io.reactivex.Observable request = NetworkClient.request(client, url, new LinkedHashMap<>(headers), params, new ReferralObjectType().type, 16);
+        io.reactivex.Observable request = NetworkClient.request(client, url, new LinkedHashMap<>(headers), params, new ReferralObjectType().getType(), 16);
         if (request != null) {
             io.reactivex.Observable scheduled = g0_2.j(request);
             if (scheduled != null) {

@@ -109,7 +109,7 @@ public final class ReferralHistoryViewModel extends BaseViewModel implements Ref
         body.put("rows", PAGE_SIZE);
         Observable request = NetworkClient.postJsonLoggedInBodyDefault(client,
                 UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/invited/history"),
-                Collections.emptyMap(), body, new ReferralHistoryType().type, 0);
+                Collections.emptyMap(), body, new ReferralHistoryType().getType(), 0);
         if (request == null) {
             viewModel.selectedTimeLive.setValue(System.currentTimeMillis());
             return;

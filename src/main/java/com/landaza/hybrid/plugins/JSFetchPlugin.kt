@@ -25,7 +25,7 @@ import org.json.JSONObject
 import app.prefs.types.LoginState
 import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import rule.ApiVerifiedDomainsRule
 import schedulers.IoScheduler
 import app.settings2.StorageManager
@@ -65,7 +65,7 @@ class JSFetchPlugin : JsPlugin() {
             var url = params.getString("url")
             val method = params.optString("method")
             val headerMap: HashMap<String, String>? = GsonFactory.getGson()
-                .fromJson(params.optString("headers"), TypeTokenBase<HashMap<String, String>>(HashMap::class.java as java.lang.reflect.Type).type)
+                .fromJson(params.optString("headers"), TypeToken.get(HashMap::class.java).type)
             if (url.startsWith("/")) {
                 url = UrlBuilder.buildUrl(url)
             }

@@ -15,7 +15,7 @@ import json.JsonField
 import json.JsonKey
 import org.json.JSONObject
 import prefs.NodePrefs
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 import schedulers.IoScheduler
 import app.settings2.StorageManager
@@ -173,7 +173,7 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
         }
     }
 
-    class OauthResponseType : TypeTokenBase<Response2<OauthData>>()
+    class OauthResponseType : TypeToken<Response2<OauthData>>()
 
     data class OauthData(
         @field:JsonField

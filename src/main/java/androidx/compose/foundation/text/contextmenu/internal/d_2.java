@@ -95,7 +95,7 @@ public final class d_2<T> implements Function0<T>, Runnable {
                 Observable request = NetworkClient.postJsonLoggedInBodyDefault(NetworkClient.getInstance(),
                         UrlBuilder.build("/bapi/futures/v1/private/future/verify/bind-google-authenticate"), null,
                         Collections.singletonMap("verifyCode", verifyCode),
-                        new UnbindResponseType().type, 0);
+                        new UnbindResponseType().getType(), 0);
                 if (request == null) {
                     return null;
                 }

@@ -54,7 +54,7 @@ public final class StartupTask implements Runnable {
                 // Subscribes to the MARKET_EXCHANGE_RATE websocket event.
                 WebSocketClient client = WebSocketClientProvider.getClient();
                 p2_2 listener = new p2_2(10);
-                Type key = new WsMsgHandler().type;
+                Type key = new WsMsgHandler().getType();
                 Subscriber valWsSubscriber = new Subscriber<>("exchange_rate_MARKET_EXCHANGE_RATE", "scheduler_io", listener, null, null, null);
                 valWsSubscriber.lifecycleOwner = "MARKET_EXCHANGE_RATE";
                 // A duplicate subscriber is only logged, and only in strict mode; the subscription

@@ -1,9 +1,9 @@
 package com.landaza.launcher.activities.main.components
 
 import com.cloud.ws.messages.protobuf.com.WsMsg
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps WsMsg in the generic superclass, readable at runtime.
  */
-class WsMsgHandler : TypeTokenBase<WsMsg>()
+class WsMsgHandler : TypeToken<WsMsg>()

@@ -1,9 +1,9 @@
 package com.landaza.launcher.dex.feature.featurehub
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for reading the stored shortcut id list.
  * Used by [FeatureHubViewModel] when loading persisted shortcut state.
  */
-class ShortcutIdsTypeToken : TypeTokenBase<List<String>>()
+class ShortcutIdsTypeToken : TypeToken<List<String>>()

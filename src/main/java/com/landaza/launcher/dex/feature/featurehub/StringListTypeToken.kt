@@ -1,8 +1,8 @@
 package com.landaza.launcher.dex.feature.featurehub
 
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a plain string list.
  */
-class StringListTypeToken : TypeTokenBase<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()
