@@ -1,11 +1,11 @@
 package api
 
 import app.phase3.Phase3RhHistory
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Keeps Response2<List<Phase3RhHistory>> available at runtime: the user's RH history, read by
  * CampaignStageViewModel for the per-phase endpoints.
  */
-class PhaseHistoryTypeToken : TypeTokenBase<Response2<List<Phase3RhHistory>>>()
+class PhaseHistoryTypeToken : TypeToken<Response2<List<Phase3RhHistory>>>()

@@ -1,11 +1,11 @@
 package api
 
 import app.phase3.Phase3EpochConfig
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Keeps Response2<Phase3EpochConfig> available at runtime: the campaign's epoch config, read by
  * CampaignStageViewModel for the stage endpoints (stage 5 on).
  */
-class StageConfigTypeToken : TypeTokenBase<Response2<Phase3EpochConfig>>()
+class StageConfigTypeToken : TypeToken<Response2<Phase3EpochConfig>>()

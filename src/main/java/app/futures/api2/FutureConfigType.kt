@@ -2,9 +2,9 @@ package app.futures.api2
 
 import com.landaza.data.beans.FutureConfig
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 token whose payload decodes as FutureConfig from the data beans package.
  */
-class FutureConfigType : TypeTokenBase<Response2<FutureConfig?>?>()
+class FutureConfigType : TypeToken<Response2<FutureConfig?>?>()

@@ -25,7 +25,7 @@ import locator.ServiceLocator
 import response.Response2
 import response.ResponseWrapper
 import app.domain.UrlBuilder
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Endpoints under /fapi are decoded straight to the bean through unwrapResults. Endpoints under
@@ -39,25 +39,25 @@ class FuturesApiImpl : FuturesApi {
      * is kept in class metadata, so `.type` yields the full parameterized type at runtime despite
      * erasure.
      */
-    class AssetExchangeType : TypeTokenBase<Response2<String?>?>()
-    class PremiumIndexType : TypeTokenBase<FutureTradeInfo?>()
-    class PremiumIndexListType : TypeTokenBase<MutableList<FutureTradeInfo?>?>()
-    class UserBalanceType : TypeTokenBase<Response2<List<FutureBalance?>?>?>()
-    class AccountInfoType : TypeTokenBase<Response2<WsFutureAccountBean.AccountBean?>?>()
-    class AssetIndexListType : TypeTokenBase<List<AssetIndexBean?>?>()
-    class DepositHistoryType : TypeTokenBase<Response2<List<DepositWithdrawHistoryItemBean?>?>?>()
-    class FundingHistoryType : TypeTokenBase<Response2<List<FundingHistoryInfo?>?>?>()
-    class FundingRateType : TypeTokenBase<Response2<List<FundingRateInfoData?>?>?>()
-    class ContractUnitType : TypeTokenBase<Response2<FutureContractUnitSettingBean?>?>()
-    class ResponsibleConfigType : TypeTokenBase<Response2<FutureCoolingPeriodBean?>?>()
-    class LatestConfigType : TypeTokenBase<Response2<FutureLatestConfig?>?>()
-    class ListenKeyType : TypeTokenBase<Response2<String?>?>()
-    class JoinMarginType : TypeTokenBase<Response2<FutureMultiAssetResp?>?>()
-    class PositionFeeType : TypeTokenBase<Response2<List<PositionFeeBean?>?>?>()
-    class OpenOrdersType : TypeTokenBase<Response2<List<FutureHistoryOpenOrderItemBean?>?>?>()
-    class SaveResponsibleType : TypeTokenBase<Response2<Boolean?>?>()
-    class AccountOpenedType : TypeTokenBase<Response2<Boolean?>?>()
-    class UpdateUnitType : TypeTokenBase<Response2<Any?>?>()
+    class AssetExchangeType : TypeToken<Response2<String?>?>()
+    class PremiumIndexType : TypeToken<FutureTradeInfo?>()
+    class PremiumIndexListType : TypeToken<MutableList<FutureTradeInfo?>?>()
+    class UserBalanceType : TypeToken<Response2<List<FutureBalance?>?>?>()
+    class AccountInfoType : TypeToken<Response2<WsFutureAccountBean.AccountBean?>?>()
+    class AssetIndexListType : TypeToken<List<AssetIndexBean?>?>()
+    class DepositHistoryType : TypeToken<Response2<List<DepositWithdrawHistoryItemBean?>?>?>()
+    class FundingHistoryType : TypeToken<Response2<List<FundingHistoryInfo?>?>?>()
+    class FundingRateType : TypeToken<Response2<List<FundingRateInfoData?>?>?>()
+    class ContractUnitType : TypeToken<Response2<FutureContractUnitSettingBean?>?>()
+    class ResponsibleConfigType : TypeToken<Response2<FutureCoolingPeriodBean?>?>()
+    class LatestConfigType : TypeToken<Response2<FutureLatestConfig?>?>()
+    class ListenKeyType : TypeToken<Response2<String?>?>()
+    class JoinMarginType : TypeToken<Response2<FutureMultiAssetResp?>?>()
+    class PositionFeeType : TypeToken<Response2<List<PositionFeeBean?>?>?>()
+    class OpenOrdersType : TypeToken<Response2<List<FutureHistoryOpenOrderItemBean?>?>?>()
+    class SaveResponsibleType : TypeToken<Response2<Boolean?>?>()
+    class AccountOpenedType : TypeToken<Response2<Boolean?>?>()
+    class UpdateUnitType : TypeToken<Response2<Any?>?>()
 
     /**
      * No symbol parameter is sent, so the premium index comes back for every symbol and is decoded

@@ -2,9 +2,9 @@ package app.futures.api2
 
 import com.landaza.futures.common.bean.FutureLoadWalletResp
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 token for the load-wallet payload, a FutureLoadWalletResp.
  */
-class LoadWalletType : TypeTokenBase<Response2<FutureLoadWalletResp?>?>()
+class LoadWalletType : TypeToken<Response2<FutureLoadWalletResp?>?>()

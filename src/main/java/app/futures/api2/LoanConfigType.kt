@@ -2,9 +2,9 @@ package app.futures.api2
 
 import com.landaza.futures.common.bean.LoanConfigModel
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 token for the loan configuration payload, a LoanConfigModel.
  */
-class LoanConfigType : TypeTokenBase<Response2<LoanConfigModel?>?>()
+class LoanConfigType : TypeToken<Response2<LoanConfigModel?>?>()

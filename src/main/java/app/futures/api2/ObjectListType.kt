@@ -1,9 +1,9 @@
 package app.futures.api2
 
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Decodes the list elements as Any, leaving their structure for callers to interpret.
  */
-class ObjectListType : TypeTokenBase<Response2<MutableList<Any?>?>?>()
+class ObjectListType : TypeToken<Response2<MutableList<Any?>?>?>()

@@ -1,9 +1,9 @@
 package app.futures.api2
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.DepthResponseBean
-import reflection.TypeTokenBase
 
 /**
  * Depth body decoded directly as DepthResponseBean, with no Response2 envelope around it.
  */
-class OrderBookDepthType : TypeTokenBase<DepthResponseBean?>()
+class OrderBookDepthType : TypeToken<DepthResponseBean?>()

@@ -2,9 +2,9 @@ package app.futures.api2
 
 import com.landaza.futures.common.bean.PnlChartItem
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 token whose payload is a list of PnlChartItem, with nullable entries.
  */
-class PnlChartType : TypeTokenBase<Response2<List<PnlChartItem?>?>?>()
+class PnlChartType : TypeToken<Response2<List<PnlChartItem?>?>?>()

@@ -2,9 +2,9 @@ package app.futures.api2
 
 import com.landaza.futures.common.bean.FutureWalletData
 import response.Response2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Response2 token for the wallet payload, decoded as FutureWalletData.
  */
-class WalletDataType : TypeTokenBase<Response2<FutureWalletData?>?>()
+class WalletDataType : TypeToken<Response2<FutureWalletData?>?>()

@@ -33,7 +33,7 @@ import org.web3j.abi.datatypes.generated.Bytes32
 import org.web3j.abi.datatypes.generated.Uint256
 import org.web3j.abi.datatypes.generated.Uint64
 import org.web3j.utils.Numeric
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import registry.SharedRegistry
 
 // Fails a pending claim after two minutes unless a newer claim request has replaced it.
@@ -78,7 +78,7 @@ class AirdropRewardsViewModel : BaseViewModel() {
             return try {
                 Gson().fromJson<Map<Long, Long>>(
                     json,
-                    object : TypeTokenBase<Map<Long, Long>>() {}.type
+                    object : TypeToken<Map<Long, Long>>() {}.type
                 ) ?: emptyMap()
             } catch (e: Exception) {
                 if (AppConfig.isDebug) {
