@@ -35,7 +35,7 @@ import app.observer2.ResultObserver
 import response.ResponseWrapper
 import service.ServiceLocator
 import app.settings2.StorageManager
-import token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import ui.callback.PanelController
 import positions.PositionController
 import websocket.WebSocketClient
@@ -242,7 +242,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController, Posi
     override fun getState(): CachedLiveData<*> = accountData
 
     class WsAccountTypeToken :
-        TypeTokenBase<WebSocketPushBean<WsFutureAccountBean>>()
+        TypeToken<WebSocketPushBean<WsFutureAccountBean>>()
 
     val listenKeyExpiredHandler = object : WsEventHandler {
         override val eventName: String

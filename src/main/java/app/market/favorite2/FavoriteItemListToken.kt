@@ -1,9 +1,9 @@
 package app.market.favorite2
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.MarketFavoriteItem
-import token.TypeTokenBase
 
 /**
  * 自选项列表 TypeToken
  */
-class FavoriteItemListToken : TypeTokenBase<ArrayList<MarketFavoriteItem>>()
+class FavoriteItemListToken : TypeToken<ArrayList<MarketFavoriteItem>>()

@@ -1,8 +1,8 @@
 package app.market.favorite2
 
-import token.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * 字符串列表 TypeToken
  */
-class StringListToken : TypeTokenBase<ArrayList<String>>()
+class StringListToken : TypeToken<ArrayList<String>>()

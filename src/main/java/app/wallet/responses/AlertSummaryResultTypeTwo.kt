@@ -1,10 +1,10 @@
 package app.wallet.responses
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import token.TypeTokenBase
 
 /**
  * This has the same type argument as AlertSummaryResultTypeOne, but it is a distinct class.
  */
-class AlertSummaryResultTypeTwo : TypeTokenBase<Response2<AlertSummary>>()
+class AlertSummaryResultTypeTwo : TypeToken<Response2<AlertSummary>>()

@@ -1,9 +1,9 @@
 package app.wallet.responses
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import token.TypeTokenBase
 
 /**
  * As a type argument, Kotlin Boolean is the boxed java.lang.Boolean on the JVM.
  */
-class BooleanType: TypeTokenBase<Response2<Boolean>>()
+class BooleanType: TypeToken<Response2<Boolean>>()

@@ -1,9 +1,9 @@
 package app.wallet.responses
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import token.TypeTokenBase
 
 /**
  * The list element type is Any, so items carry no declared element type.
  */
-class ObjectListType : TypeTokenBase<Response2<List<Any>>>()
+class ObjectListType : TypeToken<Response2<List<Any>>>()

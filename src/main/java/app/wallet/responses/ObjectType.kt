@@ -1,9 +1,9 @@
 package app.wallet.responses
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import token.TypeTokenBase
 
 /**
  * The payload type is Any, so the content has no declared type.
  */
-class ObjectType : TypeTokenBase<Response2<Any>>()
+class ObjectType : TypeToken<Response2<Any>>()

@@ -1,10 +1,10 @@
 package app.wallet.responses
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.wallet.pojo.YesterdayPNL
 import response.Response2
-import token.TypeTokenBase
 
 /**
  * The wrapped payload is one YesterdayPNL object, not a list.
  */
-class YesterdayPnlType : TypeTokenBase<Response2<YesterdayPNL>>()
+class YesterdayPnlType : TypeToken<Response2<YesterdayPNL>>()
