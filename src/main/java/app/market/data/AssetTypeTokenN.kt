@@ -1,10 +1,10 @@
 package app.market.data
 
 import alert.AlertSummary
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typing.TypeTokenBase
 
 /**
  * Subclass so the Response2<AlertSummary> type is kept for callers reading .type.
  */
-class AssetTypeTokenN : TypeTokenBase<Response2<AlertSummary>>()
+class AssetTypeTokenN : TypeToken<Response2<AlertSummary>>()

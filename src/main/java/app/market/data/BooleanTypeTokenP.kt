@@ -1,9 +1,9 @@
 package app.market.data
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typing.TypeTokenBase
 
 /**
  * Subclass so the Response2<Boolean> type is kept for callers reading .type.
  */
-class BooleanTypeTokenP : TypeTokenBase<Response2<Boolean>>()
+class BooleanTypeTokenP : TypeToken<Response2<Boolean>>()

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import hotfunction.HotFunctionResponse
 import response.Response2
 import response.ResponseWrapper
-import typing.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 class MarketApiImpl : MarketDataSource {
 
@@ -43,9 +43,9 @@ class MarketApiImpl : MarketDataSource {
         return client!!.get(url, headers, mapOf("currency" to "USD", "type" to "1"), HotAssetListType().type)
     }
 
-    class HotFunctionsType : TypeTokenBase<Response2<HotFunctionResponse>>()
+    class HotFunctionsType : TypeToken<Response2<HotFunctionResponse>>()
 
-    class TopProductsType : TypeTokenBase<Response2<List<Any>>>()
+    class TopProductsType : TypeToken<Response2<List<Any>>>()
 
-    class HotAssetListType : TypeTokenBase<Response2<List<Any>>>()
+    class HotAssetListType : TypeToken<Response2<List<Any>>>()
 }

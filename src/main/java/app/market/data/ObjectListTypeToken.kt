@@ -1,9 +1,9 @@
 package app.market.data
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typing.TypeTokenBase
 
 /**
  * Subclass so the element type List<Any> is kept for callers reading .type.
  */
-class ObjectListTypeToken : TypeTokenBase<Response2<List<Any>>>()
+class ObjectListTypeToken : TypeToken<Response2<List<Any>>>()

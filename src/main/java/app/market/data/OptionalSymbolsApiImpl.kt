@@ -8,7 +8,7 @@ import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
-import typing.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 class OptionalSymbolsApiImpl : FavoritesSource {
 
@@ -48,7 +48,7 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         return client!!.post<ResponseWrapper<Boolean>>(url, headers, mapOf("optionalSymbols" to symbols), BooleanTypeTokenP().type)
     }
 
-    class FavoriteItemListType : TypeTokenBase<Response2<List<MarketFavoriteItem>>>()
+    class FavoriteItemListType : TypeToken<Response2<List<MarketFavoriteItem>>>()
 
-    class StringListType : TypeTokenBase<Response2<List<String>>>()
+    class StringListType : TypeToken<Response2<List<String>>>()
 }

@@ -1,9 +1,9 @@
 package app.market.data
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import typing.TypeTokenBase
 
 /**
  * Subclass so the Response2<String> type is kept for callers reading .type.
  */
-class StringTypeToken : TypeTokenBase<Response2<String>>()
+class StringTypeToken : TypeToken<Response2<String>>()

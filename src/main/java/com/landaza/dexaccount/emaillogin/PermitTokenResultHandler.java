@@ -108,7 +108,7 @@ public final class PermitTokenResultHandler implements Function1 {
                     client = NetworkClient.instance;
                 }
                 io.reactivex.Observable request = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/public/future/web3/ae/deposit-address"), null,
-                        android.support.v4.media.session.b_2.t("chainId", chainIdl), new StringTypeToken().b, 18);
+                        android.support.v4.media.session.b_2.t("chainId", chainIdl), new StringTypeToken().getType(), 18);
                 // Each stage may return null, and the chain stops there. Only a subscribed
                 // observer is handed to the view model through addDisposable.
                 if (request != null) {
