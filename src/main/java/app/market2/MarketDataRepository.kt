@@ -7,6 +7,7 @@ import app.market.model.FuturesTickerPairItem
 import app.market.model.SpotProduct
 import app.market.model.SpotTokenAddress
 import app.market.model.SymbolDetail
+import com.google.gson.reflect.TypeToken
 import com.landaza.base.ext.ViewExt
 import com.landaza.data.beans.Currency
 import com.landaza.data.beans.FutureContractPrice
@@ -51,7 +52,7 @@ class MarketDataRepository : MarketDataSource {
                     buildTagHeaders(),
                     LinkedHashMap(),
                 ),
-            FutureExchangeInfoType().b,
+            FutureExchangeInfoType().type,
         )
     }
 
@@ -59,7 +60,7 @@ class MarketDataRepository : MarketDataSource {
         return networkClient().getResponse<List<Currency>>(
             path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/currency"),
             headers = buildTagHeaders(),
-            type = CurrencyListType().b,
+            type = CurrencyListType().type,
         )
     }
 
@@ -68,7 +69,7 @@ class MarketDataRepository : MarketDataSource {
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/stock/market-status"),
             headers = buildTagHeaders(),
             queryParams = emptyMap(),
-            type = MarketStatusType().b,
+            type = MarketStatusType().type,
         )
     }
 
@@ -80,7 +81,7 @@ class MarketDataRepository : MarketDataSource {
                     buildTagHeaders(),
                     emptyMap(),
                 ),
-            FutureMarketPairListType().b,
+            FutureMarketPairListType().type,
         )
     }
 
@@ -88,7 +89,7 @@ class MarketDataRepository : MarketDataSource {
         return networkClient().getResponse<List<Currency>>(
             path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/fiatcurrency"),
             headers = buildTagHeaders(),
-            type = FiatCurrencyListType().b,
+            type = FiatCurrencyListType().type,
         )
     }
 
@@ -97,7 +98,7 @@ class MarketDataRepository : MarketDataSource {
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/detail"),
             headers = buildTagHeaders(),
             queryParams = mapOf("symbol" to symbol),
-            type = SymbolDetailType().b,
+            type = SymbolDetailType().type,
         )
     }
 
@@ -106,7 +107,7 @@ class MarketDataRepository : MarketDataSource {
             path = UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-products"),
             headers = buildTagHeaders(),
             queryParams = emptyMap(),
-            type = ProductListType().b,
+            type = ProductListType().type,
         )
     }
 
@@ -115,7 +116,7 @@ class MarketDataRepository : MarketDataSource {
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/crypto/athl"),
             headers = buildTagHeaders(),
             queryParams = mapOf("symbol" to symbol),
-            type = SymbolAthlType().b,
+            type = SymbolAthlType().type,
         )
     }
 
@@ -127,7 +128,7 @@ class MarketDataRepository : MarketDataSource {
                     buildTagHeaders(),
                     emptyMap(),
                 ),
-            FutureTradeInfoListType().b,
+            FutureTradeInfoListType().type,
         )
     }
 
@@ -139,7 +140,7 @@ class MarketDataRepository : MarketDataSource {
                     buildTagHeaders(),
                     LinkedHashMap(),
                 ),
-            FutureContractPriceListType().b,
+            FutureContractPriceListType().type,
         )
     }
 
@@ -147,7 +148,7 @@ class MarketDataRepository : MarketDataSource {
         return networkClient().getResponse<List<FuturesTickerPairItem>>(
             path = UrlBuilder.build("/bapi/future/v1/public/future/aster/ticker/pair"),
             headers = buildTagHeaders(),
-            type = TickerPairListType().b,
+            type = TickerPairListType().type,
         )
     }
 
@@ -162,7 +163,7 @@ class MarketDataRepository : MarketDataSource {
                     buildTagHeaders(),
                     emptyMap(),
                 ),
-            AssetIndexListType().b,
+            AssetIndexListType().type,
         )
             .map { assetIndexPrices ->
                 assetIndexPrices.map { priceList ->
@@ -181,7 +182,7 @@ class MarketDataRepository : MarketDataSource {
             path = UrlBuilder.build("/bapi/spot/v1/public/spot/token/list"),
             headers = buildTagHeaders(),
             queryParams = emptyMap(),
-            type = TokenListType().b,
+            type = TokenListType().type,
         )
     }
 
@@ -224,16 +225,16 @@ class MarketDataRepository : MarketDataSource {
      * One named subclass per response shape. The /bapi shapes are inside Response2, while the
      * /fapi shapes are bare.
      */
-    private class SymbolAthlType : vc.a_2<Response2<AthAtlInfo>>()
-    private class ProductListType : vc.a_2<Response2<List<SpotProduct>>>()
-    private class FiatCurrencyListType : vc.a_2<Response2<List<Currency>>>()
-    private class AssetIndexListType : vc.a_2<List<AssetIndexPrice>>()
-    private class MarketStatusType : vc.a_2<Response2<Map<String, String>>>()
-    private class TokenListType : vc.a_2<Response2<List<SpotTokenAddress>>>()
-    private class CurrencyListType : vc.a_2<Response2<List<Currency>>>()
-    private class FutureTradeInfoListType : vc.a_2<List<FutureTradeInfo>>()
-    private class SymbolDetailType : vc.a_2<Response2<SymbolDetail>>()
-    private class FutureMarketPairListType : vc.a_2<List<FutureMarketPair>>()
-    private class TickerPairListType : vc.a_2<Response2<List<FuturesTickerPairItem>>>()
+    private class SymbolAthlType : TypeToken<Response2<AthAtlInfo>>()
+    private class ProductListType : TypeToken<Response2<List<SpotProduct>>>()
+    private class FiatCurrencyListType : TypeToken<Response2<List<Currency>>>()
+    private class AssetIndexListType : TypeToken<List<AssetIndexPrice>>()
+    private class MarketStatusType : TypeToken<Response2<Map<String, String>>>()
+    private class TokenListType : TypeToken<Response2<List<SpotTokenAddress>>>()
+    private class CurrencyListType : TypeToken<Response2<List<Currency>>>()
+    private class FutureTradeInfoListType : TypeToken<List<FutureTradeInfo>>()
+    private class SymbolDetailType : TypeToken<Response2<SymbolDetail>>()
+    private class FutureMarketPairListType : TypeToken<List<FutureMarketPair>>()
+    private class TickerPairListType : TypeToken<Response2<List<FuturesTickerPairItem>>>()
 
 }

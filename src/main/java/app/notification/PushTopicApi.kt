@@ -2,12 +2,12 @@ package app.notification
 
 import app.config6.TopicSubscriptionApi
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.SubscribedTopic
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
-import vc.a_2
 
 class PushTopicApi : TopicSubscriptionApi {
     override fun getSubscribedTopics(): Observable<ResponseWrapper<List<SubscribedTopic>>> {
@@ -25,7 +25,7 @@ class PushTopicApi : TopicSubscriptionApi {
             url,
             null,
             mapOf("channel" to "fcm"),
-            SubscribedTopicsRequest().b
+            SubscribedTopicsRequest().type
         )
     }
 
@@ -46,7 +46,7 @@ class PushTopicApi : TopicSubscriptionApi {
                 "categories" to listOf(category),
                 "channel" to "fcm",
             ),
-            SubscribeCategoryRequest().b
+            SubscribeCategoryRequest().type
         )
     }
 
@@ -64,7 +64,7 @@ class PushTopicApi : TopicSubscriptionApi {
                 "categories" to listOf(category),
                 "channel" to "fcm",
             ),
-            UnsubscribeCategoryRequest().b
+            UnsubscribeCategoryRequest().type
         )
     }
 
@@ -82,7 +82,7 @@ class PushTopicApi : TopicSubscriptionApi {
             url,
             null,
             null,
-            UnregisterTokenRequest().b
+            UnregisterTokenRequest().type
         )
     }
 
@@ -90,8 +90,8 @@ class PushTopicApi : TopicSubscriptionApi {
      * One nested class per endpoint fixes its response type; the three write calls share
      * Response2<Any>.
      */
-    class SubscribedTopicsRequest : a_2<Response2<List<SubscribedTopic>>>()
-    class SubscribeCategoryRequest : a_2<Response2<Any>>()
-    class UnsubscribeCategoryRequest : a_2<Response2<Any>>()
-    class UnregisterTokenRequest : a_2<Response2<Any>>()
+    class SubscribedTopicsRequest : TypeToken<Response2<List<SubscribedTopic>>>()
+    class SubscribeCategoryRequest : TypeToken<Response2<Any>>()
+    class UnsubscribeCategoryRequest : TypeToken<Response2<Any>>()
+    class UnregisterTokenRequest : TypeToken<Response2<Any>>()
 }

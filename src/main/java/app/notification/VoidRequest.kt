@@ -1,9 +1,9 @@
 package app.notification
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Declared only to fix the generic argument to Response2<Any>; it adds no members.
  */
-class VoidRequest : a_2<Response2<Any>>()
+class VoidRequest : TypeToken<Response2<Any>>()

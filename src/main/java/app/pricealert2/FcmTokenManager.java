@@ -102,7 +102,7 @@ public final class FcmTokenManager {
                     url,
                     null,
                     Collections.singletonMap("token", token),
-                    new VoidRequest().type,
+                    new VoidRequest().getType(),
                     18
             );
             // Runs on the IO scheduler. The callbacks are not moved to the main thread.

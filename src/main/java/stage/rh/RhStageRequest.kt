@@ -42,7 +42,7 @@ class RhStageRequest {
             UrlBuilder.build(path),
             LinkedHashMap(emptyMap<String, String>()),
             params,
-            RhResultTypeToken().b, 0
+            RhResultTypeToken().type, 0
         )
     }
 }

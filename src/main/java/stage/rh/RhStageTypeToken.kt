@@ -1,10 +1,10 @@
 package stage.rh
 
 import app.phase3.StageConfigResponse
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Subclassing keeps Response2<StageConfigResponse> recorded as this class's generic supertype.
  */
-class RhStageTypeToken : a_2<Response2<StageConfigResponse>>()
+class RhStageTypeToken : TypeToken<Response2<StageConfigResponse>>()

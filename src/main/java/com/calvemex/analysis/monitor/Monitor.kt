@@ -82,7 +82,7 @@ object Monitor {
                     .postJson(url, headers, paramsPair.first)
                     .blockingFirst()?.response()?.body()
 
-                gson.fromJson(response, StatusTypeToken().b)
+                gson.fromJson(response, StatusTypeToken().type)
             } catch (e: Throwable) {
                 DebugLog.log("Monitor", "sendDataActually error ")
                 e.printStackTrace()

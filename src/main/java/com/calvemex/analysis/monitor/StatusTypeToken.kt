@@ -1,8 +1,8 @@
 package com.calvemex.analysis.monitor
 
-import vc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Monitor passes this token's b to gson.fromJson to parse Status.
  */
-class StatusTypeToken : a_2<Monitor.Status>()
+class StatusTypeToken : TypeToken<Monitor.Status>()

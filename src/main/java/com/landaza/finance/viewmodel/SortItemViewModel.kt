@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.log.ErrorLogger
 import app.settings2.StorageManager
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.SortItem
 import com.landaza.finance.bean.SortOrder
 import com.landaza.finance.bean.SortType
@@ -39,7 +40,7 @@ abstract class SortItemViewModel(application: Application) : AndroidViewModel(ap
             // Missing or unparseable data is logged and falls back to the same default as
             // sortLiveData.
             val sort = try {
-                Gson().fromJson<SortItem>(sortJson, vc.a_2<SortItem>(SortItem::class.java).type)
+                Gson().fromJson<SortItem>(sortJson, TypeToken.get(SortItem::class.java).type)
                     ?: SortItem(SortOrder.REVERSE, SortType.VOL)
             } catch (e: Exception) {
                 ErrorLogger.logError(e)

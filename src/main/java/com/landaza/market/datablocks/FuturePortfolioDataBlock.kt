@@ -13,7 +13,7 @@ import com.landaza.util.factory.GsonFactory
 import android.util.Log
 import mainthread.MainScheduler
 import schedulers.IoScheduler
-import vc.a_2
+import com.google.gson.reflect.TypeToken
 
 class FuturePortfolioDataBlock : FavoriteListBlock() {
 
@@ -21,7 +21,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
         private const val TAG = "FuturePortfolioDataBlock"
     }
 
-    private class FavoriteItemListTypeToken : a_2<ArrayList<MarketFavoriteItem>>()
+    private class FavoriteItemListTypeToken : TypeToken<ArrayList<MarketFavoriteItem>>()
 
     private var loading = false
 
@@ -98,7 +98,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
             }
             val portfolio: ArrayList<MarketFavoriteItem> = GsonFactory.getGson().fromJson(
                 userFavSymbols,
-                base.b
+                base.type
             )
             val message = "loadLocalPortfolio $portfolio"
             if (AppConfig.isDebug) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import schedulers.IoScheduler
-import vc.a_2
+import com.google.gson.reflect.TypeToken
 
 class PortfolioDataBlock : StringListBlock() {
 
@@ -63,7 +63,7 @@ class PortfolioDataBlock : StringListBlock() {
                 val localPortfolio: ArrayList<String>? =
                     GsonFactory.getGson().fromJson(
                         localFavSymbols,
-                        FavoriteSymbolsTypeToken().b
+                        FavoriteSymbolsTypeToken().type
                     )
                 // The value is published on Main, like the network path that observes on
                 // MainScheduler.
@@ -98,6 +98,6 @@ class PortfolioDataBlock : StringListBlock() {
      * Subclassing keeps ArrayList<String> in the class signature, where erasure would otherwise
      * drop it for the parse.
      */
-    private class FavoriteSymbolsTypeToken : a_2<ArrayList<String>>()
+    private class FavoriteSymbolsTypeToken : TypeToken<ArrayList<String>>()
 
 }

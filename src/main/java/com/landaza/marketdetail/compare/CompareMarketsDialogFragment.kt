@@ -102,7 +102,7 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
         // The request runs on the IO scheduler, and its result is delivered to CompareSubscriber
         // on the main thread.
         client!!
-            .postJsonRequest(UrlBuilder.buildUrl("/bapi/composite/v1/friendly/common/event-log"), null, Collections.singletonMap("element_name", "testVIewServerBenchmark"), EventLogResponseType().b)
+            .postJsonRequest(UrlBuilder.buildUrl("/bapi/composite/v1/friendly/common/event-log"), null, Collections.singletonMap("element_name", "testVIewServerBenchmark"), EventLogResponseType().type)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribeWith(CompareSubscriber())

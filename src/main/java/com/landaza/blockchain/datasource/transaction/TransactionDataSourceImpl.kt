@@ -25,7 +25,7 @@ import org.web3j.protocol.core.methods.request.Transaction
 import sc.c
 import ixrotix.AllowanceCall
 import ixrotix.TokenContract
-import vc.a_2
+import com.google.gson.reflect.TypeToken
 
 class TransactionDataSourceImpl() :
     TokenContract {
@@ -234,7 +234,7 @@ class TransactionDataSourceImpl() :
     ): BigInteger {
         return try {
             // Only the first ABI entry is used. An empty array throws, which gives zero.
-            val abiList = Gson().fromJson<Array<AbiFunction>>(abiJson, a_2(Array<AbiFunction>::class.java).type)
+            val abiList = Gson().fromJson<Array<AbiFunction>>(abiJson, TypeToken.get(Array<AbiFunction>::class.java).type)
             val meta = abiList.first()
 
             // Arguments match inputs by position. Fewer values than inputs throws, which gives

@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.ApiResponse
-import vc.a_2
 
 /**
  * Both the list and each of its entries may be null, so every entry needs its own check.
  */
-internal class AgentSigner : a_2<ApiResponse<List<GridBotOpenOrderPo?>?>>()
+internal class AgentSigner : TypeToken<ApiResponse<List<GridBotOpenOrderPo?>?>>()

@@ -19,7 +19,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/place-grid"),
             null,
             params,
-            GridBotOpenItemsCall().b, 0
+            GridBotOpenItemsCall().type, 0
         ) ?: throw NetworkException("not login")
         val ret = request.awaitSingle() as GridBotPlaceRet?
         return ret ?: throw NetworkException("place-grid empty response")
@@ -40,7 +40,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/update-grid"),
             null,
             params,
-            GridBotUpdateCall().b, 0
+            GridBotUpdateCall().type, 0
         ) ?: throw NetworkException("not login")
         return request.awaitSingle()
     }
@@ -62,7 +62,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/query-grid-detail"),
             null,
             params,
-            GridBotRecommendRef().b
+            GridBotRecommendRef().type
         )?.awaitSingle()
     }
 
@@ -74,7 +74,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/query-grid-balance"),
             null,
             params,
-            GridBotPositionRef().b
+            GridBotPositionRef().type
         )?.awaitSingle()
     }
 
@@ -98,7 +98,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/query-grid-history"),
             null,
             params,
-            GridBotRowPositionListRef().b, 0
+            GridBotRowPositionListRef().type, 0
         )?.awaitSingle()
     }
 
@@ -112,7 +112,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/query-open-grids"),
             null,
             null,
-            GridTradeRecordListCall().b
+            GridTradeRecordListCall().type
         )?.awaitSingle()
     }
 
@@ -138,7 +138,7 @@ class GridBotApi {
             UrlBuilder.buildUrl("$baseUrl/query-grid-matched-items"),
             null,
             params,
-            BotsHeaderComposable().b, 0
+            BotsHeaderComposable().type, 0
         )?.awaitSingle()
     }
 
@@ -152,7 +152,7 @@ class GridBotApi {
             UrlBuilder.buildUrl(url),
             null,
             emptyMap<String, Any?>(),
-            GridBotPlaceRetListRef().b, 0
+            GridBotPlaceRetListRef().type, 0
         )?.awaitSingle()
     }
 

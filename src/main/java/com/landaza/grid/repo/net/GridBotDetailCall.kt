@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The payload type is Any, so callers must inspect or cast the body themselves.
  */
-class GridBotDetailCall : a_2<Response2<Any>>()
+class GridBotDetailCall : TypeToken<Response2<Any>>()

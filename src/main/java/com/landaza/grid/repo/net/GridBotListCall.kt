@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Payload is a Response2 holding a list of GridBotPositionPo rows.
  */
-class GridBotListCall : a_2<Response2<List<GridBotPositionPo>>>()
+class GridBotListCall : TypeToken<Response2<List<GridBotPositionPo>>>()

@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The payload type is Any, so nothing here fixes the shape of the body.
  */
-class GridBotMatchedInfoCall : a_2<Response2<Any>>()
+class GridBotMatchedInfoCall : TypeToken<Response2<Any>>()

@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The Response2 payload type declared here is GridBotUpdateRet, and callers read that type.
  */
-class GridBotMatchedItemCall : a_2<Response2<GridBotUpdateRet>>()
+class GridBotMatchedItemCall : TypeToken<Response2<GridBotUpdateRet>>()

@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The Response2 payload type declared here is GridBotSymbolSettingPo, and callers read that type.
  */
-class GridBotMatchedSubOrderCall : a_2<Response2<GridBotSymbolSettingPo>>()
+class GridBotMatchedSubOrderCall : TypeToken<Response2<GridBotSymbolSettingPo>>()

@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The Response2 payload type declared here is GridBotPlaceRet, and callers read that type.
  */
-class GridBotOpenItemsCall : a_2<Response2<GridBotPlaceRet>>()
+class GridBotOpenItemsCall : TypeToken<Response2<GridBotPlaceRet>>()

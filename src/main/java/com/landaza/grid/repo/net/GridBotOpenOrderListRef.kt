@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * The payload type is a raw String, so callers decode the body themselves.
  */
-class GridBotOpenOrderListRef : a_2<Response2<String>>()
+class GridBotOpenOrderListRef : TypeToken<Response2<String>>()

@@ -1,10 +1,10 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Subclassing keeps Response2<List<GridBotAssetPo>> in the supertype signature despite type
  * erasure.
  */
-class GridBotPlaceRetListRef : a_2<Response2<List<GridBotAssetPo>>>()
+class GridBotPlaceRetListRef : TypeToken<Response2<List<GridBotAssetPo>>>()

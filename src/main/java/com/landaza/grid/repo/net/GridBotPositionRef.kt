@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Subclassing keeps Response2<GridBotBalancePo> in the supertype signature despite type erasure.
  */
-class GridBotPositionRef : a_2<Response2<GridBotBalancePo>>()
+class GridBotPositionRef : TypeToken<Response2<GridBotBalancePo>>()

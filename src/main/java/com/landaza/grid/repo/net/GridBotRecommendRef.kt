@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Subclassing keeps Response2<GridBotDetailPo> in the supertype signature despite type erasure.
  */
-class GridBotRecommendRef : a_2<Response2<GridBotDetailPo>>()
+class GridBotRecommendRef : TypeToken<Response2<GridBotDetailPo>>()

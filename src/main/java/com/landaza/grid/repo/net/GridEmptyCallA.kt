@@ -1,9 +1,9 @@
 package com.landaza.grid.repo.net
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Payload typed as Any, so no body shape is fixed.
  */
-class GridEmptyCallA : a_2<Response2<Any>>()
+class GridEmptyCallA : TypeToken<Response2<Any>>()

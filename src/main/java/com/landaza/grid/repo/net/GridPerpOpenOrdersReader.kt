@@ -41,7 +41,7 @@ class GridPerpOpenOrdersReader {
             builder,
             null,
             mapOf("strategyId" to strategyId.toString()),
-            AgentSigner().b,
+            AgentSigner().type,
             0,
         )
         // A null reply maps to an empty list, so no rows yields an empty result.

@@ -173,7 +173,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         val options = EventOptions(127, 0)
         // Each subscription takes the next id from the shared counter.
         options.id = ++RequestIds.counter
-        options.type = typeToken.b
+        options.type = typeToken.type
         options.event = "!miniTicker@arr"
         val requestId = options.requestId
         // A null or empty requestId falls back to the event name.
@@ -239,7 +239,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         // The product list comes back as the pairs in a ResponseWrapper; p2_2 kind 12 builds the
         // MarketData from it (trading pairs only, usdtPairs, markets and quote assets).
         val disposable = apiClient!!
-            .getRequest<ResponseWrapper<List<MarketPair>>>(apiPath, parameter, emptyMap<String, Any>(), app.market2.MarketPairListType().b)
+            .getRequest<ResponseWrapper<List<MarketPair>>>(apiPath, parameter, emptyMap<String, Any>(), app.market2.MarketPairListType().type)
             .timeout(20, TimeUnit.SECONDS)
             .retry(1)
             .map { wrapper -> p2_2(12).invoke(wrapper)!! }

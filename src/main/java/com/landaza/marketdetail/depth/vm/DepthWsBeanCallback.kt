@@ -1,10 +1,10 @@
 package com.landaza.marketdetail.depth.vm
 
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.DepthWsBean
-import vc.a_2
 
 /**
- * Binds a_2 to DepthWsBean and adds no members of its own.
+ * Binds TypeToken to DepthWsBean and adds no members of its own.
  */
 internal class DepthWsBeanCallback :
-    a_2<DepthWsBean>()
+    TypeToken<DepthWsBean>()

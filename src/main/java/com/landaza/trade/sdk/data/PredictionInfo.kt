@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import sc.c
-import vc.a_2
 
 @Keep
 data class PredictionInfo(
@@ -50,7 +50,7 @@ data class PredictionInfo(
     fun localizedLabel(lang: String): String? {
         return try {
             label?.takeIf { it.isNotBlank() }?.let { raw ->
-                val map = Gson().fromJson<Map<String, String>>(raw, object : a_2<Map<String, String>>() {}.b)
+                val map = Gson().fromJson<Map<String, String>>(raw, object : TypeToken<Map<String, String>>() {}.type)
                 map?.get(lang)?.takeIf { it.isNotBlank() } ?: map?.get("en")
             }
         } catch (_: Exception) {

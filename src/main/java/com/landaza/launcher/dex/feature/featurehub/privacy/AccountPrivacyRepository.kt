@@ -6,7 +6,7 @@ import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
 import response.Response2
 import response.ResponseWrapper
-import vc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Private calls only; the two GETs return null when no request is made, while the three POSTs
@@ -20,7 +20,7 @@ internal class AccountPrivacyRepository {
             UrlBuilder.build("/bapi/futures/v3/private/future/account-info/get-account-info"),
             null,
             null,
-            PrivacyAccountInfoType().b,
+            PrivacyAccountInfoType().type,
         )?.awaitSingle()?.privacy
     }
 
@@ -29,7 +29,7 @@ internal class AccountPrivacyRepository {
             UrlBuilder.build("/bapi/futures/v3/private/future/account-info/update-account-info"),
             null,
             mutableMapOf<String, Any>("isPrivacy" to privacy),
-            (object : a_2<Response2<Any?>>() {}).b,
+            (object : TypeToken<Response2<Any?>>() {}).type,
         ) ?: throw NetworkException("not login")).awaitSingle()
     }
 
@@ -41,7 +41,7 @@ internal class AccountPrivacyRepository {
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/get"),
             null,
             null,
-            PrivacySeedInfoType().b,
+            PrivacySeedInfoType().type,
         )?.awaitSingle()?.takeIf { it.viewKey.isNotEmpty() }
     }
 
@@ -53,7 +53,7 @@ internal class AccountPrivacyRepository {
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/create"),
             null,
             mutableMapOf<String, Any>("startTime" to startTime, "endTime" to endTime),
-            (object : a_2<Response2<PrivacySeedInfo>>() {}).b,
+            (object : TypeToken<Response2<PrivacySeedInfo>>() {}).type,
         ) ?: throw NetworkException("not login")).awaitSingle()
     }
 
@@ -65,7 +65,7 @@ internal class AccountPrivacyRepository {
             UrlBuilder.build("/bapi/futures/v3/private/future/view-key/clear"),
             null,
             mutableMapOf<String, Any>(),
-            (object : a_2<Response2<Boolean?>>() {}).b,
+            (object : TypeToken<Response2<Boolean?>>() {}).type,
         ) ?: throw NetworkException("not login")).awaitSingle()
     }
 }

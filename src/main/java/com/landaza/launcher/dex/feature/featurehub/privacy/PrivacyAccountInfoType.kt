@@ -1,9 +1,9 @@
 package com.landaza.launcher.dex.feature.featurehub.privacy
 
+import com.google.gson.reflect.TypeToken
 import response.Response2
-import vc.a_2
 
 /**
  * Fixes the generic argument to Response2<PrivacyAccountInfo> for getPrivacyMode.
  */
-internal class PrivacyAccountInfoType : a_2<Response2<PrivacyAccountInfo>>()
+internal class PrivacyAccountInfoType : TypeToken<Response2<PrivacyAccountInfo>>()
