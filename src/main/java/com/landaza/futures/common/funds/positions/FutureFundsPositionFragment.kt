@@ -47,7 +47,7 @@ import app.websocket.EventOptions as WsRequestParams
 import app.websocket.Subscriber as WsSubscriber
 import app.websocket.SubscriptionKey as WsSubscription
 import app.core2.ColorStyleViewModel
-import typetoken.RussianTypeToken
+import com.google.gson.reflect.TypeToken
 import ui.edgetoedge.DialogUtils
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.PositionShareViewModel
@@ -129,7 +129,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
 
         // Mark price stream, bound to this fragment's lifecycle
         val socketManager = WebSocketHub.getClient()
-        val typeToken: RussianTypeToken<FutureWsMarkPriceResponse> = MarkPriceSubscriber()
+        val typeToken: TypeToken<FutureWsMarkPriceResponse> = MarkPriceSubscriber()
         // Adding toString() gives each fragment instance its own key, so two open instances do not
         // share one subscriber.
         val subscriberKey = "!markPrice@arr_" + toString()
@@ -324,7 +324,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
      * A concrete subclass keeps the generic argument available at runtime, which is what
      * typeToken.type reads.
      */
-    class MarkPriceSubscriber : RussianTypeToken<FutureWsMarkPriceResponse>()
+    class MarkPriceSubscriber : TypeToken<FutureWsMarkPriceResponse>()
 
     companion object {
         @JvmStatic
