@@ -37,7 +37,7 @@ import lanvira.CallbackAdapter
 import response.Response2
 import response.ResponseWrapper
 import tradeapi.TradeApi
-import typeadapter.CallbackAdapter7
+import com.google.gson.reflect.TypeToken
 
 /**
  * Builds each TradeApi call on the shared NetworkClient. Every path goes through UrlBuilder.build,
@@ -64,16 +64,16 @@ class GridRepository : TradeApi {
      * argument. Its .type is handed to the request as the expected response type, so changing the
      * argument changes how the reply is read.
      */
-    class SignRiskAgreementType : CallbackAdapter7<Response2<Any>>()
+    class SignRiskAgreementType : TypeToken<Response2<Any>>()
 
-    class CancelSpotOrdersType : CallbackAdapter7<Response2<DelOrderResp>>()
+    class CancelSpotOrdersType : TypeToken<Response2<DelOrderResp>>()
 
-    class UpdateRiskAgreementType : CallbackAdapter7<Response2<Boolean?>>()
-    class UpdateGridType : CallbackAdapter7<Response2<AlertSummary?>>()
+    class UpdateRiskAgreementType : TypeToken<Response2<Boolean?>>()
+    class UpdateGridType : TypeToken<Response2<AlertSummary?>>()
 
-    class CancelGridType : CallbackAdapter7<Response2<AlertSummary?>>()
+    class CancelGridType : TypeToken<Response2<AlertSummary?>>()
 
-    class ExchangeInfoType : CallbackAdapter7<Response2<List<SpotSymbolInfo>>>()
+    class ExchangeInfoType : TypeToken<Response2<List<SpotSymbolInfo>>>()
 
     override fun getTradeConfig(): Observable<ResponseWrapper<ShareCodeResp>>? {
             val spotManager = networkClient()
@@ -89,9 +89,9 @@ class GridRepository : TradeApi {
             )
     }
 
-    class CheckedShareCodeType : CallbackAdapter7<Response2<ShareCodeResp>>()
+    class CheckedShareCodeType : TypeToken<Response2<ShareCodeResp>>()
 
-    class AssetLogoType : CallbackAdapter7<Response2<List<AssetLogo>>>()
+    class AssetLogoType : TypeToken<Response2<List<AssetLogo>>>()
 
     override fun getServerTime(): Observable<ResponseWrapper<List<AssetLogo>>>? {
             val spotManager = networkClient()
@@ -104,7 +104,7 @@ class GridRepository : TradeApi {
             )
     }
 
-    class OpenGridsType : CallbackAdapter7<Response2<SpotOpenGridList>>()
+    class OpenGridsType : TypeToken<Response2<SpotOpenGridList>>()
 
     override fun getGridInfo(symbol: String?): Observable<ResponseWrapper<SpotOpenGridList>>? {
         val spotManager = networkClient()
@@ -118,7 +118,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class GridHistoryType : CallbackAdapter7<Response2<WeldaNiaHistory>>()
+    class GridHistoryType : TypeToken<Response2<WeldaNiaHistory>>()
 
     override fun queryGridHistoryPage(
         page: Int,
@@ -152,9 +152,9 @@ class GridRepository : TradeApi {
         )
     }
 
-    class GridMatchedInfoType : CallbackAdapter7<Response2<WeldaNiaMatchCount>>()
+    class GridMatchedInfoType : TypeToken<Response2<WeldaNiaMatchCount>>()
 
-    class GridConfigType : CallbackAdapter7<Response2<WeldaNiaConfig>>()
+    class GridConfigType : TypeToken<Response2<WeldaNiaConfig>>()
 
     override fun getGridDetail(strategyId: String): Observable<ResponseWrapper<WeldaNiaMatchCount>>? {
         val spotManager = networkClient()
@@ -183,7 +183,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class CostBasisType : CallbackAdapter7<Response2<SpotCostBasisData>>()
+    class CostBasisType : TypeToken<Response2<SpotCostBasisData>>()
 
     override fun clearSession(): Observable<ResponseWrapper<SpotCostBasisData>>? = getCostBasisPrice()
 
@@ -198,7 +198,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class PlaceGridType : CallbackAdapter7<Response2<WeldaNiaPlaceOrderPo>>()
+    class PlaceGridType : TypeToken<Response2<WeldaNiaPlaceOrderPo>>()
 
     override fun createWeldaNia(request: WeldaNiaOrderRequest): Observable<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
         val spotManager = networkClient()
@@ -335,7 +335,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class GridOpenItemsType : CallbackAdapter7<Response2<WeldaNiaOpenItems>>()
+    class GridOpenItemsType : TypeToken<Response2<WeldaNiaOpenItems>>()
 
     override fun getGridProfit(strategyId: String): Observable<ResponseWrapper<WeldaNiaOpenItems>>? {
         val spotManager = networkClient()
@@ -414,9 +414,9 @@ class GridRepository : TradeApi {
     }
 
     /** The place reply as its one observer (AuthResultObserver, a ResultObserver<AlertSummary>) receives it. */
-    class PlaceOrderTask : CallbackAdapter7<Response2<AlertSummary?>>()
+    class PlaceOrderTask : TypeToken<Response2<AlertSummary?>>()
 
-    class AccountTierCommissionType : CallbackAdapter7<Response2<SpotUserCommissionBean>>()
+    class AccountTierCommissionType : TypeToken<Response2<SpotUserCommissionBean>>()
 
     override fun getCommission(symbol: String): Observable<ResponseWrapper<SpotUserCommissionBean>>? {
         val spotManager = networkClient()
@@ -434,7 +434,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class UserAssetType : CallbackAdapter7<Response2<List<Asset>>>()
+    class UserAssetType : TypeToken<Response2<List<Asset>>>()
 
     override fun getAssets(symbol: String): Observable<ResponseWrapper<List<Asset>>>? {
         val spotManager = networkClient()
@@ -473,7 +473,7 @@ class GridRepository : TradeApi {
      * Unlike the other type holders, this one has no Response2 wrapper, matching the bare
      * SpotAvgPrice that getAccountInfo unwraps.
      */
-    class AveragePriceType : CallbackAdapter7<SpotAvgPrice>()
+    class AveragePriceType : TypeToken<SpotAvgPrice>()
 
     override fun getPriceChart(
         orderIds: List<String>,
@@ -555,7 +555,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    class AccountDetailType : CallbackAdapter7<Response2<DorraNixRedeemModel?>>()
+    class AccountDetailType : TypeToken<Response2<DorraNixRedeemModel?>>()
 
     override fun getAccountDetail(
         redeemAmount: String,
@@ -719,10 +719,10 @@ class GridRepository : TradeApi {
     }
 
     /** The OCO place reply as its one observer (AuthResultObserver, a ResultObserver<AlertSummary>) receives it. */
-    class OcoPlaceTask : CallbackAdapter7<Response2<AlertSummary?>>()
+    class OcoPlaceTask : TypeToken<Response2<AlertSummary?>>()
 
     class RiskAgreementStatusType :
-        CallbackAdapter7<Response2<AgreementStatusResp>>()
+        TypeToken<Response2<AgreementStatusResp>>()
 
     override fun getFeatureStatus(): Observable<ResponseWrapper<Boolean?>>? {
         val spotManager = networkClient()
@@ -769,11 +769,11 @@ class GridRepository : TradeApi {
         )
     }
 
-    class DorraNixLimitType : CallbackAdapter7<Response2<DorraNixUserLimitPO>>()
+    class DorraNixLimitType : TypeToken<Response2<DorraNixUserLimitPO>>()
 
-    class LeveragedTokenType : CallbackAdapter7<Response2<LeveragedTokenItem>>()
+    class LeveragedTokenType : TypeToken<Response2<LeveragedTokenItem>>()
 
-    class PurchaseDorraNixType : CallbackAdapter7<Response2<DorraNixSubscribeModel>>()
+    class PurchaseDorraNixType : TypeToken<Response2<DorraNixSubscribeModel>>()
 }
 
 /** A logged-in JSON POST of [params] (no body when null): null when logged out. */
