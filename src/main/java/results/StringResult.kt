@@ -1,10 +1,10 @@
 package results
 
 import response.Response2
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nested Response2<String> type argument readable at runtime.
  */
-class StringResult : TypeTokenBase<Response2<String>>() {
+class StringResult : TypeToken<Response2<String>>() {
 }

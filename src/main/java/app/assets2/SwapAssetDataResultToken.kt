@@ -1,6 +1,6 @@
 package app.assets2
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.dexasset.swap.repo.SwapAssetData
 import response.Response2
 
@@ -8,4 +8,4 @@ import response.Response2
  * The subclass keeps Response2<SwapAssetData> in its generic superclass, so the full type survives
  * erasure.
  */
-class SwapAssetDataResultToken : TypeTokenBase<Response2<SwapAssetData>>() {}
+class SwapAssetDataResultToken : TypeToken<Response2<SwapAssetData>>() {}

@@ -1,7 +1,7 @@
 package app.assets2
 
 import app.domain.UrlBuilder
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.dexasset.swap.repo.UsdfData
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
@@ -31,5 +31,5 @@ class UsdfRepository {
     /**
      * Response2类型 - 用于USDF响应
      */
-    class UsdfDataResultToken : TypeTokenBase<Response2<UsdfData>>()
+    class UsdfDataResultToken : TypeToken<Response2<UsdfData>>()
 }

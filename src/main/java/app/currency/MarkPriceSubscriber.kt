@@ -13,7 +13,7 @@ import app.websocket.Subscriber
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
 import app.rallevia.FutureTradeWssBean
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subscribes to the "!markPrice@arr" stream, bound to the lifecycle of the given owner
@@ -26,7 +26,7 @@ object MarkPriceSubscriber {
         // The owner's string form is part of the topic, so each owner gets its own subscriber key.
         // A repeat from the same owner is only warned about in debug.
         val topic = "!markPrice@arr_$lifecycleOwner"
-        val target = object : TypeTokenBase<FutureTradeWssBean>() {}
+        val target = object : TypeToken<FutureTradeWssBean>() {}
         // Incoming values are discarded here. This subscriber only keeps the stream open.
         val dispatch = { _: FutureTradeWssBean -> }
 

@@ -1,9 +1,9 @@
 package app.deferred2
 
 import marketsearch.ShieldMarketPairWsResponse
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nullable ShieldMarketPairWsResponse type argument readable at runtime.
  */
-class ConfigHolder : TypeTokenBase<ShieldMarketPairWsResponse?>()
+class ConfigHolder : TypeToken<ShieldMarketPairWsResponse?>()

@@ -1,9 +1,9 @@
 package app.deferred2
 
 import marketsearch.Shield24hMiniTickerWsResponse
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nullable Shield24hMiniTickerWsResponse type argument readable at runtime.
  */
-class SessionHolder : TypeTokenBase<Shield24hMiniTickerWsResponse?>()
+class SessionHolder : TypeToken<Shield24hMiniTickerWsResponse?>()

@@ -1,10 +1,10 @@
 package app.deferred2
 
 import marketsearch.ShieldOneDayQuoteChangeWsResponse
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the nullable ShieldOneDayQuoteChangeWsResponse type argument readable at
  * runtime.
  */
-class ThemeHolder : TypeTokenBase<ShieldOneDayQuoteChangeWsResponse?>()
+class ThemeHolder : TypeToken<ShieldOneDayQuoteChangeWsResponse?>()

@@ -40,7 +40,7 @@ import app.finance.WeldaNiaFormulaProcessor;
 import app.market.data.MarketApiImpl;
 import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import app.util.AndroidUtils;
 import app.websocket3.WsTokenSource;
 
@@ -139,7 +139,7 @@ public final class SwitchSupplier1 implements Function0 {
                     ArrayList<LocalCertificate> arrayList = new ArrayList<LocalCertificate>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator<String> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add((LocalCertificate) new Gson().fromJson(iterator.next(), new TypeTokenBase<>(LocalCertificate.class).type));
+                        arrayList.add((LocalCertificate) new Gson().fromJson(iterator.next(), TypeToken.get(LocalCertificate.class).getType()));
                     }
                     ArrayList<Pair<String, LocalCertificate>> pairs = new ArrayList<Pair<String, LocalCertificate>>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (LocalCertificate localCertificate : arrayList) {

@@ -3,7 +3,7 @@ package app.kline3
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import app.kline2.KLineSetModel
 import app.settings2.StorageManager
 import com.velnenor.android.uikit.R as UikitR
@@ -166,7 +166,7 @@ object KLineIndicators {
         val json = StorageManager.getInstance().kvStore
             .getString(name, null)
         val saved = GsonFactory.getStringGson()
-            .fromJson<List<KLineSetModel>>(json, object : TypeTokenBase<List<KLineSetModel>>() {}.type)
+            .fromJson<List<KLineSetModel>>(json, object : TypeToken<List<KLineSetModel>>() {}.type)
 
         // Unknown names return an empty list even if something is stored under them.
         return when (name) {

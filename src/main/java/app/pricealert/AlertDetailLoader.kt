@@ -1,10 +1,10 @@
 package app.pricealert
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import pricealert.PriceAlertRuleResponse
 import response.Response2
 
 /**
  * Subclassing keeps Response2<PriceAlertRuleResponse> available at runtime for parsing.
  */
-class AlertDetailLoader : TypeTokenBase<Response2<PriceAlertRuleResponse>>()
+class AlertDetailLoader : TypeToken<Response2<PriceAlertRuleResponse>>()

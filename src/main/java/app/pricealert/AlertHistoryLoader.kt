@@ -1,10 +1,10 @@
 package app.pricealert
 
 import alert.AlertSummary
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Captures Response2<AlertSummary>, the same type as AlertSummaryLoader.
  */
-class AlertHistoryLoader : TypeTokenBase<Response2<AlertSummary>>()
+class AlertHistoryLoader : TypeToken<Response2<AlertSummary>>()

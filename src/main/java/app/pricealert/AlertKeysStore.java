@@ -44,7 +44,7 @@ public final class AlertKeysStore {
 
     public static void loadPriceAlerts() {
         PriceAlertRuleQueryRequest request = new PriceAlertRuleQueryRequest();
-        Type type = new AlertSettingLoader().type;
+        Type type = new AlertSettingLoader().getType();
         NetworkClient client;
         // While instance is still null, it is read again under NetworkClient.lock. The client may
         // still be null after that.

@@ -1,10 +1,10 @@
 package app.pricealert
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import pricealert.PriceAlertRuleResponse
 import response.Response2
 
 /**
  * 泛型响应类型的 TypeToken 定义
  */
-class AlertListLoader : TypeTokenBase<Response2<PriceAlertRuleResponse>>()
+class AlertListLoader : TypeToken<Response2<PriceAlertRuleResponse>>()

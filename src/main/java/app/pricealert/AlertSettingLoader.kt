@@ -1,10 +1,10 @@
 package app.pricealert
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import pricealert.PriceAlertRulePageResponse
 import response.Response2
 
 /**
  * Subclassing keeps Response2<PriceAlertRulePageResponse> available at runtime for parsing.
  */
-class AlertSettingLoader : TypeTokenBase<Response2<PriceAlertRulePageResponse>>()
+class AlertSettingLoader : TypeToken<Response2<PriceAlertRulePageResponse>>()

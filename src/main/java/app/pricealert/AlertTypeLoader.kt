@@ -1,10 +1,10 @@
 package app.pricealert
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import pricealert.PriceAlertQuotaResponse
 import response.Response2
 
 /**
  * Subclassing keeps Response2<PriceAlertQuotaResponse> available at runtime for parsing.
  */
-class AlertTypeLoader : TypeTokenBase<Response2<PriceAlertQuotaResponse>>()
+class AlertTypeLoader : TypeToken<Response2<PriceAlertQuotaResponse>>()

@@ -1,6 +1,6 @@
 package app.pricealert
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import pricealert.PriceAlertRuleResponse
 import response.Response2
 
@@ -8,4 +8,4 @@ import response.Response2
  * Captures Response2<PriceAlertRuleResponse>, the same type as AlertDetailLoader and
  * AlertListLoader.
  */
-class AlertUpdateLoader : TypeTokenBase<Response2<PriceAlertRuleResponse>>()
+class AlertUpdateLoader : TypeToken<Response2<PriceAlertRuleResponse>>()

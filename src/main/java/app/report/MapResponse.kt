@@ -1,9 +1,9 @@
 package app.report
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the Map<String,Any?> type argument readable at runtime.
  */
-class MapResponse : TypeTokenBase<Map<String,Any?>>() {
+class MapResponse : TypeToken<Map<String,Any?>>() {
 }

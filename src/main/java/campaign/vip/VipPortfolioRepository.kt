@@ -1,8 +1,8 @@
 package campaign.vip
 
 import app.domain.UrlBuilder
-import app.reflect.TypeTokenBase
 import app.vip.FutureVipData
+import com.google.gson.reflect.TypeToken
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
 import response.Response2
@@ -28,7 +28,7 @@ class VipPortfolioRepository {
             UrlBuilder.build(REST_VIP),
             emptyMap<String, String>(),
             null,
-            object : TypeTokenBase<Response2<List<FutureVipData>>>() {}.type,
+            object : TypeToken<Response2<List<FutureVipData>>>() {}.type,
             20,
         ) as Observable<ResponseWrapper<List<FutureVipData>>>?
     }

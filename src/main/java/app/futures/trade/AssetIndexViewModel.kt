@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.bridge.BuilderUtils
 import app.preconditions.Preconditions
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions
@@ -50,7 +50,7 @@ class AssetIndexViewModel : BaseViewModel() {
         fun subscribeAssetIndex(context: LifecycleOwner) {
             val client = LifecycleHelper.getClient()
             val callback = n_2(2)
-            val messageType = object : TypeTokenBase<WsAssetResp>() {}
+            val messageType = object : TypeToken<WsAssetResp>() {}
             // The owner's toString makes the key unique per owner, while requestId stays the
             // shared stream name.
             val key = "!assetIndex@arr_$context"

@@ -1,10 +1,10 @@
 package app.growth.airdrop
 
 import com.landaza.growth.api.bean.AirdropRewardData
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Response2<AirdropRewardData> 的类型占位类型
  */
-class AirdropRewardLiveData : TypeTokenBase<Response2<AirdropRewardData>>()
+class AirdropRewardLiveData : TypeToken<Response2<AirdropRewardData>>()

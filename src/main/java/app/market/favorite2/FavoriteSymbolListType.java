@@ -1,6 +1,6 @@
 package app.market.favorite2;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.landaza.data.beans.MarketFavoriteItem;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * The stored futures favourites ("futureFavSymbolsNew…"): a list of MarketFavoriteItem, as
  * FuturePortfolioDataBlock reads the same keys.
  */
-public final class FavoriteSymbolListType extends TypeTokenBase<ArrayList<MarketFavoriteItem>> {
+public final class FavoriteSymbolListType extends TypeToken<ArrayList<MarketFavoriteItem>> {
 }

@@ -4,7 +4,7 @@ import app.prefs.types.LoginState;
 import app.prefs.types.SecureStore;
 import app.prefs.types.UserPrefs;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.settings2.StorageManager;
 
@@ -50,8 +50,8 @@ public final class FavoriteSymbolsLoader implements Runnable {
                // Missing or blank JSON publishes an empty list, so the block is cleared, not left
                // holding old symbols.
                if (json.length() != 0 && !StringsKt.isBlank(json)) {
-                  TypeTokenBase typeToken = new FavoriteSymbolListType();
-                  ArrayList symbols = (ArrayList) GsonFactory.getGson().fromJson(json, typeToken.type);
+                  TypeToken typeToken = new FavoriteSymbolListType();
+                  ArrayList symbols = (ArrayList) GsonFactory.getGson().fromJson(json, typeToken.getType());
                   DataCentral dataCentral = DataCentral.INSTANCE;
                   // Passing true to getBlock is kept from the callers. If no block is returned,
                   // nothing is published.

@@ -1,9 +1,9 @@
 package app.market.history
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes the generic argument ArrayList<HistoryMarketItem> in the supertype, where
  * erasure cannot drop it.
  */
-class HistoryMarketItemList : TypeTokenBase<ArrayList<HistoryMarketItem>>()
+class HistoryMarketItemList : TypeToken<ArrayList<HistoryMarketItem>>()

@@ -28,7 +28,7 @@ public final class SearchHistory {
             try {
                 // Stored JSON that fails to parse is discarded, so the history restarts with only
                 // the new item.
-                arrayList = (ArrayList) GsonFactory.getStringGson().fromJson(json, new HistoryMarketItemList().type);
+                arrayList = (ArrayList) GsonFactory.getStringGson().fromJson(json, new HistoryMarketItemList().getType());
             } catch (Exception ignored) {
             }
         }

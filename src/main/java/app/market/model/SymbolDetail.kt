@@ -6,7 +6,7 @@ import com.landaza.util.factory.GsonFactory
 import logging.AppLogger
 import sc.JsonField
 import sc.SerializedName
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 data class SymbolDetail(
     @SerializedName("symbolType") @JsonField private val symbolType: String? = null,
@@ -28,7 +28,7 @@ data class SymbolDetail(
     fun <T> parseDetail(clazz: Class<T>): T? {
         val jsonObject = detail as? JsonObject ?: return null
         return try {
-            GsonFactory.getStringGson().fromJson<T>(jsonObject, TypeTokenBase(clazz).type)
+            GsonFactory.getStringGson().fromJson<T>(jsonObject, TypeToken.get(clazz).type)
         } catch (error: Exception) {
             AppLogger.logErrorTagged("SymbolDetail", "parse detail failed, symbolType=$symbolType", error)
             null

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Turns a raw socket payload into the type the socket registers for its url; protobuf messages
@@ -40,7 +40,7 @@ public final class ResponseDecodeInterceptor implements WssInterceptor {
                 } else {
                     decoded = null;
                     try {
-                        TypeAdapter adapter = JsonUtils.GSON.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+                        TypeAdapter adapter = JsonUtils.GSON.getAdapter(TypeToken.get(type));
                         // Any body that is not a WsMsg must be a String; this cast sits outside
                         // the IOException handling.
                         decoded = adapter.read(new com.google.gson.stream.JsonReader(new StringReader((String) body)));

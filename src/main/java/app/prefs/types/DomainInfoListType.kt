@@ -1,9 +1,9 @@
 package app.prefs.types
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.DomainInfo
 
 /**
  * Subclassing records List<DomainInfo> in the superclass signature, so it survives erasure.
  */
-class DomainInfoListType : TypeTokenBase<List<DomainInfo>>()
+class DomainInfoListType : TypeToken<List<DomainInfo>>()

@@ -46,7 +46,7 @@ public final class StorageHelper {
         KeyValueStore keyValueStore = store;
         // A missing store, a missing key or JSON that fails to parse all fall back to the empty
         // list, which is then cached.
-        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "apiDomainList", new DomainInfoListType().b) : null;
+        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "apiDomainList", new DomainInfoListType().getType()) : null;
         if (list4 != null) {
             list = list4;
         }
@@ -62,7 +62,7 @@ public final class StorageHelper {
             return list3;
         }
         KeyValueStore keyValueStore = store;
-        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "networkPolicy", new NetworkPolicyGroupListType().b) : null;
+        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "networkPolicy", new NetworkPolicyGroupListType().getType()) : null;
         if (list4 != null) {
             list = list4;
         }

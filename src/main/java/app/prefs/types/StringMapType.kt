@@ -1,8 +1,8 @@
 package app.prefs.types
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records Map<String, String> in the superclass signature, so it survives erasure.
  */
-class StringMapType : TypeTokenBase<Map<String, String>>()
+class StringMapType : TypeToken<Map<String, String>>()

@@ -1,9 +1,9 @@
 package app.prefs.types
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.data.beans.WebViewCachePolicyGroup
 
 /**
  * Same type argument as WebViewCachePolicyGroupListType, declared as a separate class.
  */
-class WebViewCachePolicyGroupListAltType : TypeTokenBase<List<WebViewCachePolicyGroup>>()
+class WebViewCachePolicyGroupListAltType : TypeToken<List<WebViewCachePolicyGroup>>()

@@ -43,7 +43,7 @@ public final class BlockedProductLoader {
         } else {
             networkClient = NetworkClient.instance;
         }
-        Observable h = NetworkClient.request(networkClient, UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/product/blocked"), null, null, new StringListTypeToken().type, 22);
+        Observable h = NetworkClient.request(networkClient, UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/product/blocked"), null, null, new StringListTypeToken().getType(), 22);
         if (h != null) {
             Observable applyIoToMain = ContextUtils.applyIoToMain(h);
             if (applyIoToMain != null) {

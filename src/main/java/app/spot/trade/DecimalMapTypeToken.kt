@@ -1,6 +1,6 @@
 package app.spot.trade
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import com.landaza.finance.bean.DecimalBean
 import java.util.HashMap
 
@@ -8,4 +8,4 @@ import java.util.HashMap
  * As a concrete subclass, it keeps HashMap<String, DecimalBean> in its generic superclass despite
  * type erasure.
  */
-class DecimalMapTypeToken : TypeTokenBase<HashMap<String, DecimalBean>>()
+class DecimalMapTypeToken : TypeToken<HashMap<String, DecimalBean>>()

@@ -1,10 +1,10 @@
 package app.spot.trade
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * As a concrete subclass, it keeps Response2<List<String>> in its generic superclass despite type
  * erasure.
  */
-class StringListTypeToken : TypeTokenBase<Response2<List<String>>>()
+class StringListTypeToken : TypeToken<Response2<List<String>>>()

@@ -28,7 +28,7 @@ public final class TradePrefs {
         // empty string means nothing is saved.
         String string = storageManager.kvStore.getString("lastSymbolDecimal", "");
         if (string.length() > 0) {
-            map = (HashMap) JsonUtils.fromJsonType(string, new DecimalMapTypeToken().type);
+            map = (HashMap) JsonUtils.fromJsonType(string, new DecimalMapTypeToken().getType());
         } else {
             map = null;
         }
@@ -90,7 +90,7 @@ public final class TradePrefs {
         Map map;
         String string = storageManager.kvStore.getString("lastSymbolDecimal", "");
         if (string.length() > 0) {
-            map = (HashMap) JsonUtils.fromJsonType(string, new DecimalMapTypeToken().type);
+            map = (HashMap) JsonUtils.fromJsonType(string, new DecimalMapTypeToken().getType());
         } else {
             map = null;
         }

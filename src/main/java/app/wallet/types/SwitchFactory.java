@@ -44,7 +44,7 @@ import scene.TradeScene;
 
 import parser.ResponseParser;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import schedulers.IoScheduler;
 
@@ -133,7 +133,7 @@ public final class SwitchFactory implements Function0 {
                     for (String element : iterable) {
                         // Each stored string is converted through a LocalCertificate type token.
                         // The list follows the set's iteration order.
-                        arrayList.add((LocalCertificate) new Gson().fromJson(element, new TypeTokenBase<>(LocalCertificate.class).type));
+                        arrayList.add((LocalCertificate) new Gson().fromJson(element, TypeToken.get(LocalCertificate.class).getType()));
                     }
                     certificates = new ArrayList(arrayList);
                 } else {

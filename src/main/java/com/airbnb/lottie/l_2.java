@@ -10,7 +10,7 @@ import app.deferred2.ConfigHolder;
 import app.deferred2.ThemeHolder;
 import app.hybrid.bridge.ServiceFactory;
 import app.position.live.ShieldMarketDataBlock;
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import app.telemetry.TelemetryUtils;
 import app.utils.LifecycleHelper;
 import app.websocket.EventOptions;
@@ -113,7 +113,7 @@ public final class l_2 implements Runnable {
 	 * steps of SubscriptionRunnable's own subscriptions: the subscriber's id is the event plus "_"
 	 * plus the activity, and the observer is added on the main thread.
 	 */
-	private static void subscribeWhileAlive(MarketSearchActivity activity, String event, String[] streams, TypeTokenBase typeToken, Function1 onNext, Function0 onUnsubscribe) {
+	private static void subscribeWhileAlive(MarketSearchActivity activity, String event, String[] streams, TypeToken typeToken, Function1 onNext, Function0 onUnsubscribe) {
 		WebSocketClient future = TelemetryUtils.future();
 		EventOptions eventOptions = new EventOptions(127, 0);
 		eventOptions.setStreams(CollectionsKt.arrayListOf(streams));
@@ -124,7 +124,7 @@ public final class l_2 implements Runnable {
 			BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
 		}
 		eventOptions.setId(++Preconditions.sequence);
-		eventOptions.setDataType(typeToken.type);
+		eventOptions.setDataType(typeToken.getType());
 		eventOptions.setEvent(event);
 		String name = eventOptions.getName();
 		if (name == null || name.length() == 0) {

@@ -2,12 +2,12 @@ package com.landaza.util;
 
 import java.util.ArrayList;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the list's element type at runtime despite erasure.
  */
-class JsonElementListType extends TypeTokenBase<ArrayList<com.google.gson.JsonElement>> {
+class JsonElementListType extends TypeToken<ArrayList<com.google.gson.JsonElement>> {
     public JsonElementListType() {
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 public final class JsonUtils {
     public static final Gson GSON = new GsonBuilder().create();
@@ -35,7 +35,7 @@ public final class JsonUtils {
             return null;
         }
         try {
-            return GSON.fromJson(str, new TypeTokenBase<>(cls).type);
+            return GSON.fromJson(str, TypeToken.get(cls).getType());
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -50,7 +50,7 @@ public final class JsonUtils {
             return null;
         }
         try {
-            return (T) GSON.fromJson(str, new TypeTokenBase<>(type).type);
+            return (T) GSON.fromJson(str, TypeToken.get(type).getType());
         } catch (Throwable th) {
             th.printStackTrace();
             return null;

@@ -1,10 +1,10 @@
 package com.landaza.wallet
 
-import app.reflect.TypeTokenBase
 import app.wallet.SpotAssetModel
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Describes the same response type as ConfigListTypeToken.
  */
-class AssetListTypeToken : TypeTokenBase<Response2<List<SpotAssetModel>>>()
+class AssetListTypeToken : TypeToken<Response2<List<SpotAssetModel>>>()

@@ -11,7 +11,7 @@ import app.log.LoganLogger
 import app.prefs.types.LoginState
 import app.provider4.AssetsRepository
 import app.provider4.AssetsView
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import app.settings2.StorageManager
 import app.wallet.CoinInfo
 import app.wallet.FundsOverviewData
@@ -141,11 +141,11 @@ class AssetsRepositoryImpl : AssetsRepository {
     /**
      * Each token supplies the full generic response type passed as type to postRequest or getRequest.
      */
-    class CoinListTypeToken : TypeTokenBase<Response2<List<Coin>>>()
+    class CoinListTypeToken : TypeToken<Response2<List<Coin>>>()
 
-    class UserAssetListTypeToken : TypeTokenBase<Response2<List<UserAssetV3Response>>>()
+    class UserAssetListTypeToken : TypeToken<Response2<List<UserAssetV3Response>>>()
 
-    class OverviewWalletListTypeToken : TypeTokenBase<Response2<List<FundsOverviewData>>>()
+    class OverviewWalletListTypeToken : TypeToken<Response2<List<FundsOverviewData>>>()
 
-    class WithdrawalBalanceListTypeToken : TypeTokenBase<Response2<List<WithdrawalBalanceBean>>>()
+    class WithdrawalBalanceListTypeToken : TypeToken<Response2<List<WithdrawalBalanceBean>>>()
 }

@@ -1,9 +1,9 @@
 package com.landaza.wallet
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import response.Response2
 
 /**
  * Type token for responses whose data stays untyped as Any.
  */
-class GenericResponseTypeToken : TypeTokenBase<Response2<Any>>()
+class GenericResponseTypeToken : TypeToken<Response2<Any>>()

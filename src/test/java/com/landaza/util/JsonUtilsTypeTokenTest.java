@@ -19,13 +19,13 @@ public class JsonUtilsTypeTokenTest {
         Map<String, DecimalBean> saved = new HashMap<>();
         saved.put("BTCUSDT", new DecimalBean("0.01", null));
         String json = JsonUtils.toJson(saved);
-        HashMap<String, DecimalBean> back = JsonUtils.fromJsonType(json, new DecimalMapTypeToken().type);
+        HashMap<String, DecimalBean> back = JsonUtils.fromJsonType(json, new DecimalMapTypeToken().getType());
         assertEquals("0.01", back.get("BTCUSDT").getDecimal());
     }
 
     @Test
     public void badOrEmptyTextGivesNullAndNullGivesEmptyObject() {
-        assertNull(JsonUtils.fromJsonType("{not json", new DecimalMapTypeToken().type));
+        assertNull(JsonUtils.fromJsonType("{not json", new DecimalMapTypeToken().getType()));
         assertNull(JsonUtils.fromJson(DecimalBean.class, ""));
         assertEquals("{}", JsonUtils.toJson(null));
     }

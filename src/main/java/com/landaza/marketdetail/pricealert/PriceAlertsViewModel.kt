@@ -289,7 +289,7 @@ class PriceAlertsViewModel : BaseViewModel() {
                 UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"),
                 PriceAlertRuleIdsRequest(rawIds),
                 null,
-                AlertSummaryLoader().b,
+                AlertSummaryLoader().type,
                 20,
             )
             call?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(ReloadObserver()) as Disposable?

@@ -35,7 +35,7 @@ public final class UpdateAlertStatusAction implements Function0 {
         PriceAlertsViewModel viewModel = this.viewModel;
         UpdateStatusRequest request = new UpdateStatusRequest(alertId, enabled);
         // The alert summary, as the delete call reads it.
-        Type responseType = new AlertSummaryLoader().b;
+        Type responseType = new AlertSummaryLoader().getType();
         NetworkClient client;
         // The shared client is read again under NetworkClient.lock when it is first seen as null.
         if (NetworkClient.instance == null) {

@@ -89,7 +89,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                 Function0 function0 = (Function0) this.extra;
                 List list = Collections.singletonList(ruleId);
                 PriceAlertRuleIdsRequest priceAlertRuleIdsRequest = new PriceAlertRuleIdsRequest(list);
-                Type type = new AlertSummaryLoader().b;
+                Type type = new AlertSummaryLoader().getType();
                 NetworkClient client = NetworkClient.instance;
                 // If instance is null, it is read again under the lock; it can still be null
                 // afterwards.

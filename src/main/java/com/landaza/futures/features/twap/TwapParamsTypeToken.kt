@@ -1,8 +1,8 @@
 package com.landaza.futures.features.twap
 
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a map of string parameters.
  */
-class TwapParamsTypeToken : TypeTokenBase<Map<String, String>>()
+class TwapParamsTypeToken : TypeToken<Map<String, String>>()

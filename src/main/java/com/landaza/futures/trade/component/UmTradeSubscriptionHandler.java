@@ -14,7 +14,7 @@ import observers.ActivityLifecycleObserver;
 import observers.FragmentLifecycleObserver;
 import logging.LogUtils;
 import sequence.RequestSequence;
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 import websocket.WebSocketClient;
 
 import com.landaza.futures.trade.LifecycleObserverRegistrar;
@@ -44,7 +44,7 @@ public final class UmTradeSubscriptionHandler implements Function1 {
                 UmTradeSymbolComponent umTradeSymbolComponent;
                 a1_2 switchedFunction0 = new a1_2(umTradeSymbolComponent = this.component, 28);
                 UmSymbolCallback umSymbolCallback = new UmSymbolCallback(umTradeSymbolComponent, 1);
-                TypeTokenBase typeToken = new TradeSymbolViewModel();
+                TypeToken typeToken = new TradeSymbolViewModel();
                 // The key includes the owner's toString, so one owner subscribing twice gets the
                 // same key, which the check below looks for.
                 String subscriberKey = androidx.compose.animation.core.u0_2.m("!tradingMode@arr_", lifecycleOwner.toString());
@@ -58,7 +58,7 @@ public final class UmTradeSubscriptionHandler implements Function1 {
                 EventOptions eventOptions = new EventOptions(127, 0);
                 // Pre-increment, so each subscription takes a fresh id from the shared counter.
                 eventOptions.setSequenceId(++RequestSequence.lastId);
-                eventOptions.setDataType(typeToken.type);
+                eventOptions.setDataType(typeToken.getType());
                 eventOptions.setEvent("!tradingMode@arr");
                 String requestId = eventOptions.getRequestId();
                 // A null or empty request id falls back to the event name.

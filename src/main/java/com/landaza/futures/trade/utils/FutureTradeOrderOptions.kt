@@ -1,7 +1,7 @@
 package com.landaza.futures.trade.utils
 
 import com.google.gson.Gson
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import app.settings2.StorageManager
 
 object FutureTradeOrderOptions {
@@ -21,7 +21,7 @@ object FutureTradeOrderOptions {
             val raw = store.getString(key, "")
             // A parse failure or a null result both fall back to defaultProvider, so read never
             // returns null.
-            val parsed = runCatching { Gson().fromJson<T>(raw, TypeTokenBase<T>(type).type) }.getOrNull()
+            val parsed = runCatching { Gson().fromJson<T>(raw, TypeToken.get(type).type) }.getOrNull()
             return parsed ?: defaultProvider()
         }
 

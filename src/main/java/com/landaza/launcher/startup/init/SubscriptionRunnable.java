@@ -31,7 +31,7 @@ import app.deferred2.ThemeHolder;
 
 import app.telemetry.TelemetryUtils;
 
-import app.reflect.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 import app.bridge.BuilderUtils;
 
@@ -81,7 +81,7 @@ public final class SubscriptionRunnable implements Runnable {
                 eventOptions.setStreams(CollectionsKt.arrayListOf(new String[]{event, "IndexUpdate"}));
                 r0_2 r0Var = new r0_2(8);
                 ShieldMarketPairsHandler v2Var = new ShieldMarketPairsHandler(dexMainActivity, 5);
-                TypeTokenBase configHolder = new ConfigHolder();
+                TypeToken configHolder = new ConfigHolder();
                 String concat = u0_2.m("!sfpriceIndex@arr_", dexMainActivity.toString());
                 Subscriber subscriber = new Subscriber(concat, "scheduler_io", v2Var, null, r0Var, null);
                 subscriber.lifecycleOwner = dexMainActivity;
@@ -91,7 +91,7 @@ public final class SubscriptionRunnable implements Runnable {
                 // Each subscription takes the next value of the shared Preconditions.sequence
                 // counter as its id, so ids are never reused within the process.
                 eventOptions.setId(++Preconditions.sequence);
-                eventOptions.setDataType(configHolder.type);
+                eventOptions.setDataType(configHolder.getType());
                 eventOptions.setEvent(event);
                 // A name that is already set is kept. Only a null or empty name falls back to the
                 // event string.
@@ -113,7 +113,7 @@ public final class SubscriptionRunnable implements Runnable {
                 eventOptions2.setStreams(CollectionsKt.arrayListOf(new String[]{event2}));
                 ServiceFactory factory = new ServiceFactory(8);
                 h0_2 h0 = new h0_2(dexMainActivity, 11);
-                TypeTokenBase themeHolder = new ThemeHolder();
+                TypeToken themeHolder = new ThemeHolder();
                 String topic = u0_2.m("!sf24hQuoteChangex@arr_", dexMainActivity.toString());
                 Subscriber subscriber2 = new Subscriber(topic, "scheduler_io", h0, null, factory, null);
                 subscriber2.lifecycleOwner = dexMainActivity;
@@ -121,7 +121,7 @@ public final class SubscriptionRunnable implements Runnable {
                     BuilderUtils.warn(topic, " subscriber same event in same lifecycleOwner");
                 }
                 eventOptions2.setId(++Preconditions.sequence);
-                eventOptions2.setDataType(themeHolder.type);
+                eventOptions2.setDataType(themeHolder.getType());
                 eventOptions2.setEvent(event2);
                 String str5 = eventOptions2.getName();
                 if (str5 == null || str5.length() == 0) {
@@ -139,7 +139,7 @@ public final class SubscriptionRunnable implements Runnable {
                 eventOptions3.setStreams(CollectionsKt.arrayListOf(new String[]{event3}));
                 f1_2 toWsKey = new f1_2(11);
                 ShieldMiniTickersHandler handleMessage = new ShieldMiniTickersHandler(dexMainActivity, 10);
-                TypeTokenBase sessionHolder = new SessionHolder();
+                TypeToken sessionHolder = new SessionHolder();
                 String str8 = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
                 Subscriber subscriber3 = new Subscriber(str8, "scheduler_io", handleMessage, null, toWsKey, null);
                 subscriber3.lifecycleOwner = dexMainActivity;
@@ -147,7 +147,7 @@ public final class SubscriptionRunnable implements Runnable {
                     BuilderUtils.warn(str8, " subscriber same event in same lifecycleOwner");
                 }
                 eventOptions3.setId(++Preconditions.sequence);
-                eventOptions3.setDataType(sessionHolder.type);
+                eventOptions3.setDataType(sessionHolder.getType());
                 eventOptions3.setEvent(event3);
                 String str9 = eventOptions3.getName();
                 if (str9 == null || str9.length() == 0) {

@@ -1,9 +1,9 @@
 package com.landaza.marketdetail.assets.vm
 
 import com.landaza.marketdetail.activity.bean.MarketViewData
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a nullable list of non-null MarketViewData.
  */
-class ListOfMarketViewDataTokenA : TypeTokenBase<List<MarketViewData>?>()
+class ListOfMarketViewDataTokenA : TypeToken<List<MarketViewData>?>()

@@ -1,9 +1,9 @@
 package com.landaza.marketdetail.assets.vm
 
 import com.landaza.marketdetail.activity.bean.MarketViewData
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for a nullable list whose elements may be null.
  */
-class ListOfMarketViewDataTokenB : TypeTokenBase<List<MarketViewData?>?>()
+class ListOfMarketViewDataTokenB : TypeToken<List<MarketViewData?>?>()

@@ -344,10 +344,10 @@ class CreateAlertViewModel : BaseViewModel() {
             val recurrence = if (current.frequency == AlertFrequency.ONLY_ONCE) "ONCE" else "REPEAT"
             val call = current.editingId?.let { id ->
                 NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/update"),
-                    UpdatePriceAlertRequest(id, direction, recurrence, price, percent, window), null, AlertUpdateLoader().b, 20)
+                    UpdatePriceAlertRequest(id, direction, recurrence, price, percent, window), null, AlertUpdateLoader().type, 20)
             } ?: NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/create"),
                 CreatePriceAlertRequest(alertType, direction, current.marketKind.name, recurrence, current.symbol, price, percent, window),
-                null, AlertDetailLoader().b, 20)
+                null, AlertDetailLoader().type, 20)
             // The callback holds the snapshot taken before submitting, so tracking reports the
             // submitted values even if the form changes meanwhile.
             if (call == null) this@CreateAlertViewModel.formState.update { it.copy(submitting = false) }
