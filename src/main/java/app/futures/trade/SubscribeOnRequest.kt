@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.bridge.BuilderUtils
 import app.chart.data.TimedDataBlock
 import app.preconditions.Preconditions
-import com.google.gson.reflect.TypeToken
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions

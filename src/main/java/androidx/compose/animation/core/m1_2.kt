@@ -24,7 +24,6 @@ import com.landaza.market.activities.MarketListViewModel
 import com.valtatix.android.pairing.engine.domain.PairingEngine
 import com.valtatix.sign.engine.use_case.calls.z_2
 import app.deeplink.ComplianceDialogs
-import com.google.gson.reflect.TypeToken
 import app.network3.TokenInterceptor
 import io.jsonwebtoken.JwtException
 import io.reactivex.disposables.Disposable
