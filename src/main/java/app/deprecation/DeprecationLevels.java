@@ -1,7 +1,7 @@
 package app.deprecation;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
-import kotlin.reflect.jvm.internal.impl.load.java.j_2;
+import kotlin.reflect.jvm.internal.impl.load.java.DeprecationCausedByFunctionNInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public final class DeprecationLevels {
      * A single shared instance, created once when the class initializes.
      */
     @NotNull
-    public static final CallableDescriptor.UserDataKey<j_2> DEFAULT = new CallableDescriptor.UserDataKey<j_2>() {};
+    public static final CallableDescriptor.UserDataKey<DeprecationCausedByFunctionNInfo> DEFAULT = new CallableDescriptor.UserDataKey<DeprecationCausedByFunctionNInfo>() {};
 }
