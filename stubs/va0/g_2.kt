@@ -2,4 +2,6 @@
 // subclasses' serial names to their serializers, which its descriptor lists as elements.
 package va0
 
-class g_2(val e: Map<String, c<*>>)
+import kotlinx.serialization.KSerializer
+
+class g_2(val e: Map<String, KSerializer<*>>)

@@ -2,6 +2,6 @@
 // serializers of the first, second and third value that its descriptor lists.
 package za0
 
-import va0.c as Serializer
+import kotlinx.serialization.KSerializer
 
-class k2_2(val a: Serializer<*>, val b: Serializer<*>, val c: Serializer<*>)
+class k2_2(val a: KSerializer<*>, val b: KSerializer<*>, val c: KSerializer<*>)

@@ -28,7 +28,7 @@ import app.log.Logger
 import l30.Request
 import lifecycle.callbacks.LifecycleBoundCallback
 import app.callbacks5.FastActionGroupDataBlock
-import va0.c
+import kotlinx.serialization.KSerializer
 import va0.g_2
 import error.ErrorReporter
 import w2.AlertCreatedEvent
@@ -154,7 +154,7 @@ class CallbackAdapter(
                 val holder = target as g_2
                 val builder = arg as a_2
                 for (entry in holder.e.entries) {
-                    a_2.b(builder, entry.key as String, (entry.value as c<*>).b())
+                    a_2.b(builder, entry.key as String, entry.value.descriptor)
                 }
                 return Unit
             }
@@ -246,9 +246,9 @@ class CallbackAdapter(
             20 -> {
                 val triple = target as k2_2
                 val builder = arg as a_2
-                a_2.b(builder, "first", triple.a.b())
-                a_2.b(builder, "second", triple.b.b())
-                a_2.b(builder, "third", triple.c.b())
+                a_2.b(builder, "first", triple.a.descriptor)
+                a_2.b(builder, "second", triple.b.descriptor)
+                a_2.b(builder, "third", triple.c.descriptor)
                 return Unit
             }
             // The K-line answer (LoadPricesAction maps it with kind 21): its candles.

@@ -41,7 +41,7 @@ abstract class JsonCodec(
 
     override fun a(): kotlinx.serialization.modules.SerializersModule = serializersModule
 
-    override fun <T> b(serializer: va0.c<T>, value: T): String {
+    override fun <T> b(serializer: kotlinx.serialization.KSerializer<T>, value: T): String {
         val result = e0_2()
         val pool = kotlinx.serialization.json.internal.k_2.c
         var buffer: CharArray? = null
@@ -67,7 +67,7 @@ abstract class JsonCodec(
         }
     }
 
-    override fun <T> c(@Language("json") s: String, deserializer: va0.c<T>): T {
+    override fun <T> c(@Language("json") s: String, deserializer: kotlinx.serialization.KSerializer<T>): T {
         val lexer: kotlinx.serialization.json.internal.a_2 = s0_2(s)
         val value = p0_2(
             this,
@@ -83,7 +83,7 @@ abstract class JsonCodec(
     }
 
 
-    fun <T> f(deserializer: va0.c<T>, element: JsonElement): T {
+    fun <T> f(deserializer: kotlinx.serialization.KSerializer<T>, element: JsonElement): T {
         // JsonNull is decoded through the primitive path, like any literal.
         val decoder: kotlinx.serialization.json.internal.c = when (element) {
             is JsonObject -> kotlinx.serialization.json.internal.f0_2(this, element, null, 12)
@@ -94,7 +94,7 @@ abstract class JsonCodec(
         return decoder.k(deserializer)
     }
 
-    fun <T> g(serializer: va0.c<T>, value: T): JsonElement? {
+    fun <T> g(serializer: kotlinx.serialization.KSerializer<T>, value: T): JsonElement? {
         var result: JsonElement? = null
         kotlinx.serialization.json.internal.g0_2(this) {
             result = it

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Serializer for JsonElement that works only with the JSON-specific decoder and encoder.
  */
-public final class JsonElementSerializer implements va0.c {
+public final class JsonElementSerializer implements kotlinx.serialization.KSerializer {
     @NotNull
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
     @NotNull
@@ -26,7 +26,7 @@ public final class JsonElementSerializer implements va0.c {
 
     @Override
     @NotNull
-    public final xa0.f_2 b() {
+    public final xa0.f_2 getDescriptor() {
         return descriptor;
     }
 

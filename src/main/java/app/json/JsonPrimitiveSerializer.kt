@@ -1,6 +1,6 @@
 package app.json
 
-object JsonPrimitiveSerializer : va0.c<JsonPrimitive> {
+object JsonPrimitiveSerializer : kotlinx.serialization.KSerializer<JsonPrimitive> {
     @JvmField
     val descriptor: xa0.g_2 = xa0.j_2.e(
         "kotlinx.serialization.json.JsonPrimitive",

@@ -2,11 +2,12 @@ package com.ixririo.api
 
 import com.ixririo.core.PublicKey
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
 
 private suspend fun <T> CoroutineScope.completeGetMultipleAccounts(
     onComplete: (Result<List<AccountInfo<T>>>) -> Unit,
     rpcApi: RpcApi,
-    serializer: va0.c<T>,
+    serializer: KSerializer<T>,
     accounts: List<PublicKey>
 ) {
     val result = rpcApi.getMultipleAccounts(serializer, accounts)

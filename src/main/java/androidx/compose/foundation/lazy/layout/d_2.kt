@@ -452,14 +452,14 @@ class d_2(
 
             /* --- else fallback --- */
             else -> {
-                val keyCursor = owner as va0.c<*>
-                val valueCursor = arg as va0.c<*>
+                val keyCursor = owner as kotlinx.serialization.KSerializer<*>
+                val valueCursor = arg as kotlinx.serialization.KSerializer<*>
                 val scope = p as xa0.a_2
 
-                // The key is written before the value, and both are read through b on their
+                // The key is written before the value, and both are read through descriptor on their
                 // cursors.
-                xa0.a_2.b(scope, "key", keyCursor.b())
-                xa0.a_2.b(scope, "value", valueCursor.b())
+                xa0.a_2.b(scope, "key", keyCursor.descriptor)
+                xa0.a_2.b(scope, "value", valueCursor.descriptor)
                 Unit
             }
         }

@@ -130,7 +130,7 @@ class TradeDialogCallback(
                 val serializer = target as va0.g_2
                 val builder = p0 as xa0.a_2
                 for ((serialName, subclassSerializer) in serializer.e) {
-                    xa0.a_2.b(builder, serialName, subclassSerializer.b())
+                    xa0.a_2.b(builder, serialName, subclassSerializer.descriptor)
                 }
                 Unit
             }
