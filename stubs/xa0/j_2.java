@@ -19,7 +19,7 @@ public final class j_2 {
     }
 
     /** buildSerialDescriptor(serialName, kind, typeParameters, builder): the builder gets the served builder as an `a_2`. */
-    public static SerialDescriptor d(String serialName, SerialKind kind, f_2[] typeParameters, Function1<Object, Object> builder) {
+    public static SerialDescriptor d(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1<Object, Object> builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, b -> {
             builder.invoke(new a_2(b));
             return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class JsonElementSerializer implements kotlinx.serialization.KSeria
     static {
         // Built once when the class initialises, under the serial name
         // "kotlinx.serialization.json.JsonElement".
-        descriptor = xa0.j_2.d("kotlinx.serialization.json.JsonElement", kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new xa0.f_2[0], new DescriptorBuilder(0));
+        descriptor = xa0.j_2.d("kotlinx.serialization.json.JsonElement", kotlinx.serialization.descriptors.PolymorphicKind.SEALED.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new DescriptorBuilder(0));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class JsonElementSerializer implements kotlinx.serialization.KSeria
 
     @Override
     @NotNull
-    public final xa0.f_2 getDescriptor() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

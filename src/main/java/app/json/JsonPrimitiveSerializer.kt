@@ -5,7 +5,7 @@ object JsonPrimitiveSerializer : kotlinx.serialization.KSerializer<JsonPrimitive
     val descriptor: xa0.g_2 = xa0.j_2.e(
         "kotlinx.serialization.json.JsonPrimitive",
         kotlinx.serialization.descriptors.PrimitiveKind.STRING,
-        arrayOf<xa0.f_2>()
+        arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>()
     )
 
     override fun a(decoder: ya0.d_2): JsonPrimitive {
@@ -19,7 +19,7 @@ object JsonPrimitiveSerializer : kotlinx.serialization.KSerializer<JsonPrimitive
         return element
     }
 
-    override fun b(): xa0.f_2 = descriptor
+    override fun b(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun c(encoder: ya0.e_2, value: JsonPrimitive) {
         ab0.t_2.a(encoder)

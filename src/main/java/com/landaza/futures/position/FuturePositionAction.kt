@@ -189,23 +189,23 @@ class FuturePositionAction(
                 return Unit
             }
             13 -> {
-                val self = owner as xa0.f_2
+                val self = owner as kotlinx.serialization.descriptors.SerialDescriptor
                 val json = value as ab0.a_2
                 // Maps each suggested name to its element index, in element order. Elements
                 // without exactly one matching annotation are skipped, and every name of that
                 // annotation is used.
                 val builder: MutableMap<String, Int> = LinkedHashMap()
                 kotlinx.serialization.json.internal.z_2.c(json, self)
-                for (i in 0 until self.d()) {
-                    val annotations = self.g(i).filterIsInstance<ab0.z_2>()
+                for (i in 0 until self.elementsCount) {
+                    val annotations = self.getElementAnnotations(i).filterIsInstance<ab0.z_2>()
                     val jsonNames = annotations.singleOrNull() ?: continue
                     for (rawName in (jsonNames as e80.`a_2$a_3$a`).`val$a`) {
-                    val entityType = if (self.e() == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
+                    val entityType = if (self.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
                     // A name already claimed by an earlier element throws, and the message names
                     // both elements.
                     if (rawName in builder) {
-                        throw JsonException("The suggested name '$rawName' for $entityType ${self.f(i)} is already one of the names for $entityType " +
-                            "${self.f(builder.getValue(rawName))} in $self")
+                        throw JsonException("The suggested name '$rawName' for $entityType ${self.getElementName(i)} is already one of the names for $entityType " +
+                            "${self.getElementName(builder.getValue(rawName))} in $self")
                     }
                     builder[rawName] = i
                     }
@@ -224,7 +224,7 @@ class FuturePositionAction(
             15 -> {
                 val title = owner as String
                 val callback = value as va0.g_2
-                return xa0.j_2.d(title, kotlinx.serialization.descriptors.PolymorphicKind.SEALED, emptyArray<xa0.f_2>(), TradeDialogCallback(callback, 24))
+                return xa0.j_2.d(title, kotlinx.serialization.descriptors.PolymorphicKind.SEALED, emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(), TradeDialogCallback(callback, 24))
             }
             16 -> {
                 val wcSessionHandler = owner as (WalletConnectSession) -> Unit
