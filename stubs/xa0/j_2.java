@@ -18,10 +18,10 @@ public final class j_2 {
         return new za0.b2_2(serialName, kind);
     }
 
-    /** buildSerialDescriptor(serialName, kind, typeParameters, builder): the builder gets the served builder as an `a_2`. */
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builder): the builder gets the served ClassSerialDescriptorBuilder. */
     public static SerialDescriptor d(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1<Object, Object> builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, b -> {
-            builder.invoke(new a_2(b));
+            builder.invoke(b);
             return Unit.INSTANCE;
         });
     }

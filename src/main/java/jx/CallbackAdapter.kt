@@ -35,7 +35,7 @@ import w2.AlertCreatedEvent
 import app.order.dialog.SymbolFilterHolder
 import response.ResponseWrapper
 import app.response.IndexResponse
-import xa0.a_2
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import orders.viewmodel.PagedViewModel
 import y3.ValueSink
 import za0.k2_2
@@ -152,9 +152,9 @@ class CallbackAdapter(
             }
             9 -> {
                 val holder = target as g_2
-                val builder = arg as a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 for (entry in holder.e.entries) {
-                    a_2.b(builder, entry.key as String, entry.value.descriptor)
+                    builder.element(entry.key as String, entry.value.descriptor)
                 }
                 return Unit
             }
@@ -245,10 +245,10 @@ class CallbackAdapter(
             19 -> return !(target as AlertCreatedEvent).getKeys().contains(arg as String)
             20 -> {
                 val triple = target as k2_2
-                val builder = arg as a_2
-                a_2.b(builder, "first", triple.a.descriptor)
-                a_2.b(builder, "second", triple.b.descriptor)
-                a_2.b(builder, "third", triple.c.descriptor)
+                val builder = arg as ClassSerialDescriptorBuilder
+                builder.element("first", triple.a.descriptor)
+                builder.element("second", triple.b.descriptor)
+                builder.element("third", triple.c.descriptor)
                 return Unit
             }
             // The K-line answer (LoadPricesAction maps it with kind 21): its candles.

@@ -454,12 +454,12 @@ class d_2(
             else -> {
                 val keyCursor = owner as kotlinx.serialization.KSerializer<*>
                 val valueCursor = arg as kotlinx.serialization.KSerializer<*>
-                val scope = p as xa0.a_2
+                val scope = p as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
                 // The key is written before the value, and both are read through descriptor on their
                 // cursors.
-                xa0.a_2.b(scope, "key", keyCursor.descriptor)
-                xa0.a_2.b(scope, "value", valueCursor.descriptor)
+                scope.element("key", keyCursor.descriptor)
+                scope.element("value", valueCursor.descriptor)
                 Unit
             }
         }

@@ -128,9 +128,9 @@ class TradeDialogCallback(
                 // The sealed serializer's "value" descriptor (FuturePositionAction kind 15): one
                 // element per subclass, under its serial name, with that subclass's descriptor.
                 val serializer = target as va0.g_2
-                val builder = p0 as xa0.a_2
+                val builder = p0 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
                 for ((serialName, subclassSerializer) in serializer.e) {
-                    xa0.a_2.b(builder, serialName, subclassSerializer.descriptor)
+                    builder.element(serialName, subclassSerializer.descriptor)
                 }
                 Unit
             }
