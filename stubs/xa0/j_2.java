@@ -4,18 +4,12 @@ package xa0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public final class j_2 {
     private j_2() {
-    }
-
-    /** PrimitiveSerialDescriptor(serialName, kind). */
-    public static za0.b2_2 a(String serialName, PrimitiveKind kind) {
-        return new za0.b2_2(serialName, kind);
     }
 
     /** buildSerialDescriptor(serialName, kind, typeParameters, builder): the builder gets the served ClassSerialDescriptorBuilder. */

@@ -9,8 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import org.jetbrains.annotations.NotNull;
 
-import za0.b2_2;
-
 /**
  * Writes a byte array as one Base64 string and reads it back with the same Base64.f variant, so a
  * value survives a round trip.
@@ -20,7 +18,7 @@ public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
     @NotNull
     public static final Base64ByteArraySerializer instance = new Base64ByteArraySerializer();
     @NotNull
-    public static final b2_2 descriptor = xa0.j_2.a("Base64ByteArray", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("Base64ByteArray", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final byte[] deserialize(Decoder decoder) {
