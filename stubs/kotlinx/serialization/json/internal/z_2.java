@@ -5,13 +5,14 @@ package kotlinx.serialization.json.internal;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
 
 public final class z_2 {
     private z_2() {
     }
 
-    public static boolean c(ab0.a_2 json, SerialDescriptor descriptor) {
-        return json.getJson().getConfiguration().getDecodeEnumsCaseInsensitive()
+    public static boolean c(Json json, SerialDescriptor descriptor) {
+        return json.getConfiguration().getDecodeEnumsCaseInsensitive()
                 && descriptor.getKind() == SerialKind.ENUM.INSTANCE;
     }
 }

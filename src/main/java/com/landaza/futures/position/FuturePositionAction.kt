@@ -190,7 +190,7 @@ class FuturePositionAction(
             }
             13 -> {
                 val self = owner as kotlinx.serialization.descriptors.SerialDescriptor
-                val json = value as ab0.a_2
+                val json = value as kotlinx.serialization.json.Json
                 // Maps each suggested name to its element index, in element order. Elements
                 // without exactly one matching annotation are skipped, and every name of that
                 // annotation is used.
