@@ -197,9 +197,9 @@ class FuturePositionAction(
                 val builder: MutableMap<String, Int> = LinkedHashMap()
                 kotlinx.serialization.json.internal.z_2.c(json, self)
                 for (i in 0 until self.elementsCount) {
-                    val annotations = self.getElementAnnotations(i).filterIsInstance<ab0.z_2>()
+                    val annotations = self.getElementAnnotations(i).filterIsInstance<kotlinx.serialization.json.JsonNames>()
                     val jsonNames = annotations.singleOrNull() ?: continue
-                    for (rawName in (jsonNames as e80.`a_2$a_3$a`).`val$a`) {
+                    for (rawName in jsonNames.names) {
                     val entityType = if (self.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
                     // A name already claimed by an earlier element throws, and the message names
                     // both elements.
