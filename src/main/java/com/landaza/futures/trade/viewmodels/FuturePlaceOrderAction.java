@@ -50,53 +50,53 @@ public final class FuturePlaceOrderAction implements Function0 {
      * reduceOnly and hedgeMode may be null.
      */
     public FuturePlaceOrderAction(
-            @Nullable Long l,
-            @NotNull String str,
-            @NotNull String str2,
-            @NotNull String str3,
-            @NotNull String str4,
-            @NotNull String str5,
-            @NotNull String str6,
-            @Nullable Boolean bool,
-            @NotNull String str7,
-            @NotNull String str8,
-            @NotNull String str9,
-            @NotNull String str10,
-            @NotNull String str11,
-            @NotNull String str12,
-            @NotNull String str13,
-            @Nullable Boolean bool2,
-            boolean z,
+            @Nullable Long orderId,
+            @NotNull String symbol,
+            @NotNull String side,
+            @NotNull String positionSide,
+            @NotNull String clientId,
+            @NotNull String price,
+            @NotNull String quantity,
+            @Nullable Boolean reduceOnly,
+            @NotNull String type,
+            @NotNull String timeInForce,
+            @NotNull String stopPrice,
+            @NotNull String workingType,
+            @NotNull String strategyId,
+            @NotNull String tag,
+            @NotNull String note,
+            @Nullable Boolean hedgeMode,
+            boolean track,
             @NotNull ReverseOrderViewModel parentViewModel,
-            boolean z2,
-            boolean z3,
-            long j,
-            boolean z4,
-            @NotNull String str14
+            boolean closePosition,
+            boolean reduceOnlyFlag,
+            long startTime,
+            boolean hedgeFlag,
+            @NotNull String source
     ) {
-        this.orderId = l;
-        this.symbol = str;
-        this.side = str2;
-        this.positionSide = str3;
-        this.clientId = str4;
-        this.price = str5;
-        this.quantity = str6;
-        this.reduceOnly = bool;
-        this.type = str7;
-        this.timeInForce = str8;
-        this.stopPrice = str9;
-        this.workingType = str10;
-        this.strategyId = str11;
-        this.tag = str12;
-        this.note = str13;
-        this.hedgeMode = bool2;
-        this.track = z;
+        this.orderId = orderId;
+        this.symbol = symbol;
+        this.side = side;
+        this.positionSide = positionSide;
+        this.clientId = clientId;
+        this.price = price;
+        this.quantity = quantity;
+        this.reduceOnly = reduceOnly;
+        this.type = type;
+        this.timeInForce = timeInForce;
+        this.stopPrice = stopPrice;
+        this.workingType = workingType;
+        this.strategyId = strategyId;
+        this.tag = tag;
+        this.note = note;
+        this.hedgeMode = hedgeMode;
+        this.track = track;
         this.viewModel = parentViewModel;
-        this.closePosition = z2;
-        this.reduceOnlyFlag = z3;
-        this.startTime = j;
-        this.hedgeFlag = z4;
-        this.source = str14;
+        this.closePosition = closePosition;
+        this.reduceOnlyFlag = reduceOnlyFlag;
+        this.startTime = startTime;
+        this.hedgeFlag = hedgeFlag;
+        this.source = source;
     }
 
     @Override
@@ -104,66 +104,66 @@ public final class FuturePlaceOrderAction implements Function0 {
         Observable createOrder;
         if (this.orderId != null) {
             FuturesTradeApi api = FuturesApiHolder.getApi();
-            Long l = this.orderId;
-            String str = this.symbol;
-            String str2 = this.side;
-            String str3 = this.positionSide;
-            String str4 = this.clientId;
-            String str5 = this.price;
-            String str6 = this.quantity;
-            Boolean bool = this.reduceOnly;
-            String str7 = this.type;
-            String str8 = this.timeInForce;
-            String str9 = this.stopPrice;
+            Long orderId = this.orderId;
+            String symbol = this.symbol;
+            String side = this.side;
+            String positionSide = this.positionSide;
+            String clientId = this.clientId;
+            String price = this.price;
+            String quantity = this.quantity;
+            Boolean reduceOnly = this.reduceOnly;
+            String type = this.type;
+            String timeInForce = this.timeInForce;
+            String stopPrice = this.stopPrice;
             // An empty stopPrice is sent as null rather than as an empty string. For example, ""
             // becomes null, while "25000" is passed unchanged.
-            if (str9.length() == 0) {
-                str9 = null;
+            if (stopPrice.length() == 0) {
+                stopPrice = null;
             }
             // This path sends no workingType, strategyId, tag, note or hedgeMode.
-            createOrder = api.createOrder(l, str, str2, str3, str4, str5, str6, bool, str7, str8, str9);
+            createOrder = api.createOrder(orderId, symbol, side, positionSide, clientId, price, quantity, reduceOnly, type, timeInForce, stopPrice);
         } else {
-            FuturesTradeApi api2 = FuturesApiHolder.getApi();
-            String str10 = this.type;
-            String str11 = this.clientId;
-            String str12 = this.side;
-            String str13 = this.timeInForce;
-            String str14 = this.workingType;
-            String str15 = this.symbol;
-            String str16 = this.positionSide;
-            String str17 = this.strategyId;
-            String str18 = this.tag;
-            String str19 = this.note;
-            Boolean bool2 = this.reduceOnly;
-            String str20 = this.quantity;
-            String str21 = this.price;
-            Boolean bool3 = this.hedgeMode;
-            String str22 = this.stopPrice;
+            FuturesTradeApi api = FuturesApiHolder.getApi();
+            String type = this.type;
+            String clientId = this.clientId;
+            String side = this.side;
+            String timeInForce = this.timeInForce;
+            String workingType = this.workingType;
+            String symbol = this.symbol;
+            String positionSide = this.positionSide;
+            String strategyId = this.strategyId;
+            String tag = this.tag;
+            String note = this.note;
+            Boolean reduceOnly = this.reduceOnly;
+            String quantity = this.quantity;
+            String price = this.price;
+            Boolean hedgeMode = this.hedgeMode;
+            String stopPrice = this.stopPrice;
             // Same rule as the createOrder path: an empty stopPrice becomes null.
-            if (str22.length() == 0) {
-                str22 = null;
+            if (stopPrice.length() == 0) {
+                stopPrice = null;
             }
             // placeOrder's defaults form (newOrderRespType and placeType masked off). Its arguments go
             // by position in FutureTradeApiImpl.placeOrder's order: price, quantity, side, timeInForce,
             // stopPrice, symbol, type, workingType, activatePrice, priceRate, reduceOnly, leverage,
             // positionSide, closePosition, pegPriceType.
             createOrder = FuturesTradeApi.PlaceOrderDefaults.placeOrder$default(
-                    api2,
-                    str10,
-                    str11,
-                    str12,
-                    str13,
-                    str14,
-                    str15,
-                    str16,
-                    str17,
-                    str18,
-                    str19,
-                    bool2,
-                    str20,
-                    str21,
-                    bool3,
-                    str22,
+                    api,
+                    type,
+                    clientId,
+                    side,
+                    timeInForce,
+                    workingType,
+                    symbol,
+                    positionSide,
+                    strategyId,
+                    tag,
+                    note,
+                    reduceOnly,
+                    quantity,
+                    price,
+                    hedgeMode,
+                    stopPrice,
                     49152
             );
         }
@@ -172,15 +172,15 @@ public final class FuturePlaceOrderAction implements Function0 {
             if (subscribeOn != null) {
                 Observable observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
-                    boolean z = this.track;
+                    boolean track = this.track;
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
                     // track doubles as the loading flag. When it is true, LoadingToggleAction also
                     // sets reverseInProgress and LoadingResetAction clears it in doFinally, so the
                     // flag is reset after success, failure or disposal.
-                    LoadingToggleAction reverseOrderViewModelLoadingToggleLambda = new LoadingToggleAction(z, reverseOrderViewModel, 0);
+                    LoadingToggleAction reverseOrderViewModelLoadingToggleLambda = new LoadingToggleAction(track, reverseOrderViewModel, 0);
                     Observable doOnSubscribe = observeOn.doOnSubscribe(new StateActionAdapter(reverseOrderViewModelLoadingToggleLambda, 11));
                     if (doOnSubscribe != null) {
-                        Observable doFinally = doOnSubscribe.doFinally(new LoadingResetAction(z, reverseOrderViewModel));
+                        Observable doFinally = doOnSubscribe.doFinally(new LoadingResetAction(track, reverseOrderViewModel));
                         if (doFinally != null) {
                             // The arguments are positional and many are Strings, so a swap still
                             // compiles. Match them against FuturePlaceOrderObserver's constructor
