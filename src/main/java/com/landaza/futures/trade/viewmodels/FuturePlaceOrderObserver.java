@@ -29,39 +29,39 @@ public final class FuturePlaceOrderObserver extends ResultObserver<FuturePlaceOr
     public final String type;
 
     public FuturePlaceOrderObserver(
-            boolean z,
-            boolean z2,
-            long j,
-            boolean z3,
-            String str,
-            String str2,
-            String str3,
+            boolean track,
+            boolean closePosition,
+            long startTime,
+            boolean reduceOnlyFlag,
+            String source,
+            String channel,
+            String side,
             ReverseOrderViewModel reverseOrderViewModel,
-            String str4,
-            String str5,
-            String str6,
+            String symbol,
+            String price,
+            String type,
             String str7,
             String str8,
             Boolean bool,
             String str9,
             String str10,
-            String str11,
+            String positionSide,
             Boolean bool2,
             String str12,
             String str13
     ) {
-        this.track = z;
-        this.closePosition = z2;
-        this.startTime = j;
-        this.reduceOnlyFlag = z3;
-        this.source = str;
-        this.channel = str2;
-        this.side = str3;
+        this.track = track;
+        this.closePosition = closePosition;
+        this.startTime = startTime;
+        this.reduceOnlyFlag = reduceOnlyFlag;
+        this.source = source;
+        this.channel = channel;
+        this.side = side;
         this.viewModel = reverseOrderViewModel;
-        this.symbol = str4;
-        this.price = str5;
-        this.type = str6;
-        this.positionSide = str11;
+        this.symbol = symbol;
+        this.price = price;
+        this.type = type;
+        this.positionSide = positionSide;
     }
 
     @Override
