@@ -288,114 +288,114 @@ public class KDepthView extends DepthBaseChart {
     }
 
     public final void drawCrossLine(Canvas canvas) {
-        int i = this.crossLineColor;
+        int color = this.crossLineColor;
         if (this.showCrossLine) {
             try {
                 Paint paint = new Paint();
                 paint.clearShadowLayer();
                 paint.reset();
                 paint.setStrokeWidth(this.lineStrokeWidth);
-                paint.setColor(i);
+                paint.setColor(color);
                 paint.setStyle(Paint.Style.FILL);
                 // price under the touch point, clamped to the shown price range
-                float min = (this.maxPrice - this.minPrice) * ((this.crossX - 1.0f) / (getWidth() - 2)) + this.minPrice;
-                if (min > this.maxPrice) {
-                    min = this.maxPrice;
-                } else if (min < this.minPrice) {
-                    min = this.minPrice;
+                float touchPrice = (this.maxPrice - this.minPrice) * ((this.crossX - 1.0f) / (getWidth() - 2)) + this.minPrice;
+                if (touchPrice > this.maxPrice) {
+                    touchPrice = this.maxPrice;
+                } else if (touchPrice < this.minPrice) {
+                    touchPrice = this.minPrice;
                 }
-                ArrayList<Float> arrayList = null;
-                float f;
+                ArrayList<Float> level = null;
+                float depthVolume;
                 // Each level is [price, volume], and bids are read best-first, highest price
                 // first. A touch price at or below the best bid belongs to the bid side; anything
                 // else, including an empty bid list, is looked up in the asks.
                 ArrayList<Float> firstBid = this.stockData.bids.size() > 0 ? this.stockData.bids.get(0) : null;
-                if (firstBid != null && min <= firstBid.get(0).floatValue()) {
-                    ArrayList<ArrayList<Float>> arrayList6 = this.stockData.bids;
-                    int i5 = 0;
+                if (firstBid != null && touchPrice <= firstBid.get(0).floatValue()) {
+                    ArrayList<ArrayList<Float>> bids = this.stockData.bids;
+                    int bidIndex = 0;
                     while (true) {
                         // The scan checks levels 0 to bidLevelLimit inclusive. If no level within
                         // that range is at or below the touch price, it falls back to level 0,
                         // which shows the best bid with only its own volume.
-                        if (i5 >= arrayList6.size() || i5 > this.bidLevelLimit) {
-                            i5 = 0;
+                        if (bidIndex >= bids.size() || bidIndex > this.bidLevelLimit) {
+                            bidIndex = 0;
                             break;
                         }
-                        if (min >= arrayList6.get(i5).get(0).floatValue()) {
+                        if (touchPrice >= bids.get(bidIndex).get(0).floatValue()) {
                             break;
                         }
-                        i5++;
+                        bidIndex++;
                     }
                     // snap to the nearer neighbouring level and sum the depth up to it
-                    if (i5 == 0) {
-                        arrayList = arrayList6.get(0);
-                        f = arrayList.get(1).floatValue();
+                    if (bidIndex == 0) {
+                        level = bids.get(0);
+                        depthVolume = level.get(1).floatValue();
                     } else {
-                        ArrayList<Float> arrayList7 = arrayList6.get(i5 - 1);
-                        ArrayList<Float> arrayList8 = arrayList6.get(i5);
-                        f = 0.0f;
+                        ArrayList<Float> previousLevel = bids.get(bidIndex - 1);
+                        ArrayList<Float> scannedLevel = bids.get(bidIndex);
+                        depthVolume = 0.0f;
                         // Ties go to the level nearer the best bid. Example: bids 10.0, 9.8, 9.5
                         // with volumes 2, 3, 5 and a touch price of 9.6. The scan stops at 9.5,
-                        // which is 0.1 away while 9.8 is 0.2 away, so 9.5 is chosen and f = 2 + 3
+                        // which is 0.1 away while 9.8 is 0.2 away, so 9.5 is chosen and depthVolume = 2 + 3
                         // + 5 = 10.
-                        if (arrayList7.get(0).floatValue() - min <= min - arrayList8.get(0).floatValue()) {
-                            for (int i6 = 0; i6 <= i5 - 1; i6++) {
-                                f += arrayList6.get(i6).get(1).floatValue();
+                        if (previousLevel.get(0).floatValue() - touchPrice <= touchPrice - scannedLevel.get(0).floatValue()) {
+                            for (int index = 0; index <= bidIndex - 1; index++) {
+                                depthVolume += bids.get(index).get(1).floatValue();
                             }
-                            arrayList = arrayList7;
+                            level = previousLevel;
                         } else {
-                            for (int i7 = 0; i7 <= i5; i7++) {
-                                f += arrayList6.get(i7).get(1).floatValue();
+                            for (int index = 0; index <= bidIndex; index++) {
+                                depthVolume += bids.get(index).get(1).floatValue();
                             }
-                            arrayList = arrayList8;
+                            level = scannedLevel;
                         }
                     }
                 } else {
                     // Asks are read lowest price first. The scan finds the first level at or above
                     // the touch price, and the same fallback to level 0 applies past
                     // askLevelLimit.
-                    ArrayList<ArrayList<Float>> arrayList2 = this.stockData.asks;
-                    int i2 = 0;
+                    ArrayList<ArrayList<Float>> asks = this.stockData.asks;
+                    int askIndex = 0;
                     while (true) {
-                        if (i2 >= arrayList2.size() || i2 > this.askLevelLimit) {
-                            i2 = 0;
+                        if (askIndex >= asks.size() || askIndex > this.askLevelLimit) {
+                            askIndex = 0;
                             break;
                         }
-                        if (min <= arrayList2.get(i2).get(0).floatValue()) {
+                        if (touchPrice <= asks.get(askIndex).get(0).floatValue()) {
                             break;
                         }
-                        i2++;
+                        askIndex++;
                     }
-                    if (i2 == 0) {
-                        arrayList = arrayList2.get(0);
-                        f = arrayList.get(1).floatValue();
+                    if (askIndex == 0) {
+                        level = asks.get(0);
+                        depthVolume = level.get(1).floatValue();
                     } else {
-                        ArrayList<Float> arrayList3 = arrayList2.get(i2 - 1);
-                        ArrayList<Float> arrayList4 = arrayList2.get(i2);
-                        f = 0.0f;
-                        if (min - arrayList3.get(0).floatValue() <= arrayList4.get(0).floatValue() - min) {
-                            for (int i3 = 0; i3 <= i2 - 1; i3++) {
-                                f += arrayList2.get(i3).get(1).floatValue();
+                        ArrayList<Float> previousLevel = asks.get(askIndex - 1);
+                        ArrayList<Float> scannedLevel = asks.get(askIndex);
+                        depthVolume = 0.0f;
+                        if (touchPrice - previousLevel.get(0).floatValue() <= scannedLevel.get(0).floatValue() - touchPrice) {
+                            for (int index = 0; index <= askIndex - 1; index++) {
+                                depthVolume += asks.get(index).get(1).floatValue();
                             }
-                            arrayList = arrayList3;
+                            level = previousLevel;
                         } else {
-                            for (int i4 = 0; i4 <= i2; i4++) {
-                                f += arrayList2.get(i4).get(1).floatValue();
+                            for (int index = 0; index <= askIndex; index++) {
+                                depthVolume += asks.get(index).get(1).floatValue();
                             }
-                            arrayList = arrayList4;
+                            level = scannedLevel;
                         }
                     }
                 }
-                if (arrayList == null) {
+                if (level == null) {
                     return;
                 }
                 // The vertical line ends at height - 20 - 7dp, which is the same y as baselineY.
                 canvas.drawLine(this.crossX, this.dpUnit, this.crossX, (getHeight() - 20) - (this.dpUnit * 7.0f), paint);
                 // Same height rule as the areas. Example: baselineY 400, chartPixelHeight 400,
-                // maxVolume 100 and f = 25 give y = 300.
-                canvas.drawLine(this.dpUnit, this.baselineY - ((f / this.maxVolume) * this.chartPixelHeight), getWidth() - this.dpUnit, this.baselineY - ((f / this.maxVolume) * this.chartPixelHeight), paint);
+                // maxVolume 100 and depthVolume = 25 give y = 300.
+                canvas.drawLine(this.dpUnit, this.baselineY - ((depthVolume / this.maxVolume) * this.chartPixelHeight), getWidth() - this.dpUnit, this.baselineY - ((depthVolume / this.maxVolume) * this.chartPixelHeight), paint);
                 Paint paint2 = new Paint(1);
-                paint2.setColor(i);
+                paint2.setColor(color);
                 paint2.setTextSize(this.smallTextSize);
                 paint2.setStyle(Paint.Style.FILL);
                 paint2.setFontFeatureSettings("tnum");
@@ -403,14 +403,14 @@ public class KDepthView extends DepthBaseChart {
                 if (typeface != null) {
                     paint2.setTypeface(typeface);
                 }
-                float measureText = paint2.measureText(FormatUtils.formatFloatDigits(arrayList.get(0).floatValue(), this.tickSize));
+                float priceTextWidth = paint2.measureText(FormatUtils.formatFloatDigits(level.get(0).floatValue(), this.tickSize));
                 // keep the price label inside the view
-                float f2 = ((this.dpUnit * 4.0f) + measureText) / 2.0f;
+                float labelCenterX = ((this.dpUnit * 4.0f) + priceTextWidth) / 2.0f;
                 // Clamps the label centre to the range from half the box width up to width minus
                 // half the box width. Example: a 60 px label at 3 px per dp gives half = (12 + 60)
                 // / 2 = 36, so a touch at x = 10 is centred at 36.
-                if (!(this.crossX < f2)) {
-                    f2 = Math.min(this.crossX, (getWidth() - 0.0f) - ((this.dpUnit * 4.0f) + measureText) / 2.0f);
+                if (!(this.crossX < labelCenterX)) {
+                    labelCenterX = Math.min(this.crossX, (getWidth() - 0.0f) - ((this.dpUnit * 4.0f) + priceTextWidth) / 2.0f);
                 }
                 float height = getHeight();
                 RectF rectF;
@@ -418,33 +418,33 @@ public class KDepthView extends DepthBaseChart {
                 // In landscape the label boxes are placed at negative x, left of the view's own
                 // left edge.
                 if (this.isLandScape) {
-                    rectF = new RectF((0.0f - measureText) - (this.dpUnit * 2.0f), height - (this.textSize >> 1), 0.0f - (this.dpUnit * 2.0f), (this.textSize >> 1) + height);
-                    rectF2 = new RectF((0.0f - measureText) - (this.dpUnit * 4.0f), (height - (this.textSize >> 1)) - (this.dpUnit * 2.0f), 0.0f, height + (this.textSize >> 1) + (this.dpUnit * 2.0f));
+                    rectF = new RectF((0.0f - priceTextWidth) - (this.dpUnit * 2.0f), height - (this.textSize >> 1), 0.0f - (this.dpUnit * 2.0f), (this.textSize >> 1) + height);
+                    rectF2 = new RectF((0.0f - priceTextWidth) - (this.dpUnit * 4.0f), (height - (this.textSize >> 1)) - (this.dpUnit * 2.0f), 0.0f, height + (this.textSize >> 1) + (this.dpUnit * 2.0f));
                 } else {
-                    rectF = new RectF(f2 - (measureText / 2.0f), (height - this.textSize) - (this.dpUnit * 2.0f), f2 + (measureText / 2.0f), height - (this.dpUnit * 2.0f));
-                    rectF2 = new RectF((f2 - (measureText / 2.0f)) - (this.dpUnit * 2.0f), (height - this.textSize) - (this.dpUnit * 4.0f), (this.dpUnit * 2.0f) + (f2 + (measureText / 2.0f)), height);
+                    rectF = new RectF(labelCenterX - (priceTextWidth / 2.0f), (height - this.textSize) - (this.dpUnit * 2.0f), labelCenterX + (priceTextWidth / 2.0f), height - (this.dpUnit * 2.0f));
+                    rectF2 = new RectF((labelCenterX - (priceTextWidth / 2.0f)) - (this.dpUnit * 2.0f), (height - this.textSize) - (this.dpUnit * 4.0f), (this.dpUnit * 2.0f) + (labelCenterX + (priceTextWidth / 2.0f)), height);
                 }
-                float f4 = this.baselineY - ((f / this.maxVolume) * this.chartPixelHeight);
-                canvas.drawLine(0.0f, f4, getWidth() - 0.0f, f4, paint);
-                float measureText2 = paint2.measureText(FormatUtils.formatFloatDigits(f, this.minTrade));
+                float depthY = this.baselineY - ((depthVolume / this.maxVolume) * this.chartPixelHeight);
+                canvas.drawLine(0.0f, depthY, getWidth() - 0.0f, depthY, paint);
+                float volumeTextWidth = paint2.measureText(FormatUtils.formatFloatDigits(depthVolume, this.minTrade));
                 RectF rectF3;
                 RectF rectF4;
                 if (this.isLandScape) {
-                    rectF3 = new RectF((0.0f - measureText2) - (this.dpUnit * 2.0f), f4 - (this.textSize >> 1), 0.0f - (this.dpUnit * 2.0f), (this.textSize >> 1) + f4);
-                    rectF4 = new RectF((0.0f - measureText2) - (this.dpUnit * 4.0f), (f4 - (this.textSize >> 1)) - (this.dpUnit * 2.0f), 0.0f, f4 + (this.textSize >> 1) + (this.dpUnit * 2.0f));
+                    rectF3 = new RectF((0.0f - volumeTextWidth) - (this.dpUnit * 2.0f), depthY - (this.textSize >> 1), 0.0f - (this.dpUnit * 2.0f), (this.textSize >> 1) + depthY);
+                    rectF4 = new RectF((0.0f - volumeTextWidth) - (this.dpUnit * 4.0f), (depthY - (this.textSize >> 1)) - (this.dpUnit * 2.0f), 0.0f, depthY + (this.textSize >> 1) + (this.dpUnit * 2.0f));
                 } else {
                     // The volume box hugs the left edge and is vertically centred on the depth
                     // line.
-                    rectF3 = new RectF((this.dpUnit * 2.0f) + 0.0f, (f4 - (this.textSize >> 1)) - 0.0f, (this.dpUnit * 2.0f) + (measureText2 + 0.0f), (this.textSize >> 1) + f4 + 0.0f);
-                    rectF4 = new RectF(0.0f, (f4 - (this.textSize >> 1)) - (this.dpUnit * 2.0f), (this.dpUnit * 4.0f) + (measureText2 + 0.0f), f4 + (this.textSize >> 1) + (this.dpUnit * 2.0f));
+                    rectF3 = new RectF((this.dpUnit * 2.0f) + 0.0f, (depthY - (this.textSize >> 1)) - 0.0f, (this.dpUnit * 2.0f) + (volumeTextWidth + 0.0f), (this.textSize >> 1) + depthY + 0.0f);
+                    rectF4 = new RectF(0.0f, (depthY - (this.textSize >> 1)) - (this.dpUnit * 2.0f), (this.dpUnit * 4.0f) + (volumeTextWidth + 0.0f), depthY + (this.textSize >> 1) + (this.dpUnit * 2.0f));
                 }
                 // Backgrounds are drawn before the colour switches to white (-1) for the text, so
                 // the order of these calls matters.
                 canvas.drawRoundRect(rectF4, this.dpUnit * 3.0f, this.dpUnit * 3.0f, paint2);
                 canvas.drawRoundRect(rectF2, this.dpUnit * 3.0f, this.dpUnit * 3.0f, paint2);
                 paint2.setColor(-1);
-                drawCenteredText(canvas, "" + FormatUtils.formatFloatDigits(f, this.minTrade), rectF3, paint2);
-                drawCenteredText(canvas, FormatUtils.formatFloatDigits(arrayList.get(0).floatValue(), this.tickSize), rectF, paint2);
+                drawCenteredText(canvas, "" + FormatUtils.formatFloatDigits(depthVolume, this.minTrade), rectF3, paint2);
+                drawCenteredText(canvas, FormatUtils.formatFloatDigits(level.get(0).floatValue(), this.tickSize), rectF, paint2);
             } catch (Exception e) {
                 e.printStackTrace();
                 String exc = e.toString();
@@ -455,60 +455,60 @@ public class KDepthView extends DepthBaseChart {
         }
     }
 
-    public final void drawAsksArea(Canvas canvas, ArrayList<ArrayList<Float>> arrayList, int i) {
+    public final void drawAsksArea(Canvas canvas, ArrayList<ArrayList<Float>> levels, int color) {
         TextPaint textPaint = this.textPaint;
         Path path = new Path();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(i);
+        paint.setColor(color);
         paint.setAlpha(this.areaAlpha);
         Paint paint2 = new Paint();
-        float f = 0.0f;
-        // Each pass pairs level i2 with level i2 + 1, so a side with a single level draws nothing.
+        float depthVolume = 0.0f;
+        // Each pass pairs level index with level index + 1, so a side with a single level draws nothing.
         // Levels past askLevelLimit + 1 are never drawn.
-        for (int i2 = 0; i2 < arrayList.size() - 1 && i2 <= this.askLevelLimit; i2++) {
+        for (int index = 0; index < levels.size() - 1 && index <= this.askLevelLimit; index++) {
             try {
-                ArrayList<Float> arrayList2 = arrayList.get(i2);
-                float floatValue = arrayList2.get(0).floatValue();
-                f += arrayList2.get(1).floatValue();
-                ArrayList<Float> arrayList3 = arrayList.get(i2 + 1);
-                float floatValue3 = arrayList3.get(0).floatValue();
-                float floatValue4 = arrayList3.get(1).floatValue();
+                ArrayList<Float> level = levels.get(index);
+                float price = level.get(0).floatValue();
+                depthVolume += level.get(1).floatValue();
+                ArrayList<Float> nextLevel = levels.get(index + 1);
+                float nextPrice = nextLevel.get(0).floatValue();
+                float nextVolume = nextLevel.get(1).floatValue();
                 paint2.setStrokeWidth(3.0f);
                 // Maps a price onto x with a 3 px margin on each side, so minPrice lands at 3 and
                 // maxPrice at width - 3. Example: width 1006, range 10 to 20, price 15 gives 0.5 *
                 // 1000 + 3 = 503.
-                float width = ((floatValue - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
-                // f holds the cumulative volume through level i2, so each step rises by the next
-                // level's volume. y = 0 is reached when f equals maxVolume.
-                float f4 = this.baselineY - ((f / this.maxVolume) * this.chartPixelHeight);
-                float width2 = ((floatValue3 - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
-                float f5 = this.baselineY - (((f + floatValue4) / this.maxVolume) * this.chartPixelHeight);
-                paint2.setColor(i);
-                canvas.drawLine(width, f4, width2, f4, paint2);
-                canvas.drawLine(width2, f4, width2, f5, paint2);
+                float x = ((price - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
+                // depthVolume holds the cumulative volume through level index, so each step rises by the next
+                // level's volume. y = 0 is reached when depthVolume equals maxVolume.
+                float y = this.baselineY - ((depthVolume / this.maxVolume) * this.chartPixelHeight);
+                float nextX = ((nextPrice - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
+                float nextY = this.baselineY - (((depthVolume + nextVolume) / this.maxVolume) * this.chartPixelHeight);
+                paint2.setColor(color);
+                canvas.drawLine(x, y, nextX, y, paint2);
+                canvas.drawLine(nextX, y, nextX, nextY, paint2);
                 // The first step starts the fill path 1 px below the baseline, under the first
                 // level's x. It also labels the best price under the axis.
-                if (i2 == 0) {
-                    path.moveTo(width, this.baselineY + 1.0f);
-                    path.lineTo(width, f4);
-                    path.lineTo(width2, f4);
-                    path.lineTo(width2, f5);
+                if (index == 0) {
+                    path.moveTo(x, this.baselineY + 1.0f);
+                    path.lineTo(x, y);
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
                     textPaint.setTextSize(this.textSize);
                     textPaint.setColor(this.textColor);
                     if (this.typeface != null) {
                         textPaint.setTypeface(this.typeface);
                     }
-                    canvas.drawText(FormatUtils.formatWithGrouping(this.tickSize, String.valueOf(floatValue)), width2 + 4.0f, this.baselineY + (this.dpUnit * 4.0f) + 20.0f, textPaint);
-                } else if (i2 != arrayList.size() - 2 && i2 != this.askLevelLimit) {
-                    path.lineTo(width2, f4);
-                    path.lineTo(width2, f5);
+                    canvas.drawText(FormatUtils.formatWithGrouping(this.tickSize, String.valueOf(price)), nextX + 4.0f, this.baselineY + (this.dpUnit * 4.0f) + 20.0f, textPaint);
+                } else if (index != levels.size() - 2 && index != this.askLevelLimit) {
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
                 } else {
                     // last step: close the area down to the baseline and fill it
-                    path.lineTo(width2, f4);
-                    path.lineTo(width2, f5);
-                    path.lineTo(width2, this.baselineY + 1.0f);
-                    path.lineTo(width, this.baselineY + 1.0f);
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
+                    path.lineTo(nextX, this.baselineY + 1.0f);
+                    path.lineTo(x, this.baselineY + 1.0f);
                     path.close();
                     canvas.drawPath(path, paint);
                 }
@@ -521,55 +521,55 @@ public class KDepthView extends DepthBaseChart {
         }
     }
 
-    public final void drawBidsArea(Canvas canvas, ArrayList<ArrayList<Float>> arrayList, int i) {
+    public final void drawBidsArea(Canvas canvas, ArrayList<ArrayList<Float>> levels, int color) {
         TextPaint textPaint = this.textPaint;
         Path path = new Path();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(i);
+        paint.setColor(color);
         paint.setAlpha(this.areaAlpha);
         Paint paint2 = new Paint();
-        float f = 0.0f;
-        for (int i2 = 0; i2 < arrayList.size() - 1 && i2 <= this.bidLevelLimit; i2++) {
+        float depthVolume = 0.0f;
+        for (int index = 0; index < levels.size() - 1 && index <= this.bidLevelLimit; index++) {
             try {
-                ArrayList<Float> arrayList2 = arrayList.get(i2);
-                float floatValue = arrayList2.get(0).floatValue();
-                f += arrayList2.get(1).floatValue();
-                ArrayList<Float> arrayList3 = arrayList.get(i2 + 1);
-                float floatValue2 = arrayList3.get(0).floatValue();
-                float floatValue3 = arrayList3.get(1).floatValue();
+                ArrayList<Float> level = levels.get(index);
+                float price = level.get(0).floatValue();
+                depthVolume += level.get(1).floatValue();
+                ArrayList<Float> nextLevel = levels.get(index + 1);
+                float nextPrice = nextLevel.get(0).floatValue();
+                float nextVolume = nextLevel.get(1).floatValue();
                 paint2.setStrokeWidth(3.0f);
-                // Same mapping as the asks. Bids run best-first, so x moves leftwards as i2 grows.
-                float width = ((floatValue - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
-                float f3 = this.baselineY - ((f / this.maxVolume) * this.chartPixelHeight);
-                float width2 = ((floatValue2 - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
-                float f4 = this.baselineY - (((f + floatValue3) / this.maxVolume) * this.chartPixelHeight);
-                paint2.setColor(i);
-                canvas.drawLine(width, f3, width2, f3, paint2);
-                canvas.drawLine(width2, f3, width2, f4, paint2);
-                if (i2 == 0) {
-                    path.moveTo(width, this.baselineY + 1.0f);
-                    path.lineTo(width, f3);
-                    path.lineTo(width2, f3);
-                    path.lineTo(width2, f4);
+                // Same mapping as the asks. Bids run best-first, so x moves leftwards as index grows.
+                float x = ((price - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
+                float y = this.baselineY - ((depthVolume / this.maxVolume) * this.chartPixelHeight);
+                float nextX = ((nextPrice - this.minPrice) / (this.maxPrice - this.minPrice)) * (getWidth() - 6) + 3.0f;
+                float nextY = this.baselineY - (((depthVolume + nextVolume) / this.maxVolume) * this.chartPixelHeight);
+                paint2.setColor(color);
+                canvas.drawLine(x, y, nextX, y, paint2);
+                canvas.drawLine(nextX, y, nextX, nextY, paint2);
+                if (index == 0) {
+                    path.moveTo(x, this.baselineY + 1.0f);
+                    path.lineTo(x, y);
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
                     textPaint.setTextSize(this.textSize);
                     textPaint.setColor(this.textColor);
                     if (this.typeface != null) {
                         textPaint.setTypeface(this.typeface);
                     }
-                    String formatWithGrouping = FormatUtils.formatWithGrouping(this.tickSize, String.valueOf(floatValue));
+                    String formatWithGrouping = FormatUtils.formatWithGrouping(this.tickSize, String.valueOf(price));
                     // The bid price label is right-aligned so that it ends 4 px left of the second
                     // level's x. This mirrors the ask label, which starts to the right.
-                    canvas.drawText(formatWithGrouping, (width2 - textPaint.measureText(formatWithGrouping)) - 4.0f, this.baselineY + (this.dpUnit * 4.0f) + 20.0f, textPaint);
-                } else if (i2 != arrayList.size() - 2 && i2 != this.bidLevelLimit) {
-                    path.lineTo(width2, f3);
-                    path.lineTo(width2, f4);
+                    canvas.drawText(formatWithGrouping, (nextX - textPaint.measureText(formatWithGrouping)) - 4.0f, this.baselineY + (this.dpUnit * 4.0f) + 20.0f, textPaint);
+                } else if (index != levels.size() - 2 && index != this.bidLevelLimit) {
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
                 } else {
                     // last step: close the area down to the baseline and fill it
-                    path.lineTo(width2, f3);
-                    path.lineTo(width2, f4);
-                    path.lineTo(width2, this.baselineY + 1.0f);
-                    path.lineTo(width, this.baselineY + 1.0f);
+                    path.lineTo(nextX, y);
+                    path.lineTo(nextX, nextY);
+                    path.lineTo(nextX, this.baselineY + 1.0f);
+                    path.lineTo(x, this.baselineY + 1.0f);
                     path.close();
                     canvas.drawPath(path, paint);
                 }
