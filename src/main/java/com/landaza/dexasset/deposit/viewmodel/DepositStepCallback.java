@@ -29,26 +29,26 @@ public final class DepositStepCallback implements Function1 {
      * the sender address, api the target address, chainId the encoded call, ecosystem the token
      * contract and payload the scaled amount.
      */
-    public DepositStepCallback(long j10, DexDepositViewModel dexDepositViewModel, String str, String str2, String str3, String str4, BigInteger bigInteger) {
+    public DepositStepCallback(long numericChainId, DexDepositViewModel dexDepositViewModel, String from, String to, String data, String tokenContract, BigInteger amount) {
         this.variant = 0;
         this.target = dexDepositViewModel;
-        this.startTime = j10;
-        this.step = str;
-        this.api = str2;
-        this.chainId = str3;
-        this.ecosystem = str4;
-        this.payload = bigInteger;
+        this.startTime = numericChainId;
+        this.step = from;
+        this.api = to;
+        this.chainId = data;
+        this.ecosystem = tokenContract;
+        this.payload = amount;
     }
 
-    public DepositStepCallback(String str, String str2, String str3, String str4, String str5, FundTracker.FailInfo failInfo, long j10) {
+    public DepositStepCallback(String step, String api, String chainId, String ecosystem, String accountType, FundTracker.FailInfo failInfo, long startTime) {
         this.variant = 1;
-        this.step = str;
-        this.api = str2;
-        this.chainId = str3;
-        this.ecosystem = str4;
-        this.target = str5;
+        this.step = step;
+        this.api = api;
+        this.chainId = chainId;
+        this.ecosystem = ecosystem;
+        this.target = accountType;
         this.payload = failInfo;
-        this.startTime = j10;
+        this.startTime = startTime;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -56,36 +56,36 @@ public final class DepositStepCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Object obj2 = this.payload;
-                Object obj3 = this.target;
-                long j10 = this.startTime;
-                String str = this.api;
-                String str2 = this.chainId;
-                String str3 = this.step;
+                Object amount = this.payload;
+                Object target = this.target;
+                long numericChainId = this.startTime;
+                String to = this.api;
+                String data = this.chainId;
+                String from = this.step;
                 // When true, the deposit is sent with zero value. Otherwise an allowance is
                 // requested first for the scaled amount.
                 if (booleanValue) {
-                    DexDepositViewModel dexDepositViewModel = (DexDepositViewModel) obj3;
+                    DexDepositViewModel dexDepositViewModel = (DexDepositViewModel) target;
                     dexDepositViewModel.getClass();
                     BigInteger zeroValue = Numeric.toBigInt("0x0");
-                    dexDepositViewModel.sendTransaction(str3, str, str2, j10, zeroValue, new WalletConnectDepositCallback(j10, str3, str, str2, "0x0", dexDepositViewModel));
+                    dexDepositViewModel.sendTransaction(from, to, data, numericChainId, zeroValue, new WalletConnectDepositCallback(numericChainId, from, to, data, "0x0", dexDepositViewModel));
                 } else {
-                    ((DexDepositViewModel) obj3).approveAllowance(this.ecosystem, str, str3, j10, str2, (BigInteger) obj2);
+                    ((DexDepositViewModel) target).approveAllowance(this.ecosystem, to, from, numericChainId, data, (BigInteger) amount);
                 }
                 return Unit.INSTANCE;
             default:
-                String str4 = (String) this.target;
+                String accountType = (String) this.target;
                 FundTracker.FailInfo failInfo = (FundTracker.FailInfo) this.payload;
                 EventParams params = (EventParams) obj;
                 params.putString("step", this.step);
                 params.putString("api", this.api);
-                String str5 = this.chainId;
+                String chainId = this.chainId;
                 // Null chain id, ecosystem and account type are written as empty strings, never
                 // null.
-                params.putString("chain_id", str5 == null ? "" : str5);
-                String str6 = this.ecosystem;
-                params.putString("ecosystem", str6 == null ? "" : str6);
-                params.putString("account_type", str4 == null ? "" : str4);
+                params.putString("chain_id", chainId == null ? "" : chainId);
+                String ecosystem = this.ecosystem;
+                params.putString("ecosystem", ecosystem == null ? "" : ecosystem);
+                params.putString("account_type", accountType == null ? "" : accountType);
                 FundTracker tracker = FundTracker.INSTANCE;
                 params.putString("status", FundTracker.walletConnectionState());
                 FundTracker.fillFailProps(params, failInfo);
