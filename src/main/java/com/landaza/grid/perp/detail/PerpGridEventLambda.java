@@ -14,37 +14,37 @@ public final class PerpGridEventLambda implements Function1 {
     public final boolean flag;
     public final Object target;
 
-    public PerpGridEventLambda(int i, Object obj, boolean z) {
-        this.classId = i;
-        this.target = obj;
-        this.flag = z;
+    public PerpGridEventLambda(int classId, Object target, boolean flag) {
+        this.classId = classId;
+        this.target = target;
+        this.flag = flag;
     }
 
     /**
      * This constructor always selects case 0, so the target must be a Function1.
      */
-    public PerpGridEventLambda(Function1 function1, boolean z) {
+    public PerpGridEventLambda(Function1 callback, boolean flag) {
         this.classId = 0;
-        this.flag = z;
-        this.target = function1;
+        this.flag = flag;
+        this.target = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.classId;
-        boolean z = this.flag;
-        Object obj2 = this.target;
-        switch (i) {
+        int classId = this.classId;
+        boolean flag = this.flag;
+        Object target = this.target;
+        switch (classId) {
             case 0:
                 ((Boolean) obj).booleanValue();
                 // The Boolean is forwarded only when the flag is set. Otherwise it is dropped and
                 // Unit is still returned.
-                if (z) {
-                    ((Function1) obj2).invoke(obj);
+                if (flag) {
+                    ((Function1) target).invoke(obj);
                 }
                 return Unit.INSTANCE;
             case 1:
-                KLineIndicatorEditActivity kLineIndicatorEditActivity = (KLineIndicatorEditActivity) obj2;
+                KLineIndicatorEditActivity kLineIndicatorEditActivity = (KLineIndicatorEditActivity) target;
                 io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
                 int stable = KLineIndicatorEditActivity.$stable;
                 io.reactivex.disposables.CompositeDisposable disposables = kLineIndicatorEditActivity.getDisposables();
@@ -55,19 +55,19 @@ public final class PerpGridEventLambda implements Function1 {
                 }
                 // The flag picks the slot. True stores into mainDisposable, false into
                 // stubDisposable, and any earlier value in that slot is overwritten.
-                if (z) {
+                if (flag) {
                     kLineIndicatorEditActivity.setMainDisposable(it);
                 } else {
                     kLineIndicatorEditActivity.setStubDisposable(it);
                 }
                 return Unit.INSTANCE;
             default:
-                PriceAlert priceAlert = (PriceAlert) obj2;
+                PriceAlert priceAlert = (PriceAlert) target;
                 EventParams eventParams = (EventParams) obj;
                 // The numeric alertId is sent as a string. Type, symbol and market type are passed
                 // through AlertFormatter so names match tracking.
                 eventParams.putString("alert_id", String.valueOf(priceAlert.getId()));
-                eventParams.putBoolean("enabled", z);
+                eventParams.putBoolean("enabled", flag);
                 eventParams.putString("alert_type", AlertFormatter.alertTypeName(priceAlert.type));
                 eventParams.putString("symbol", AlertFormatter.symbolKey(priceAlert.symbol, priceAlert.marketKind));
                 eventParams.putString("market_type", AlertFormatter.marketTypeName(priceAlert.marketKind));
