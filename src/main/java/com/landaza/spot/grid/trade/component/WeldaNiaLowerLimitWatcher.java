@@ -39,11 +39,11 @@ public final class WeldaNiaLowerLimitWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Android calls onTextChanged before afterTextChanged. Decimal limiting and the cleared
         // notice for an empty field therefore run before the price is reapplied.
         this.upperInput.limitDecimalInput(charSequence);
