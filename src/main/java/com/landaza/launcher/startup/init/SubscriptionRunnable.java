@@ -47,9 +47,9 @@ public final class SubscriptionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public SubscriptionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SubscriptionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class SubscriptionRunnable implements Runnable {
                 eventOptions.setEvent(event);
                 // A name that is already set is kept. Only a null or empty name falls back to the
                 // event string.
-                String str2 = eventOptions.getName();
-                if (str2 == null || str2.length() == 0) {
+                String name = eventOptions.getName();
+                if (name == null || name.length() == 0) {
                     eventOptions.setName(event);
                 }
                 SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
@@ -123,8 +123,8 @@ public final class SubscriptionRunnable implements Runnable {
                 eventOptions2.setId(++Preconditions.sequence);
                 eventOptions2.setDataType(themeHolder.getType());
                 eventOptions2.setEvent(event2);
-                String str5 = eventOptions2.getName();
-                if (str5 == null || str5.length() == 0) {
+                String name2 = eventOptions2.getName();
+                if (name2 == null || name2.length() == 0) {
                     eventOptions2.setName(event2);
                 }
                 SubscriptionKey key = new SubscriptionKey(event2, eventOptions2);
@@ -140,17 +140,17 @@ public final class SubscriptionRunnable implements Runnable {
                 f1_2 toWsKey = new f1_2(11);
                 ShieldMiniTickersHandler handleMessage = new ShieldMiniTickersHandler(dexMainActivity, 10);
                 TypeToken sessionHolder = new SessionHolder();
-                String str8 = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
-                Subscriber subscriber3 = new Subscriber(str8, "scheduler_io", handleMessage, null, toWsKey, null);
+                String miniTickerTopic = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
+                Subscriber subscriber3 = new Subscriber(miniTickerTopic, "scheduler_io", handleMessage, null, toWsKey, null);
                 subscriber3.lifecycleOwner = dexMainActivity;
-                if (init.isSubscribed(str8) && TelemetryUtils.getInstance().getConfig().logEnabled) {
-                    BuilderUtils.warn(str8, " subscriber same event in same lifecycleOwner");
+                if (init.isSubscribed(miniTickerTopic) && TelemetryUtils.getInstance().getConfig().logEnabled) {
+                    BuilderUtils.warn(miniTickerTopic, " subscriber same event in same lifecycleOwner");
                 }
                 eventOptions3.setId(++Preconditions.sequence);
                 eventOptions3.setDataType(sessionHolder.getType());
                 eventOptions3.setEvent(event3);
-                String str9 = eventOptions3.getName();
-                if (str9 == null || str9.length() == 0) {
+                String name3 = eventOptions3.getName();
+                if (name3 == null || name3.length() == 0) {
                     eventOptions3.setName(event3);
                 }
                 SubscriptionKey key2 = new SubscriptionKey(event3, eventOptions3);
