@@ -31,17 +31,17 @@ public final class ResultMapper implements Function1 {
     public final int variant;
     public final Function1 callback;
 
-    public ResultMapper(Function1 function1, int i2) {
-        this.variant = i2;
-        this.callback = function1;
+    public ResultMapper(Function1 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     /**
      * historyViewModel and context are not stored, and variant is always 2.
      */
-    public ResultMapper(Function1 function1, TransactionHistoryViewModel historyViewModel, Context context) {
+    public ResultMapper(Function1 callback, TransactionHistoryViewModel historyViewModel, Context context) {
         this.variant = 2;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

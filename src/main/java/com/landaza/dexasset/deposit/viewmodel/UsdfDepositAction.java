@@ -27,16 +27,16 @@ public final class UsdfDepositAction implements Function1 {
     public final DexDepositViewModel viewModel;
     public final String walletAddress;
 
-    public UsdfDepositAction(DexDepositViewModel dexDepositViewModel, double d10, double d12, int i2, long j10, String str, String str2, String str3, BigInteger bigInteger) {
+    public UsdfDepositAction(DexDepositViewModel dexDepositViewModel, double amount, double price, int decimals, long chainId, String walletAddress, String contractAddress, String tokenContractAddress, BigInteger amountBigInt) {
         this.viewModel = dexDepositViewModel;
-        this.amount = d10;
-        this.price = d12;
-        this.decimals = i2;
-        this.finalChainId = j10;
-        this.walletAddress = str;
-        this.contractAddress = str2;
-        this.tokenContractAddress = str3;
-        this.amountBigInt = bigInteger;
+        this.amount = amount;
+        this.price = price;
+        this.decimals = decimals;
+        this.finalChainId = chainId;
+        this.walletAddress = walletAddress;
+        this.contractAddress = contractAddress;
+        this.tokenContractAddress = tokenContractAddress;
+        this.amountBigInt = amountBigInt;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -45,19 +45,19 @@ public final class UsdfDepositAction implements Function1 {
         // The last argument is always 1 here, unlike DepositTransactionAction, where Spot accounts
         // pass 1000.
         BigInteger valueOf = BigInteger.ONE;
-        int i2 = this.decimals;
+        int decimals = this.decimals;
         // Amount and price are both scaled by the same decimals.
-        String encode = FunctionEncoder.encode(new Function("depositUSDF", Arrays.asList(new Uint256(DexDepositViewModel.toScaledBigInteger(i2, this.amount)), new Uint256(DexDepositViewModel.toScaledBigInteger(i2, this.price)), new Uint256(valueOf)), Collections.singletonList(new PausedStatusTypeReference())));
+        String encode = FunctionEncoder.encode(new Function("depositUSDF", Arrays.asList(new Uint256(DexDepositViewModel.toScaledBigInteger(decimals, this.amount)), new Uint256(DexDepositViewModel.toScaledBigInteger(decimals, this.price)), new Uint256(valueOf)), Collections.singletonList(new PausedStatusTypeReference())));
         DexDepositViewModel dexDepositViewModel = this.viewModel;
-        long j10 = this.finalChainId;
-        String str = this.walletAddress;
-        String str2 = this.contractAddress;
+        long chainId = this.finalChainId;
+        String walletAddress = this.walletAddress;
+        String contractAddress = this.contractAddress;
         if (booleanValue) {
             BigInteger bigInt = Numeric.toBigInt("0x0");
-            dexDepositViewModel.sendTransaction(str, str2, encode, j10, bigInt, new WalletConnectDepositCallback(j10, str, str2, encode, "0x0", dexDepositViewModel));
+            dexDepositViewModel.sendTransaction(walletAddress, contractAddress, encode, chainId, bigInt, new WalletConnectDepositCallback(chainId, walletAddress, contractAddress, encode, "0x0", dexDepositViewModel));
         } else {
             // The encoded call is passed along so it can be sent after the allowance step.
-            dexDepositViewModel.approveAllowance(this.tokenContractAddress, str2, str, j10, encode, this.amountBigInt);
+            dexDepositViewModel.approveAllowance(this.tokenContractAddress, contractAddress, walletAddress, chainId, encode, this.amountBigInt);
         }
         return Unit.INSTANCE;
     }
