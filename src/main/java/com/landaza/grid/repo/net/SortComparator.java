@@ -32,47 +32,47 @@ public final class SortComparator implements Comparator {
 
     // Each kind selects the sort key and the sort direction.
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Each case casts both arguments to its own type, so a comparator must only sort items of
         // that type, or it throws ClassCastException.
         switch (this.kind) {
             case 0:
                 {
-                    Long firstDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) obj).getDt());
+                    Long firstDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) first).getDt());
                     // A null result counts as 0, so those entries sort before every positive date
                     // value.
                     Long firstValue = firstDt != null ? firstDt.longValue() : 0L;
-                    Long secondDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) obj2).getDt());
+                    Long secondDt = kotlin.text.StringsKt.toLongOrNull(((PortFolioLineChartBean) second).getDt());
                     return CasePredicate.compareValues(firstValue, secondDt != null ? secondDt.longValue() : 0L);
                 }
             case 1:
                 // The arguments are swapped here, giving descending order; cases 3, 4 and 5 do the
                 // same, while case 2 is ascending.
-                return CasePredicate.compareValues(((MarketItemViewData) obj2).getPriceValue(), ((MarketItemViewData) obj).getPriceValue());
+                return CasePredicate.compareValues(((MarketItemViewData) second).getPriceValue(), ((MarketItemViewData) first).getPriceValue());
             case 2:
-                return CasePredicate.compareValues(((MarketItemViewData) obj).getQuoteVolumeValue(),
-                        ((MarketItemViewData) obj2).getQuoteVolumeValue());
+                return CasePredicate.compareValues(((MarketItemViewData) first).getQuoteVolumeValue(),
+                        ((MarketItemViewData) second).getQuoteVolumeValue());
             case 3:
-                return CasePredicate.compareValues(NumberParser.parseDouble(((FutureMarketPair) obj2).getQuoteVolume()),
-                        NumberParser.parseDouble(((FutureMarketPair) obj).getQuoteVolume()));
+                return CasePredicate.compareValues(NumberParser.parseDouble(((FutureMarketPair) second).getQuoteVolume()),
+                        NumberParser.parseDouble(((FutureMarketPair) first).getQuoteVolume()));
             case 4:
-                return CasePredicate.compareValues(((NotificationItem) obj2).getTime(), ((NotificationItem) obj).getTime());
+                return CasePredicate.compareValues(((NotificationItem) second).getTime(), ((NotificationItem) first).getTime());
             case 5:
-                return CasePredicate.compareValues(((OpenGrid) obj2).getBookTime(), ((OpenGrid) obj).getBookTime());
+                return CasePredicate.compareValues(((OpenGrid) second).getBookTime(), ((OpenGrid) first).getBookTime());
             // Both keys are the constant 0, so every pair compares equal and a stable sort keeps
             // the input order. The getClass calls only throw on null.
             case 6:
                 {
-                    ((SortableItem) obj).getClass();
+                    ((SortableItem) first).getClass();
                     Long zero = 0L;
-                    ((SortableItem) obj2).getClass();
+                    ((SortableItem) second).getClass();
                     return CasePredicate.compareValues(zero, zero);
                 }
             case 7:
-                return CasePredicate.compareValues(((f_2) obj).b, ((f_2) obj2).b);
+                return CasePredicate.compareValues(((f_2) first).b, ((f_2) second).b);
             default:
-                return CasePredicate.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) obj).asString(),
-                        DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) obj2).asString());
+                return CasePredicate.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) first).asString(),
+                        DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) second).asString());
         }
     }
 }
