@@ -23,9 +23,9 @@ public final class MarketErrorCallbackLambda implements Function1 {
     public final int variant;
     public final Function1 callback;
 
-    public MarketErrorCallbackLambda(Function1 function1, int i) {
-        this.variant = i;
-        this.callback = function1;
+    public MarketErrorCallbackLambda(Function1 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
