@@ -32,22 +32,22 @@ public final class ChartContentLambda implements Function2 {
 
     public final Object thirdArg;
 
-    public ChartContentLambda(final Object obj, final int kind, final Object obj2, final Object obj3) {
+    public ChartContentLambda(final Object firstArg, final int kind, final Object secondArg, final Object thirdArg) {
         this.kind = kind;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     /**
      * The leading int is not stored, so this builds the same object as the four-argument
      * constructor.
      */
-    public ChartContentLambda(final int n, final int kind, final Object obj, final Object obj2, final Object obj3) {
+    public ChartContentLambda(final int n, final int kind, final Object firstArg, final Object secondArg, final Object thirdArg) {
         this.kind = kind;
-        this.firstArg = obj;
-        this.secondArg = obj2;
-        this.thirdArg = obj3;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class ChartDragHandler implements PointerInputEventHandler {
 
     public final MutableState<Integer> selectedIndex;
 
-    public ChartDragHandler(final MutableState<Boolean> dragActive, final MutableState<Boolean> pressActive, final List<ChartPoint> list, final l1_2 width, final MutableState<Integer> selectedIndex) {
+    public ChartDragHandler(final MutableState<Boolean> dragActive, final MutableState<Boolean> pressActive, final List<ChartPoint> points, final l1_2 width, final MutableState<Integer> selectedIndex) {
         this.dragActive = dragActive;
         this.pressActive = pressActive;
-        this.points = list;
+        this.points = points;
         this.width = width;
         this.selectedIndex = selectedIndex;
     }

@@ -28,9 +28,9 @@ public final class ChartTapHandler2 implements PointerInputEventHandler {
 
     public final MutableState<Boolean> tooltipVisible;
 
-    public ChartTapHandler2(final Function0<Unit> onTap, final List<ChartPoint> list, final l1_2 width, final MutableState<Integer> selectedIndex, final MutableState<Boolean> tooltipVisible) {
+    public ChartTapHandler2(final Function0<Unit> onTap, final List<ChartPoint> points, final l1_2 width, final MutableState<Integer> selectedIndex, final MutableState<Boolean> tooltipVisible) {
         this.onTap = onTap;
-        this.points = list;
+        this.points = points;
         this.width = width;
         this.selectedIndex = selectedIndex;
         this.tooltipVisible = tooltipVisible;

@@ -19,8 +19,8 @@ public final class MiniLineChartLambda implements Function2 {
     public final Modifier modifier;
     public final List values;
 
-    public MiniLineChartLambda(List list, Modifier modifier, boolean animate, int durationMillis, int changedFlags) {
-        this.values = list;
+    public MiniLineChartLambda(List values, Modifier modifier, boolean animate, int durationMillis, int changedFlags) {
+        this.values = values;
         this.modifier = modifier;
         this.animate = animate;
         this.durationMillis = durationMillis;

@@ -12,9 +12,9 @@ public final class IndexedItemFetcher implements Function1 {
     public final List items;
     public final int mode;
 
-    public IndexedItemFetcher(List list, int i) {
-        this.mode = i;
-        this.items = list;
+    public IndexedItemFetcher(List items, int mode) {
+        this.mode = mode;
+        this.items = items;
     }
 
     @Override // kotlin.jvm.functions.Function1

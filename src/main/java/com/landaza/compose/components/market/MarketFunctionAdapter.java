@@ -25,8 +25,8 @@ public final class MarketFunctionAdapter implements Function1 {
     public final int kind;
     public final Object target;
 
-    public MarketFunctionAdapter(Object obj, int i) {
-        this.kind = i;
+    public MarketFunctionAdapter(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -44,9 +44,9 @@ public final class MarketGridItemContent implements ComposableLambda4 {
      * For kind 0, viewModel holds the primary Function2 and extra holds the secondary one,
      * whatever the field names suggest.
      */
-    public MarketGridItemContent(List list, Function2 itemSelectAction, Function2 itemSelectToggleAction, Function1 onItemClick) {
+    public MarketGridItemContent(List items, Function2 itemSelectAction, Function2 itemSelectToggleAction, Function1 onItemClick) {
         this.kind = 0;
-        this.items = list;
+        this.items = items;
         this.viewModel = itemSelectAction;
         this.extra = itemSelectToggleAction;
         this.onItemClick = onItemClick;
@@ -56,9 +56,9 @@ public final class MarketGridItemContent implements ComposableLambda4 {
      * For kind 1, viewModel holds the view model and extra holds the n1_2 state that is later
      * handed to the dispatcher.
      */
-    public MarketGridItemContent(List list, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, Function1 onItemClick, n1_2 state) {
+    public MarketGridItemContent(List items, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, Function1 onItemClick, n1_2 state) {
         this.kind = 1;
-        this.items = list;
+        this.items = items;
         this.viewModel = perpGridMarketplaceViewModel;
         this.onItemClick = onItemClick;
         this.extra = state;

@@ -12,9 +12,9 @@ public final class MarketItemAccessor implements Function1 {
     public final int kind;
     public final List items;
 
-    public MarketItemAccessor(List list, int kind) {
+    public MarketItemAccessor(List items, int kind) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
     }
 
     @Override

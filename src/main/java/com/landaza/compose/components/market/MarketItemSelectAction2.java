@@ -15,9 +15,9 @@ public final class MarketItemSelectAction2 implements Function0 {
     public final int index;
     public final Function2 onSelect;
 
-    public MarketItemSelectAction2(Function2 function2, int i, MarketItemViewData marketItemViewData) {
-        this.onSelect = function2;
-        this.index = i;
+    public MarketItemSelectAction2(Function2 onSelect, int index, MarketItemViewData marketItemViewData) {
+        this.onSelect = onSelect;
+        this.index = index;
         this.item = marketItemViewData;
     }
 

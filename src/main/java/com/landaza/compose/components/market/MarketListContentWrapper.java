@@ -21,14 +21,14 @@ public final class MarketListContentWrapper implements Function2 {
     public final Function1 onItemClick;
     public final int changedFlags;
 
-    public MarketListContentWrapper(List list, boolean z, boolean z2, int i, Function2 function2, Function2 function22, Function1 function1, int flags) {
-        this.items = list;
-        this.showEmpty = z;
-        this.loading = z2;
-        this.selectedIndex = i;
-        this.onSelect = function2;
-        this.onAction = function22;
-        this.onItemClick = function1;
+    public MarketListContentWrapper(List items, boolean showEmpty, boolean loading, int selectedIndex, Function2 onSelect, Function2 onAction, Function1 onItemClick, int flags) {
+        this.items = items;
+        this.showEmpty = showEmpty;
+        this.loading = loading;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+        this.onItemClick = onItemClick;
         this.changedFlags = flags;
     }
 

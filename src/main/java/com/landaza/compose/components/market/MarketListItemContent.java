@@ -44,9 +44,9 @@ public final class MarketListItemContent implements ComposableLambda4 {
      * other kind they must be NotificationTab, NotificationListViewModel and Context, or the casts
      * in invoke throw ClassCastException.
      */
-    public MarketListItemContent(List list, Object primaryCallback, Object secondaryCallback, Object contextOrCallback, int kind) {
+    public MarketListItemContent(List items, Object primaryCallback, Object secondaryCallback, Object contextOrCallback, int kind) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
         this.primaryCallback = primaryCallback;
         this.secondaryCallback = secondaryCallback;
         this.contextOrCallback = contextOrCallback;

@@ -26,18 +26,18 @@ public final class MarketListOverlayContent implements Function2 {
     public final Function2 onSelect;
     public final boolean showEmpty;
 
-    public MarketListOverlayContent(List list, boolean z, boolean z2, Function2 function2, Function2 function22, Function1 function1, boolean z3, Function0 function0, Function1 function12, int i, int i2) {
-        this.items = list;
-        this.showEmpty = z;
-        this.loading = z2;
-        this.onSelect = function2;
-        this.onAction = function22;
-        this.onItemClick = function1;
-        this.enabled = z3;
-        this.onRefresh = function0;
-        this.onFilter = function12;
+    public MarketListOverlayContent(List items, boolean showEmpty, boolean loading, Function2 onSelect, Function2 onAction, Function1 onItemClick, boolean enabled, Function0 onRefresh, Function1 onFilter, int i, int flags2) {
+        this.items = items;
+        this.showEmpty = showEmpty;
+        this.loading = loading;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+        this.onItemClick = onItemClick;
+        this.enabled = enabled;
+        this.onRefresh = onRefresh;
+        this.onFilter = onFilter;
         this.flags = i;
-        this.flags2 = i2;
+        this.flags2 = flags2;
     }
 
     @Override
