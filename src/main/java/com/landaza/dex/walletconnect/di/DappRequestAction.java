@@ -32,11 +32,11 @@ public final class DappRequestAction implements Function2 {
     /**
      * The i argument is ignored; kind is always 1.
      */
-    public DappRequestAction(PerpGridShareUiState wallet, PerpGridShareOptions options, String str, Bitmap bitmap, j_2 modifier, int i) {
+    public DappRequestAction(PerpGridShareUiState wallet, PerpGridShareOptions options, String chainName, Bitmap bitmap, j_2 modifier, int i) {
         this.kind = 1;
         this.wallet = wallet;
         this.options = options;
-        this.chainName = str;
+        this.chainName = chainName;
         this.image = bitmap;
         this.modifier = modifier;
     }

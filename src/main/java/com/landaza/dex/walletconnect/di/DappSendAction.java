@@ -18,19 +18,19 @@ public final class DappSendAction implements Function2 {
     public final String chainName;
     public final String message;
 
-    public DappSendAction(String str, String str2) {
+    public DappSendAction(String chainName, String message) {
         this.kind = 0;
-        this.chainName = str;
-        this.message = str2;
+        this.chainName = chainName;
+        this.message = message;
     }
 
     /**
      * The int argument only selects this overload; its value is ignored and kind is always 1.
      */
-    public DappSendAction(String str, String str2, int i) {
+    public DappSendAction(String chainName, String message, int i) {
         this.kind = 1;
-        this.chainName = str;
-        this.message = str2;
+        this.chainName = chainName;
+        this.message = message;
     }
 
     @Override

@@ -19,17 +19,17 @@ public final class WalletActionHandler implements Function2 {
     public final int kind;
     public final String chainName;
 
-    public WalletActionHandler(String str, int i) {
-        this.kind = i;
-        this.chainName = str;
+    public WalletActionHandler(String chainName, int kind) {
+        this.kind = kind;
+        this.chainName = chainName;
     }
 
     /**
      * The middle i argument is ignored; the first constructor stores its i as kind directly.
      */
-    public WalletActionHandler(String str, int i, int kind) {
+    public WalletActionHandler(String chainName, int i, int kind) {
         this.kind = kind;
-        this.chainName = str;
+        this.chainName = chainName;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class LanviraCreateWalletErrorTracker implements Function1 {
     public final int kind;
     public final Throwable error;
 
-    public LanviraCreateWalletErrorTracker(int i, Throwable error) {
-        this.kind = i;
+    public LanviraCreateWalletErrorTracker(int kind, Throwable error) {
+        this.kind = kind;
         this.error = error;
     }
 

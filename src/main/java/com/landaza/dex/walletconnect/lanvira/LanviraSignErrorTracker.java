@@ -13,8 +13,8 @@ public final class LanviraSignErrorTracker implements Function1 {
     public final int kind;
     public final Throwable error;
 
-    public LanviraSignErrorTracker(int i, Throwable error) {
-        this.kind = i;
+    public LanviraSignErrorTracker(int kind, Throwable error) {
+        this.kind = kind;
         this.error = error;
     }
 

@@ -18,9 +18,9 @@ public final class CallbackDispatcher implements Function1 {
     public final Function1 callback;
     public final int kind;
 
-    public CallbackDispatcher(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public CallbackDispatcher(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
