@@ -10,8 +10,8 @@ public final class ActivityActionDispatcher implements Function0 {
     public final DexConnectOtherActivity activity;
     public final int kind;
 
-    public ActivityActionDispatcher(DexConnectOtherActivity dexConnectOtherActivity, int i) {
-        this.kind = i;
+    public ActivityActionDispatcher(DexConnectOtherActivity dexConnectOtherActivity, int kind) {
+        this.kind = kind;
         this.activity = dexConnectOtherActivity;
     }
 

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 public final class BackButtonContent implements Function2 {
     public final Function0<Unit> onDismiss;
 
-    public BackButtonContent(Function0<Unit> function0) {
-        this.onDismiss = function0;
+    public BackButtonContent(Function0<Unit> onDismiss) {
+        this.onDismiss = onDismiss;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -33,11 +33,11 @@ public final class ConnectRouteContent implements Function2 {
      * The trailing int is ignored. Kind 0 stores the view model in payload and the third callback
      * in onRetry.
      */
-    public ConnectRouteContent(Function0 function0, Function0 function02, Function0 function03, DexConnectViewModel dexConnectViewModel, int i) {
+    public ConnectRouteContent(Function0 onConnect, Function0 onClose, Function0 onRetry, DexConnectViewModel dexConnectViewModel, int i) {
         this.kind = 0;
-        this.onConnect = function0;
-        this.onClose = function02;
-        this.onRetry = function03;
+        this.onConnect = onConnect;
+        this.onClose = onClose;
+        this.onRetry = onRetry;
         this.payload = dexConnectViewModel;
     }
 
@@ -45,32 +45,32 @@ public final class ConnectRouteContent implements Function2 {
      * Kind 2 reverses the usual layout: the UI state goes into onRetry and the Function1 into
      * payload.
      */
-    public ConnectRouteContent(AirdropRewardsUiState airdropRewardsUiState, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public ConnectRouteContent(AirdropRewardsUiState airdropRewardsUiState, Function0 onConnect, Function0 onClose, Function1 function1, int i) {
         this.kind = 2;
         this.onRetry = airdropRewardsUiState;
-        this.onConnect = function0;
-        this.onClose = function02;
+        this.onConnect = onConnect;
+        this.onClose = onClose;
         this.payload = function1;
     }
 
-    public ConnectRouteContent(PerpGridDetailActions perpGridDetailActions, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public ConnectRouteContent(PerpGridDetailActions perpGridDetailActions, Function0 onConnect, Function0 onClose, Function0 onRetry, int i) {
         this.kind = 1;
         this.payload = perpGridDetailActions;
-        this.onConnect = function0;
-        this.onClose = function02;
-        this.onRetry = function03;
+        this.onConnect = onConnect;
+        this.onClose = onClose;
+        this.onRetry = onRetry;
     }
 
     /**
      * Kind 3 stores the redirect state in onRetry and the wallet in payload; onRetry is not a
      * callback here.
      */
-    public ConnectRouteContent(com.valtatix.appkit.ui.routes.connect.redirect.b_2 redirectState, Wallet wallet, Function0 function0, Function0 function02, int i) {
+    public ConnectRouteContent(com.valtatix.appkit.ui.routes.connect.redirect.b_2 redirectState, Wallet wallet, Function0 onConnect, Function0 onClose, int i) {
         this.kind = 3;
         this.onRetry = redirectState;
         this.payload = wallet;
-        this.onConnect = function0;
-        this.onClose = function02;
+        this.onConnect = onConnect;
+        this.onClose = onClose;
     }
 
     @Override // kotlin.jvm.functions.Function2

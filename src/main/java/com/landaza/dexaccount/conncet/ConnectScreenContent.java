@@ -47,10 +47,10 @@ public final class ConnectScreenContent implements kotlin.jvm.functions.Function
     public final Function0<Unit> onEmailLogin;
     public final t3_2<Boolean> isRegionRestricted;
 
-    public ConnectScreenContent(Context context, Function0<Unit> function0, Function0<Unit> function02, t3_2<Boolean> regionRestricted) {
+    public ConnectScreenContent(Context context, Function0<Unit> onConnectWallet, Function0<Unit> onEmailLogin, t3_2<Boolean> regionRestricted) {
         this.context = context;
-        this.onConnectWallet = function0;
-        this.onEmailLogin = function02;
+        this.onConnectWallet = onConnectWallet;
+        this.onEmailLogin = onEmailLogin;
         this.isRegionRestricted = regionRestricted;
     }
 

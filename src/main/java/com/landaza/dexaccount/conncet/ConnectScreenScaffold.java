@@ -26,11 +26,11 @@ public final class ConnectScreenScaffold implements Function2 {
      * regionRestricted arrives as n1_2 and is stored as t3_2<Boolean>, so n1_2 must be assignable
      * to it.
      */
-    public ConnectScreenScaffold(Function0 function0, Context context, Function0 function02, Function0 function03, n1_2 regionRestricted) {
-        this.onBack = function0;
+    public ConnectScreenScaffold(Function0 onBack, Context context, Function0 onConnectWallet, Function0 onEmailLogin, n1_2 regionRestricted) {
+        this.onBack = onBack;
         this.context = context;
-        this.onConnectWallet = function02;
-        this.onEmailLogin = function03;
+        this.onConnectWallet = onConnectWallet;
+        this.onEmailLogin = onEmailLogin;
         this.isRegionRestricted = regionRestricted;
     }
 

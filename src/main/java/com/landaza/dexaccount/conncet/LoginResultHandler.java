@@ -20,8 +20,8 @@ public final class LoginResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public LoginResultHandler(Object obj, int i) {
-        this.kind = i;
+    public LoginResultHandler(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -18,8 +18,8 @@ public final class NonceFailureHandler implements Function1 {
     public final DexConnectOtherActivity activity;
     public final int kind;
 
-    public NonceFailureHandler(DexConnectOtherActivity dexConnectOtherActivity, int i) {
-        this.kind = i;
+    public NonceFailureHandler(DexConnectOtherActivity dexConnectOtherActivity, int kind) {
+        this.kind = kind;
         this.activity = dexConnectOtherActivity;
     }
 

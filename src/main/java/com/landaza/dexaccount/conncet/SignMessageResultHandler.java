@@ -18,8 +18,8 @@ public final class SignMessageResultHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public SignMessageResultHandler(Object obj, int i) {
-        this.kind = i;
+    public SignMessageResultHandler(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -20,8 +20,8 @@ public final class TrackingDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 
-    public TrackingDispatcher(Object obj, int i) {
-        this.kind = i;
+    public TrackingDispatcher(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -24,8 +24,8 @@ public final class WalletRedirectHandler implements Function1 {
     public final boolean flag;
     public final Object payload;
 
-    public WalletRedirectHandler(int i, Object obj, boolean z) {
-        this.kind = i;
+    public WalletRedirectHandler(int kind, Object obj, boolean z) {
+        this.kind = kind;
         this.flag = z;
         this.payload = obj;
     }

@@ -13,8 +13,8 @@ public final class WorkResultHandler implements Function1 {
     public final DexConnectOtherActivity activity;
     public final int kind;
 
-    public WorkResultHandler(DexConnectOtherActivity dexConnectOtherActivity, int i) {
-        this.kind = i;
+    public WorkResultHandler(DexConnectOtherActivity dexConnectOtherActivity, int kind) {
+        this.kind = kind;
         this.activity = dexConnectOtherActivity;
     }
 

@@ -30,8 +30,8 @@ public final class DexMainActivityCallback implements Function1 {
     public final int kind;
     public final DexMainActivity activity;
 
-    public DexMainActivityCallback(DexMainActivity dexMainActivity, int i) {
-        this.kind = i;
+    public DexMainActivityCallback(DexMainActivity dexMainActivity, int kind) {
+        this.kind = kind;
         this.activity = dexMainActivity;
     }
 

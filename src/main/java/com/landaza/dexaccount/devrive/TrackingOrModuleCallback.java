@@ -16,8 +16,8 @@ public final class TrackingOrModuleCallback implements Function1 {
     public final int kind;
     public final String value;
 
-    public TrackingOrModuleCallback(String str, int i) {
-        this.kind = i;
+    public TrackingOrModuleCallback(String str, int kind) {
+        this.kind = kind;
         this.value = str;
     }
 

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 public final class BackButtonContent implements Function2 {
     public final Function0<Unit> onBackClick;
 
-    public BackButtonContent(Function0<Unit> function0) {
-        this.onBackClick = function0;
+    public BackButtonContent(Function0<Unit> onBackClick) {
+        this.onBackClick = onBackClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

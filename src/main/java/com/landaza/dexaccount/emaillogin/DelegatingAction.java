@@ -14,9 +14,9 @@ public final class DelegatingAction implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public DelegatingAction(Function0 function0, int i) {
-        this.kind = i;
-        this.callback = function0;
+    public DelegatingAction(Function0 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -14,9 +14,9 @@ public final class EmailLoginScreenWrapper implements Function2 {
     public final Function0 onClose;
     public final Function1 onValueChange;
 
-    public EmailLoginScreenWrapper(Function0 function0, Function1 function1, int kinds) {
-        this.onClose = function0;
-        this.onValueChange = function1;
+    public EmailLoginScreenWrapper(Function0 onClose, Function1 onValueChange, int kinds) {
+        this.onClose = onClose;
+        this.onValueChange = onValueChange;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -19,8 +19,8 @@ public final class NonceErrorHandler implements Function1 {
     public final int kind;
     public final DexEmailVerifyCodeInputFragment fragment;
 
-    public NonceErrorHandler(DexEmailVerifyCodeInputFragment fragment, int i) {
-        this.kind = i;
+    public NonceErrorHandler(DexEmailVerifyCodeInputFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

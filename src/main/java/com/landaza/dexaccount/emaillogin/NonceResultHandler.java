@@ -18,8 +18,8 @@ public final class NonceResultHandler implements Function1 {
     public final Object first;
     public final Object second;
 
-    public NonceResultHandler(int i, Object o, Object o1) {
-        this.kind = i;
+    public NonceResultHandler(int kind, Object o, Object o1) {
+        this.kind = kind;
         this.first = o;
         this.second = o1;
     }

@@ -28,8 +28,8 @@ public final class PermitTokenResultHandler implements Function1 {
     public final int kind;
     public final DexEmailVerifyCodeInputFragment fragment;
 
-    public PermitTokenResultHandler(DexEmailVerifyCodeInputFragment fragment, int i) {
-        this.kind = i;
+    public PermitTokenResultHandler(DexEmailVerifyCodeInputFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -27,14 +27,14 @@ public final class ScreenContentLambda implements Function2 {
     public final Function onConfirm;
     public final Function0 onDismiss;
 
-    public ScreenContentLambda(String str, String str2, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
+    public ScreenContentLambda(String str, String str2, Function0 onClick, Function1 onSelect, Function1 onConfirm, Function0 onDismiss, int i) {
         this.kind = 0;
         this.first = str;
         this.second = str2;
-        this.onClick = function0;
-        this.onSelect = function1;
-        this.onConfirm = function12;
-        this.onDismiss = function02;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
     }
 
     /**
@@ -42,14 +42,14 @@ public final class ScreenContentLambda implements Function2 {
      * onConfirm. invoke hands them to DepositScreen in that same order, so reassigning a field
      * changes which callback lands in which parameter.
      */
-    public ScreenContentLambda(LanviraDepositUiState state, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+    public ScreenContentLambda(LanviraDepositUiState state, Function0 onClick, Function0 onDismiss, Function0 function03, Function0 onSelect, Function0 onConfirm, int i) {
         this.kind = 1;
         this.first = state;
-        this.onClick = function0;
-        this.onDismiss = function02;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
         this.second = function03;
-        this.onSelect = function04;
-        this.onConfirm = function05;
+        this.onSelect = onSelect;
+        this.onConfirm = onConfirm;
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class MfaIntroLambda implements Function2 {
     public final SetupMfaViewModel mfaViewModel;
     public final Function0<Unit> onComplete;
 
-    public MfaIntroLambda(SetupMfaViewModel mfaViewModel, Function0 function0, Function0 function02, NavHostController authenticatorState) {
+    public MfaIntroLambda(SetupMfaViewModel mfaViewModel, Function0 onBack, Function0 onComplete, NavHostController authenticatorState) {
         this.navController = authenticatorState;
-        this.onBack = function0;
+        this.onBack = onBack;
         this.mfaViewModel = mfaViewModel;
-        this.onComplete = function02;
+        this.onComplete = onComplete;
     }
 
     @Override

@@ -54,13 +54,13 @@ public final class MfaScreenLambda implements Function2 {
      * casts need Function1 in first and MutableIntState in third. third gets function0 and
      * onSelect gets function02. i is not stored.
      */
-    public MfaScreenLambda(Object obj, Object obj2, Function0 function0, Function0 function02, int i, int kind) {
+    public MfaScreenLambda(Object obj, Object obj2, Function0 function0, Function0 onSelect, int i, int kind) {
         this.kind = kind;
 
         this.first = obj;
         this.second = obj2;
         this.third = function0;
-        this.onSelect = function02;
+        this.onSelect = onSelect;
     }
 
     /**

@@ -34,11 +34,11 @@ public final class BottomSheetContent implements Function2 {
     public final DexAccountViewModel viewModel;
     public final Function0<Unit> onBack;
 
-    public BottomSheetContent(BottomSheetNavigator bottomSheetNavigator, NavHostController authenticatorState, DexAccountViewModel dexAccountViewModel, Function0<Unit> function0) {
+    public BottomSheetContent(BottomSheetNavigator bottomSheetNavigator, NavHostController authenticatorState, DexAccountViewModel dexAccountViewModel, Function0<Unit> onBack) {
         this.navigator = bottomSheetNavigator;
         this.navController = authenticatorState;
         this.viewModel = dexAccountViewModel;
-        this.onBack = function0;
+        this.onBack = onBack;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -24,9 +24,9 @@ public final class SelectChainDestination implements ComposableLambda4 {
     public final Function0<Unit> onBack;
     public final NavHostController navController;
 
-    public SelectChainDestination(DexAccountViewModel dexAccountViewModel, Function0<Unit> function0, NavHostController authenticatorState) {
+    public SelectChainDestination(DexAccountViewModel dexAccountViewModel, Function0<Unit> onBack, NavHostController authenticatorState) {
         this.viewModel = dexAccountViewModel;
-        this.onBack = function0;
+        this.onBack = onBack;
         this.navController = authenticatorState;
     }
 

@@ -25,10 +25,10 @@ public final class SelectChainNavHostContent implements Function2 {
      * Constructor order is view model, back action, controller, which differs from the field
      * order.
      */
-    public SelectChainNavHostContent(DexAccountViewModel dexAccountViewModel, Function0 function0, NavHostController authenticatorState) {
+    public SelectChainNavHostContent(DexAccountViewModel dexAccountViewModel, Function0 onBack, NavHostController authenticatorState) {
         this.navController = authenticatorState;
         this.viewModel = dexAccountViewModel;
-        this.onBack = function0;
+        this.onBack = onBack;
     }
 
     @Override // kotlin.jvm.functions.Function2

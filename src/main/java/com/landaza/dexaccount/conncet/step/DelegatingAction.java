@@ -11,9 +11,9 @@ public final class DelegatingAction implements Function0 {
     public final int index;
     public final Function0 action;
 
-    public DelegatingAction(Function0 function0, int i) {
-        this.index = i;
-        this.action = function0;
+    public DelegatingAction(Function0 action, int index) {
+        this.index = index;
+        this.action = action;
     }
 
     /**

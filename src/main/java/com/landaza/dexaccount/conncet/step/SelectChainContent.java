@@ -16,10 +16,10 @@ public final class SelectChainContent implements Function2 {
     public final boolean selected;
     public final Function0 onSelect;
 
-    public SelectChainContent(SelectChainPo selectChainPo, boolean z, Function0 function0, int i) {
+    public SelectChainContent(SelectChainPo selectChainPo, boolean selected, Function0 onSelect, int i) {
         this.chain = selectChainPo;
-        this.selected = z;
-        this.onSelect = function0;
+        this.selected = selected;
+        this.onSelect = onSelect;
     }
 
     /**
