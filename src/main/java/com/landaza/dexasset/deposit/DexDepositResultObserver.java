@@ -26,8 +26,8 @@ public final class DexDepositResultObserver implements Observer<Object> {
     public final int kind;
     public final DexDepositActivity activity;
 
-    public DexDepositResultObserver(DexDepositActivity dexDepositActivity, int i) {
-        this.kind = i;
+    public DexDepositResultObserver(DexDepositActivity dexDepositActivity, int kind) {
+        this.kind = kind;
         this.activity = dexDepositActivity;
     }
 

@@ -12,8 +12,8 @@ public final class SwapResultCallback implements Function1 {
     public final int mode;
     public final SwapActivity activity;
 
-    public SwapResultCallback(SwapActivity swapActivity, int i) {
-        this.mode = i;
+    public SwapResultCallback(SwapActivity swapActivity, int mode) {
+        this.mode = mode;
         this.activity = swapActivity;
     }
 

@@ -17,8 +17,8 @@ public final class DexWithdrawActionHandler implements Function1 {
     public final DexWithdrawActivity activity;
     public final int variant;
 
-    public DexWithdrawActionHandler(DexWithdrawActivity dexWithdrawActivity, int i) {
-        this.variant = i;
+    public DexWithdrawActionHandler(DexWithdrawActivity dexWithdrawActivity, int variant) {
+        this.variant = variant;
         this.activity = dexWithdrawActivity;
     }
 

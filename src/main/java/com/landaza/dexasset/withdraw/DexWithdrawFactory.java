@@ -13,8 +13,8 @@ public final class DexWithdrawFactory implements Function0 {
     public final DexWithdrawActivity activity;
     public final int variant;
 
-    public DexWithdrawFactory(DexWithdrawActivity dexWithdrawActivity, int i) {
-        this.variant = i;
+    public DexWithdrawFactory(DexWithdrawActivity dexWithdrawActivity, int variant) {
+        this.variant = variant;
         this.activity = dexWithdrawActivity;
     }
 

@@ -23,8 +23,8 @@ public final class WithdrawAccountTypeHandler implements Function2 {
     public final BaseMvvmActivity activity;
     public final int variant;
 
-    public WithdrawAccountTypeHandler(BaseMvvmActivity baseMvvmActivity, int i) {
-        this.variant = i;
+    public WithdrawAccountTypeHandler(BaseMvvmActivity baseMvvmActivity, int variant) {
+        this.variant = variant;
         this.activity = baseMvvmActivity;
     }
 

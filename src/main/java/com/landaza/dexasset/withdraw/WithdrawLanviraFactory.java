@@ -15,8 +15,8 @@ public final class WithdrawLanviraFactory implements Function0 {
     public final DexWithdrawLanviraActivity activity;
     public final int variant;
 
-    public WithdrawLanviraFactory(DexWithdrawLanviraActivity dexWithdrawLanviraActivity, int i) {
-        this.variant = i;
+    public WithdrawLanviraFactory(DexWithdrawLanviraActivity dexWithdrawLanviraActivity, int variant) {
+        this.variant = variant;
         this.activity = dexWithdrawLanviraActivity;
     }
 

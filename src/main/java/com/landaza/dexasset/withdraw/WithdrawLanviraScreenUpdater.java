@@ -14,8 +14,8 @@ public final class WithdrawLanviraScreenUpdater implements Function0 {
     public final DexWithdrawLanviraActivity activity;
     public final int variant;
 
-    public WithdrawLanviraScreenUpdater(DexWithdrawLanviraActivity dexWithdrawLanviraActivity, int i) {
-        this.variant = i;
+    public WithdrawLanviraScreenUpdater(DexWithdrawLanviraActivity dexWithdrawLanviraActivity, int variant) {
+        this.variant = variant;
         this.activity = dexWithdrawLanviraActivity;
     }
 

@@ -15,8 +15,8 @@ public final class WithdrawTrackingHandler implements Function1 {
     public final BaseMvvmActivity activity;
     public final int variant;
 
-    public WithdrawTrackingHandler(BaseMvvmActivity baseMvvmActivity, int i) {
-        this.variant = i;
+    public WithdrawTrackingHandler(BaseMvvmActivity baseMvvmActivity, int variant) {
+        this.variant = variant;
         this.activity = baseMvvmActivity;
     }
 

@@ -9,8 +9,8 @@ public final class DepositErrorHandler implements Function1 {
     public final int variant;
     public final DexDepositViewModel viewModel;
 
-    public DepositErrorHandler(DexDepositViewModel dexDepositViewModel, int i) {
-        this.variant = i;
+    public DepositErrorHandler(DexDepositViewModel dexDepositViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = dexDepositViewModel;
     }
 

@@ -43,17 +43,17 @@ public final class DepositErrorLoggerTask implements Function0 {
     public final long uid;
     public final Object message;
 
-    public DepositErrorLoggerTask(Throwable th2, DexDepositViewModel dexDepositViewModel, long j10, String str) {
+    public DepositErrorLoggerTask(Throwable th2, DexDepositViewModel dexDepositViewModel, long uid, String str) {
         this.variant = 0;
         this.message = th2;
         this.target = dexDepositViewModel;
-        this.uid = j10;
+        this.uid = uid;
         this.extra = str;
     }
 
-    public DepositErrorLoggerTask(long j10, CreateAlertUiState createAlertUiState, CreateAlertViewModel createAlertViewModel, Function0 function0) {
+    public DepositErrorLoggerTask(long uid, CreateAlertUiState createAlertUiState, CreateAlertViewModel createAlertViewModel, Function0 function0) {
         this.variant = 1;
-        this.uid = j10;
+        this.uid = uid;
         this.message = createAlertViewModel;
         this.target = createAlertUiState;
         this.extra = function0;

@@ -20,13 +20,13 @@ public final class DepositEventPublisher implements Function1 {
     public final BigInteger amountWei;
     public final DexDepositViewModel viewModel;
 
-    public DepositEventPublisher(long j10, DexDepositViewModel dexDepositViewModel, String str, String str2, String str3, String str4, BigInteger bigInteger) {
-        this.finalChainId = j10;
+    public DepositEventPublisher(long finalChainId, DexDepositViewModel dexDepositViewModel, String from, String method, String chainId, String contractAddress, BigInteger bigInteger) {
+        this.finalChainId = finalChainId;
         this.viewModel = dexDepositViewModel;
-        this.from = str;
-        this.method = str2;
-        this.chainId = str3;
-        this.contractAddress = str4;
+        this.from = from;
+        this.method = method;
+        this.chainId = chainId;
+        this.contractAddress = contractAddress;
         this.amountWei = bigInteger;
     }
 

@@ -26,15 +26,15 @@ public final class DepositSubmitAction implements Function1 {
     public final DexDepositViewModel viewModel;
     public final String walletAddress;
 
-    public DepositSubmitAction(DexDepositViewModel dexDepositViewModel, String str, BigInteger bigInteger, String str2, long j10, double d10, double d12, int i2) {
+    public DepositSubmitAction(DexDepositViewModel dexDepositViewModel, String contractAddress, BigInteger bigInteger, String walletAddress, long finalChainId, double amount, double price, int decimals) {
         this.viewModel = dexDepositViewModel;
-        this.contractAddress = str;
+        this.contractAddress = contractAddress;
         this.amountBigInt = bigInteger;
-        this.walletAddress = str2;
-        this.finalChainId = j10;
-        this.amount = d10;
-        this.price = d12;
-        this.decimals = i2;
+        this.walletAddress = walletAddress;
+        this.finalChainId = finalChainId;
+        this.amount = amount;
+        this.price = price;
+        this.decimals = decimals;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -40,11 +40,11 @@ public final class DepositTransactionAction implements Function1 {
     public final DexDepositAsset asset;
     public final DexDepositViewModel viewModel;
 
-    public DepositTransactionAction(AccountType accountType, DexDepositViewModel dexDepositViewModel, DexDepositAsset dexDepositAsset, double d10) {
+    public DepositTransactionAction(AccountType accountType, DexDepositViewModel dexDepositViewModel, DexDepositAsset dexDepositAsset, double amount) {
         this.accountType = accountType;
         this.viewModel = dexDepositViewModel;
         this.asset = dexDepositAsset;
-        this.amount = d10;
+        this.amount = amount;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -24,13 +24,13 @@ public final class WalletConnectDepositAction implements Function1 {
     public final String tokenAddress;
     public final DexDepositViewModel viewModel;
 
-    public WalletConnectDepositAction(long j10, String str, String str2, String str3, String str4, String str5, BigInteger bigInteger, DexDepositViewModel dexDepositViewModel) {
-        this.finalChainId = j10;
-        this.chainId = str;
-        this.contractAddress = str2;
-        this.method = str3;
-        this.tokenAddress = str4;
-        this.from = str5;
+    public WalletConnectDepositAction(long finalChainId, String chainId, String contractAddress, String method, String tokenAddress, String from, BigInteger bigInteger, DexDepositViewModel dexDepositViewModel) {
+        this.finalChainId = finalChainId;
+        this.chainId = chainId;
+        this.contractAddress = contractAddress;
+        this.method = method;
+        this.tokenAddress = tokenAddress;
+        this.from = from;
         this.amountWei = bigInteger;
         this.viewModel = dexDepositViewModel;
     }

@@ -21,14 +21,14 @@ public final class WalletConnectDepositCallback implements Function1 {
     public final String encodedCall;
     public final DexDepositViewModel viewModel;
 
-    public WalletConnectDepositCallback(long j10, String str, String str2, String str3, String str4, DexDepositViewModel dexDepositViewModel) {
-        this.chainId = j10;
-        this.address = str;
-        this.contractAddress = str2;
+    public WalletConnectDepositCallback(long chainId, String address, String contractAddress, String str3, String encodedCall, DexDepositViewModel dexDepositViewModel) {
+        this.chainId = chainId;
+        this.address = address;
+        this.contractAddress = contractAddress;
         this.data = str3;
         // Despite its name, encodedCall holds the value hex ("0x0" for token deposits), while data
         // holds the call data.
-        this.encodedCall = str4;
+        this.encodedCall = encodedCall;
         this.viewModel = dexDepositViewModel;
     }
 

@@ -14,8 +14,8 @@ public final class WithdrawBootstrapObserver extends ResultObserver<WithdrawAmou
     public final DexWithdrawViewModel viewModel;
     public final MeasurementHandle tracker;
 
-    public WithdrawBootstrapObserver(boolean z, DexWithdrawViewModel dexWithdrawViewModel, MeasurementHandle measurementHandle) {
-        this.silent = z;
+    public WithdrawBootstrapObserver(boolean silent, DexWithdrawViewModel dexWithdrawViewModel, MeasurementHandle measurementHandle) {
+        this.silent = silent;
         this.viewModel = dexWithdrawViewModel;
         this.tracker = measurementHandle;
     }

@@ -30,8 +30,8 @@ public final class WithdrawErrorHandler implements Function1 {
     public final int action;
     public final DexWithdrawViewModel viewModel;
 
-    public WithdrawErrorHandler(DexWithdrawViewModel dexWithdrawViewModel, int i) {
-        this.action = i;
+    public WithdrawErrorHandler(DexWithdrawViewModel dexWithdrawViewModel, int action) {
+        this.action = action;
         this.viewModel = dexWithdrawViewModel;
     }
 

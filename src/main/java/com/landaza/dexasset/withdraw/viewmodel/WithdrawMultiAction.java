@@ -20,8 +20,8 @@ public final class WithdrawMultiAction implements Function1 {
     public final int kind;
     public final Object target;
 
-    public WithdrawMultiAction(Object obj, int i) {
-        this.kind = i;
+    public WithdrawMultiAction(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

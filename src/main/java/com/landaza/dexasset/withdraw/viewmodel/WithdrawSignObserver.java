@@ -51,9 +51,9 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
     public final String rawData;
     public final DexWithdrawViewModel viewModel;
 
-    public WithdrawSignObserver(DexWithdrawViewModel dexWithdrawViewModel, Context context, double d, DexConnectType connectType, String rawData) {
+    public WithdrawSignObserver(DexWithdrawViewModel dexWithdrawViewModel, Context context, double amount, DexConnectType connectType, String rawData) {
         this.viewModel = dexWithdrawViewModel;
-        this.amount = d;
+        this.amount = amount;
         this.rawData = rawData;
     }
 
