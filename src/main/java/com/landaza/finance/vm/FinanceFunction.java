@@ -17,9 +17,9 @@ public final class FinanceFunction implements Function1 {
     public final Object endTime;
     public final long second;
 
-    public FinanceFunction(Object obj, long j, int mode) {
+    public FinanceFunction(Object endTime, long j, int mode) {
         this.mode = mode;
-        this.endTime = obj;
+        this.endTime = endTime;
         this.second = j;
     }
 

@@ -22,9 +22,9 @@ public final class MultiFunction implements Function1 {
     public final int mode;
     public final String symbol;
 
-    public MultiFunction(String str, int mode) {
+    public MultiFunction(String symbol, int mode) {
         this.mode = mode;
-        this.symbol = str;
+        this.symbol = symbol;
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class PositionSortAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public PositionSortAdapter(@NotNull List<PositionSortBottomSheetDialog.SortOptionItem> list, @NotNull PositionSortType positionSortType, @NotNull PositionSortOrder positionSortOrder, @NotNull kotlin.jvm.functions.Function2<PositionSortType, PositionSortOrder, kotlin.Unit> defaultSafeNavOptions) {
-        this.options = list;
+    public PositionSortAdapter(@NotNull List<PositionSortBottomSheetDialog.SortOptionItem> options, @NotNull PositionSortType positionSortType, @NotNull PositionSortOrder positionSortOrder, @NotNull kotlin.jvm.functions.Function2<PositionSortType, PositionSortOrder, kotlin.Unit> defaultSafeNavOptions) {
+        this.options = options;
         this.sortType = positionSortType;
         this.sortOrder = positionSortOrder;
         this.scope = defaultSafeNavOptions;
