@@ -23,24 +23,24 @@ public final class HistoryComposeLambda implements Function2 {
     public final Function0 action;
     public final Function1 callback;
 
-    public HistoryComposeLambda(DepositWithdrawHistoryViewModel depositWithdrawHistoryViewModel, androidx.compose.runtime.n1_2 state, Function0 function0, Function1 function1, int changed) {
+    public HistoryComposeLambda(DepositWithdrawHistoryViewModel depositWithdrawHistoryViewModel, androidx.compose.runtime.n1_2 state, Function0 action, Function1 callback, int changed) {
         this.kind = 0;
         this.arg1 = depositWithdrawHistoryViewModel;
         this.arg2 = state;
-        this.action = function0;
-        this.callback = function1;
+        this.action = action;
+        this.callback = callback;
     }
 
     /**
      * The parameter order here is Function1 before Function0, the reverse of the other
      * constructor.
      */
-    public HistoryComposeLambda(String str, List list, Function1 function1, Function0 function0, int changed) {
+    public HistoryComposeLambda(String str, List list, Function1 callback, Function0 action, int changed) {
         this.kind = 1;
         this.arg1 = str;
         this.arg2 = list;
-        this.callback = function1;
-        this.action = function0;
+        this.callback = callback;
+        this.action = action;
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class ModifyOrderPriceAction implements SixArgFunction {
     public final ModifyOrderPriceDialog dialog;
     public final FutureHistoryOpenOrderItemBean orderItem;
 
-    public ModifyOrderPriceAction(String str, Symbol symbol, ModifyOrderPriceDialog modifyOrderPriceDialog, FutureHistoryOpenOrderItemBean futureHistoryOpenOrderItemBean) {
-        this.symbolName = str;
+    public ModifyOrderPriceAction(String symbolName, Symbol symbol, ModifyOrderPriceDialog modifyOrderPriceDialog, FutureHistoryOpenOrderItemBean futureHistoryOpenOrderItemBean) {
+        this.symbolName = symbolName;
         this.symbol = symbol;
         this.dialog = modifyOrderPriceDialog;
         this.orderItem = futureHistoryOpenOrderItemBean;

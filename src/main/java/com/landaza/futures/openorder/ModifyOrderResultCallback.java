@@ -21,11 +21,11 @@ public final class ModifyOrderResultCallback implements TriFunction {
     public final Function0 onSuccess;
     public final Function1 onFailure;
 
-    public ModifyOrderResultCallback(String str, long j, Function0 function0, Function1 function1) {
-        this.symbolName = str;
-        this.startTime = j;
-        this.onSuccess = function0;
-        this.onFailure = function1;
+    public ModifyOrderResultCallback(String symbolName, long startTime, Function0 onSuccess, Function1 onFailure) {
+        this.symbolName = symbolName;
+        this.startTime = startTime;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
     @Override // functions.TriFunction

@@ -34,16 +34,16 @@ public final class OpenOrderActionLambda implements Function1 {
     public final int precision;
     public final Object target;
 
-    public OpenOrderActionLambda(int i, NotificationTab notificationTab) {
+    public OpenOrderActionLambda(int precision, NotificationTab notificationTab) {
         this.kind = 1;
-        this.precision = i;
+        this.precision = precision;
         this.target = notificationTab;
     }
 
-    public OpenOrderActionLambda(UmBaseOpenOrderFragment umBaseOpenOrderFragment, int i) {
+    public OpenOrderActionLambda(UmBaseOpenOrderFragment umBaseOpenOrderFragment, int precision) {
         this.kind = 0;
         this.target = umBaseOpenOrderFragment;
-        this.precision = i;
+        this.precision = precision;
     }
 
     @Override // kotlin.jvm.functions.Function1

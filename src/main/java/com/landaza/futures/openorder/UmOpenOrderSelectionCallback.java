@@ -15,8 +15,8 @@ public final class UmOpenOrderSelectionCallback implements Function1 {
     public final int kind;
     public final UmBaseOpenOrderFragment fragment;
 
-    public UmOpenOrderSelectionCallback(UmBaseOpenOrderFragment umBaseOpenOrderFragment, int i) {
-        this.kind = i;
+    public UmOpenOrderSelectionCallback(UmBaseOpenOrderFragment umBaseOpenOrderFragment, int kind) {
+        this.kind = kind;
         this.fragment = umBaseOpenOrderFragment;
     }
 

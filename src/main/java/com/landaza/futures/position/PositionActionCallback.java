@@ -17,8 +17,8 @@ public final class PositionActionCallback implements Function0 {
     public final int kind;
     public final Object target;
 
-    public PositionActionCallback(Object obj, int i) {
-        this.kind = i;
+    public PositionActionCallback(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -34,8 +34,8 @@ public final class PositionActionHandler implements Function1 {
 
     public final Fragment fragment;
 
-    public PositionActionHandler(Fragment fragment, int i) {
-        this.mode = i;
+    public PositionActionHandler(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -22,15 +22,15 @@ public final class PositionComposeWrapper implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public PositionComposeWrapper(boolean z, String str, String str2, List list, boolean z2, Function0 function0, int i, int i2) {
-        this.enabled = z;
-        this.title = str;
-        this.subtitle = str2;
-        this.items = list;
-        this.expanded = z2;
-        this.onClick = function0;
-        this.changedBits = i;
-        this.defaultBits = i2;
+    public PositionComposeWrapper(boolean enabled, String title, String subtitle, List items, boolean expanded, Function0 onClick, int changedBits, int defaultBits) {
+        this.enabled = enabled;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.items = items;
+        this.expanded = expanded;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class PositionDataHandler implements Function1 {
     public final int kind;
     public final UmCloseProfitFragment fragment;
 
-    public PositionDataHandler(UmCloseProfitFragment umCloseProfitFragment, int i) {
-        this.kind = i;
+    public PositionDataHandler(UmCloseProfitFragment umCloseProfitFragment, int kind) {
+        this.kind = kind;
         this.fragment = umCloseProfitFragment;
     }
 

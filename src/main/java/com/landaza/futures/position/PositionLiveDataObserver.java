@@ -22,8 +22,8 @@ public final class PositionLiveDataObserver implements Observer {
     public final int kind;
     public final BaseAppFragment fragment;
 
-    public PositionLiveDataObserver(BaseAppFragment baseAppFragment, int i) {
-        this.kind = i;
+    public PositionLiveDataObserver(BaseAppFragment baseAppFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseAppFragment;
     }
 

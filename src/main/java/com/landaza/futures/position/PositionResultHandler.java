@@ -21,8 +21,8 @@ public final class PositionResultHandler implements Function1 {
 
     public final Fragment fragment;
 
-    public PositionResultHandler(Fragment fragment, int i) {
-        this.mode = i;
+    public PositionResultHandler(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

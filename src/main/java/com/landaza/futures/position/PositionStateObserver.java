@@ -23,8 +23,8 @@ public final class PositionStateObserver implements Observer {
     public final int kind;
     public final BaseAppFragment fragment;
 
-    public PositionStateObserver(BaseAppFragment baseAppFragment, int i) {
-        this.kind = i;
+    public PositionStateObserver(BaseAppFragment baseAppFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseAppFragment;
     }
 

@@ -21,8 +21,8 @@ public final class PositionSupplier implements Function0 {
 
     public final Fragment fragment;
 
-    public PositionSupplier(Fragment fragment, int i) {
-        this.mode = i;
+    public PositionSupplier(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -34,8 +34,8 @@ public final class PositionUnitSelectionAction implements Function0 {
     public final Object third;
     public final Object fourth;
 
-    public PositionUnitSelectionAction(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
+    public PositionUnitSelectionAction(Object obj, Object obj2, Object obj3, Object obj4, int kind) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;

@@ -18,8 +18,8 @@ public final class PositionUpdateHandler implements Function1 {
     public final int kind;
     public final UmPartialTpSlFragment fragment;
 
-    public PositionUpdateHandler(UmPartialTpSlFragment umPartialTpSlFragment, int i) {
-        this.kind = i;
+    public PositionUpdateHandler(UmPartialTpSlFragment umPartialTpSlFragment, int kind) {
+        this.kind = kind;
         this.fragment = umPartialTpSlFragment;
     }
 

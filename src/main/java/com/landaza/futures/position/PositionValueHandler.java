@@ -10,8 +10,8 @@ public final class PositionValueHandler implements Function1 {
 
     public final FuturePositionFragment fragment;
 
-    public PositionValueHandler(FuturePositionFragment futurePositionFragment, int i) {
-        this.mode = i;
+    public PositionValueHandler(FuturePositionFragment futurePositionFragment, int mode) {
+        this.mode = mode;
         this.fragment = futurePositionFragment;
     }
 

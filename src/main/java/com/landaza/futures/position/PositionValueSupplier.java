@@ -21,8 +21,8 @@ public final class PositionValueSupplier implements Function0 {
     public final String value;
     public final UmCloseProfitFragment fragment;
 
-    public PositionValueSupplier(String str, UmCloseProfitFragment umCloseProfitFragment, int i) {
-        this.kind = i;
+    public PositionValueSupplier(String str, UmCloseProfitFragment umCloseProfitFragment, int kind) {
+        this.kind = kind;
         this.value = str;
         this.fragment = umCloseProfitFragment;
     }

@@ -20,8 +20,8 @@ public final class PositionWatchHandler implements Function1 {
 
     public final FuturePositionFragment fragment;
 
-    public PositionWatchHandler(FuturePositionFragment futurePositionFragment, int i) {
-        this.mode = i;
+    public PositionWatchHandler(FuturePositionFragment futurePositionFragment, int mode) {
+        this.mode = mode;
         this.fragment = futurePositionFragment;
     }
 

@@ -40,8 +40,8 @@ public final class TpSlDialogLauncher implements Function1 {
     public final int mode;
     public final Fragment fragment;
 
-    public TpSlDialogLauncher(Fragment fragment, int i) {
-        this.mode = i;
+    public TpSlDialogLauncher(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -13,8 +13,8 @@ public final class TpSlOpenOrdersCallback implements Function1 {
     public final int kind;
     public final FutureTpSlOpenOrdersFragment fragment;
 
-    public TpSlOpenOrdersCallback(FutureTpSlOpenOrdersFragment futureTpSlOpenOrdersFragment, int i) {
-        this.kind = i;
+    public TpSlOpenOrdersCallback(FutureTpSlOpenOrdersFragment futureTpSlOpenOrdersFragment, int kind) {
+        this.kind = kind;
         this.fragment = futureTpSlOpenOrdersFragment;
     }
 

@@ -26,8 +26,8 @@ public final class FutureTradeUpdateCallback implements Function1 {
     public final int mode;
     public final FutureTradeFragment fragment;
 
-    public FutureTradeUpdateCallback(FutureTradeFragment futureTradeFragment, int i) {
-        this.mode = i;
+    public FutureTradeUpdateCallback(FutureTradeFragment futureTradeFragment, int mode) {
+        this.mode = mode;
         this.fragment = futureTradeFragment;
     }
 

@@ -26,10 +26,10 @@ public final class CancelAllOrdersObserver extends ResultObserver<List<? extends
     public final String symbol;
     public final UmOpenOrderViewModel viewModel;
 
-    public CancelAllOrdersObserver(long j, UmOpenOrderViewModel umOpenOrderViewModel, String str) {
+    public CancelAllOrdersObserver(long accountId, UmOpenOrderViewModel umOpenOrderViewModel, String symbol) {
         this.viewModel = umOpenOrderViewModel;
-        this.accountId = j;
-        this.symbol = str;
+        this.accountId = accountId;
+        this.symbol = symbol;
     }
 
     @Override

@@ -31,12 +31,12 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
      * The argument order differs from the field order: orderId comes first, then userId. The
      * callback may be null.
      */
-    public CancelOrderObserver(long j, long j2, UmOpenOrderViewModel umOpenOrderViewModel, String str, Function2 function2) {
+    public CancelOrderObserver(long orderId, long userId, UmOpenOrderViewModel umOpenOrderViewModel, String symbol, Function2 callback) {
         this.viewModel = umOpenOrderViewModel;
-        this.symbol = str;
-        this.orderId = j;
-        this.userId = j2;
-        this.callback = function2;
+        this.symbol = symbol;
+        this.orderId = orderId;
+        this.userId = userId;
+        this.callback = callback;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class FundsBalanceListHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsFragment fragment;
 
-    public FundsBalanceListHandler(FutureFundsFragment futureFundsFragment, int i) {
-        this.caseIndex = i;
+    public FundsBalanceListHandler(FutureFundsFragment futureFundsFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsFragment;
     }
 

@@ -20,8 +20,8 @@ public final class OpenOrderInvokeAction implements Function0 {
     public final int mode;
     public final UmTradeOpenOrderFragment fragment;
 
-    public OpenOrderInvokeAction(UmTradeOpenOrderFragment umTradeOpenOrderFragment, int i) {
-        this.mode = i;
+    public OpenOrderInvokeAction(UmTradeOpenOrderFragment umTradeOpenOrderFragment, int mode) {
+        this.mode = mode;
         this.fragment = umTradeOpenOrderFragment;
     }
 

@@ -19,9 +19,9 @@ public final class SortComparator implements Comparator {
     public final int mode;
     public final Function2 block;
 
-    public SortComparator(int i, Function2 function2) {
-        this.mode = i;
-        this.block = function2;
+    public SortComparator(int mode, Function2 block) {
+        this.mode = mode;
+        this.block = block;
     }
 
     @Override

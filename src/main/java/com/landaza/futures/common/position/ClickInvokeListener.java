@@ -14,8 +14,8 @@ public final class ClickInvokeListener implements View.OnClickListener {
     public final int mode;
     public final Function0 action;
 
-    public ClickInvokeListener(Function0 action, int i) {
-        this.mode = i;
+    public ClickInvokeListener(Function0 action, int mode) {
+        this.mode = mode;
         this.action = action;
     }
 

@@ -14,9 +14,9 @@ public final class InputTextClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 action;
 
-    public InputTextClickListener(Function0 function0, int i) {
-        this.mode = i;
-        this.action = function0;
+    public InputTextClickListener(Function0 action, int mode) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class KlineTopClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 action;
 
-    public KlineTopClickListener(Function0 function0, int i) {
-        this.mode = i;
-        this.action = function0;
+    public KlineTopClickListener(Function0 action, int mode) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override

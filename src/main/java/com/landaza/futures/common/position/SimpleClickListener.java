@@ -12,9 +12,9 @@ public final class SimpleClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 action;
 
-    public SimpleClickListener(Function0 function0, int i) {
-        this.mode = i;
-        this.action = function0;
+    public SimpleClickListener(Function0 action, int mode) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TopEmbedClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 action;
 
-    public TopEmbedClickListener(Function0 function0, int i) {
-        this.mode = i;
-        this.action = function0;
+    public TopEmbedClickListener(Function0 action, int mode) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override

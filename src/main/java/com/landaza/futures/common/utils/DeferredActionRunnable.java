@@ -31,8 +31,8 @@ public final class DeferredActionRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public DeferredActionRunnable(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
+    public DeferredActionRunnable(Object obj, int kind, Object obj2, Object obj3) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;

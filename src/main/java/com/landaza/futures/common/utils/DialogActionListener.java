@@ -9,9 +9,9 @@ public final class DialogActionListener implements OkDialog.ButtonListener {
     public final OkDialog dialog;
     public final Function0<Unit> okAction;
 
-    public DialogActionListener(OkDialog okDialog, Function0<Unit> function0) {
+    public DialogActionListener(OkDialog okDialog, Function0<Unit> okAction) {
         this.dialog = okDialog;
-        this.okAction = function0;
+        this.okAction = okAction;
     }
 
     @Override

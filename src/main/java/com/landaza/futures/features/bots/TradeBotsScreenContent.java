@@ -31,8 +31,8 @@ public final class TradeBotsScreenContent implements Function2 {
 
     public final BaseFragment fragment;
 
-    public TradeBotsScreenContent(BaseFragment baseFragment, int i) {
-        this.kind = i;
+    public TradeBotsScreenContent(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseFragment;
     }
 

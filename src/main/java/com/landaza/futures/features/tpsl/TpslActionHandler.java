@@ -20,9 +20,9 @@ public final class TpslActionHandler implements Function1 {
 
     public final String symbol;
 
-    public TpslActionHandler(String str, int i) {
-        this.kind = i;
-        this.symbol = str;
+    public TpslActionHandler(String symbol, int kind) {
+        this.kind = kind;
+        this.symbol = symbol;
     }
 
     @Override

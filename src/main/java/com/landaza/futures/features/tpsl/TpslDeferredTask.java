@@ -21,10 +21,10 @@ public final class TpslDeferredTask implements Task {
      * Target must be a TpslViewModel. Kind 2 here would fail, because run casts the target to
      * Context.
      */
-    public TpslDeferredTask(TpslViewModel tpslViewModel, String str, int i) {
-        this.kind = i;
+    public TpslDeferredTask(TpslViewModel tpslViewModel, String key, int kind) {
+        this.kind = kind;
         this.target = tpslViewModel;
-        this.key = str;
+        this.key = key;
     }
 
     /**

@@ -35,9 +35,9 @@ public final class TpslMultiActionHandler implements Function1 {
 
     public final String symbol;
 
-    public TpslMultiActionHandler(String str, int i) {
-        this.kind = i;
-        this.symbol = str;
+    public TpslMultiActionHandler(String symbol, int kind) {
+        this.kind = kind;
+        this.symbol = symbol;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class TpslResultHandler implements Function1 {
 
     public final TpslViewModel viewModel;
 
-    public TpslResultHandler(TpslViewModel tpslViewModel, int i) {
-        this.kind = i;
+    public TpslResultHandler(TpslViewModel tpslViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = tpslViewModel;
     }
 

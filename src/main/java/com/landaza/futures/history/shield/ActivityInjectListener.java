@@ -19,8 +19,8 @@ public final class ActivityInjectListener implements androidx.activity.contextaw
     public final int kind;
     public final BaseAppActivity activity;
 
-    public ActivityInjectListener(BaseAppActivity activity, int i) {
-        this.kind = i;
+    public ActivityInjectListener(BaseAppActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

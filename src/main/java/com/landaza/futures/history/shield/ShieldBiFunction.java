@@ -41,11 +41,11 @@ public final class ShieldBiFunction implements Function2 {
     /**
      * The argument order is intArg, then kind, then first, then second.
      */
-    public ShieldBiFunction(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
+    public ShieldBiFunction(int intArg, int kind, Object obj, Object obj2) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
-        this.intArg = i;
+        this.intArg = intArg;
     }
 
     /**

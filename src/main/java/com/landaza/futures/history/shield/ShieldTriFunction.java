@@ -24,8 +24,8 @@ import kotlin.Unit;
 public final class ShieldTriFunction implements TriFunction {
     public final int kind;
 
-    public ShieldTriFunction(int i) {
-        this.kind = i;
+    public ShieldTriFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

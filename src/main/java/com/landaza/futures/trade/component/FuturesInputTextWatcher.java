@@ -60,8 +60,8 @@ public final class FuturesInputTextWatcher implements TextWatcher {
     private final void onSearchChecked(int i, int i2, int i3, CharSequence charSequence) {
     }
 
-    public FuturesInputTextWatcher(Object obj, int i) {
-        this.mode = i;
+    public FuturesInputTextWatcher(Object obj, int mode) {
+        this.mode = mode;
         this.target = obj;
     }
 

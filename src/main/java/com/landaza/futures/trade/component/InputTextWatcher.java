@@ -16,8 +16,8 @@ public final class InputTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public InputTextWatcher(Object obj, int i) {
-        this.kind = i;
+    public InputTextWatcher(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

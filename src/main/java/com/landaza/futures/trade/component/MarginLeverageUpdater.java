@@ -23,8 +23,8 @@ public final class MarginLeverageUpdater implements Function1 {
     public final int kind;
     public final TradeHeaderComponent component;
 
-    public MarginLeverageUpdater(TradeHeaderComponent tradeHeaderComponent, int i) {
-        this.kind = i;
+    public MarginLeverageUpdater(TradeHeaderComponent tradeHeaderComponent, int kind) {
+        this.kind = kind;
         this.component = tradeHeaderComponent;
     }
 

@@ -17,11 +17,11 @@ public final class OrderConfirmListener implements OkDialog.ButtonListener {
     public final String symbol;
     public final int marginType;
 
-    public OrderConfirmListener(int i, UmTradePlaceOrderComponent umTradePlaceOrderComponent, String str, OkDialog okDialog) {
+    public OrderConfirmListener(int marginType, UmTradePlaceOrderComponent umTradePlaceOrderComponent, String symbol, OkDialog okDialog) {
         this.dialog = okDialog;
         this.component = umTradePlaceOrderComponent;
-        this.symbol = str;
-        this.marginType = i;
+        this.symbol = symbol;
+        this.marginType = marginType;
     }
 
     @Override // app.ui.dialog.OkDialog.ButtonListener

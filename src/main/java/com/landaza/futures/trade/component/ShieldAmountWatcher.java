@@ -38,8 +38,8 @@ public final class ShieldAmountWatcher implements TextWatcher {
     private final void onDigitsChecked(int i, int i2, int i3, CharSequence charSequence) {
     }
 
-    public ShieldAmountWatcher(Object obj, int i) {
-        this.mode = i;
+    public ShieldAmountWatcher(Object obj, int mode) {
+        this.mode = mode;
         this.target = obj;
     }
 

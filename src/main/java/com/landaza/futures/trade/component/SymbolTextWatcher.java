@@ -17,8 +17,8 @@ public final class SymbolTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public SymbolTextWatcher(Object obj, int i) {
-        this.kind = i;
+    public SymbolTextWatcher(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

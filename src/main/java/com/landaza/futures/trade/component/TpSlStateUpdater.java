@@ -26,8 +26,8 @@ public final class TpSlStateUpdater implements Function1 {
     public final int kind;
     public final UmTradePlaceOrderComponent component;
 
-    public TpSlStateUpdater(UmTradePlaceOrderComponent umTradePlaceOrderComponent, int i) {
-        this.kind = i;
+    public TpSlStateUpdater(UmTradePlaceOrderComponent umTradePlaceOrderComponent, int kind) {
+        this.kind = kind;
         this.component = umTradePlaceOrderComponent;
     }
 

@@ -34,8 +34,8 @@ public final class TpslInputWatcher implements TextWatcher {
     public final int mode;
     public final Object target;
 
-    public TpslInputWatcher(Object obj, int i) {
-        this.mode = i;
+    public TpslInputWatcher(Object obj, int mode) {
+        this.mode = mode;
         this.target = obj;
     }
 

@@ -18,8 +18,8 @@ public final class UmSymbolCallback implements Function1 {
     public final int kind;
     public final UmTradeSymbolComponent component;
 
-    public UmSymbolCallback(UmTradeSymbolComponent umTradeSymbolComponent, int i) {
-        this.kind = i;
+    public UmSymbolCallback(UmTradeSymbolComponent umTradeSymbolComponent, int kind) {
+        this.kind = kind;
         this.component = umTradeSymbolComponent;
     }
 

@@ -28,8 +28,8 @@ public final class UmTradeLayoutHandler implements Function1 {
     public final int kind;
     public final UmTradeSymbolComponent component;
 
-    public UmTradeLayoutHandler(UmTradeSymbolComponent umTradeSymbolComponent, int i) {
-        this.kind = i;
+    public UmTradeLayoutHandler(UmTradeSymbolComponent umTradeSymbolComponent, int kind) {
+        this.kind = kind;
         this.component = umTradeSymbolComponent;
     }
 

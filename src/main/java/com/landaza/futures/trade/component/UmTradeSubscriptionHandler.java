@@ -30,8 +30,8 @@ public final class UmTradeSubscriptionHandler implements Function1 {
     public final int kind;
     public final UmTradeSymbolComponent component;
 
-    public UmTradeSubscriptionHandler(UmTradeSymbolComponent umTradeSymbolComponent, int i) {
-        this.kind = i;
+    public UmTradeSubscriptionHandler(UmTradeSymbolComponent umTradeSymbolComponent, int kind) {
+        this.kind = kind;
         this.component = umTradeSymbolComponent;
     }
 

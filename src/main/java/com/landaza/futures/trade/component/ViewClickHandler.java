@@ -14,8 +14,8 @@ import com.landaza.finance.widgets.FinanceFundsEyeView;
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
 
-    public ViewClickHandler(int i) {
-        this.kind = i;
+    public ViewClickHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnClickListener

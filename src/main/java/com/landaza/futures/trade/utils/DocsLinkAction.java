@@ -21,8 +21,8 @@ public final class DocsLinkAction implements Function0 {
     public final Context context;
     public final int kind;
 
-    public DocsLinkAction(Context context, int i) {
-        this.kind = i;
+    public DocsLinkAction(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

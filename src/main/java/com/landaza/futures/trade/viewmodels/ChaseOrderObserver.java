@@ -15,10 +15,10 @@ public final class ChaseOrderObserver extends ResultObserver<ChaseOrderCreateRes
     public final long startTime;
     public final ReverseOrderViewModel viewModel;
 
-    public ChaseOrderObserver(boolean z, String str, long j, ReverseOrderViewModel reverseOrderViewModel) {
-        this.track = z;
-        this.symbol = str;
-        this.startTime = j;
+    public ChaseOrderObserver(boolean track, String symbol, long startTime, ReverseOrderViewModel reverseOrderViewModel) {
+        this.track = track;
+        this.symbol = symbol;
+        this.startTime = startTime;
         this.viewModel = reverseOrderViewModel;
     }
 

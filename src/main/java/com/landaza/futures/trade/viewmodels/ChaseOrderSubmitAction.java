@@ -27,12 +27,12 @@ public final class ChaseOrderSubmitAction implements Function0 {
     public final long startTime;
     public final ReverseOrderViewModel viewModel;
 
-    public ChaseOrderSubmitAction(@NotNull ChaseOrderPlaceOrderRequestPo chaseOrderPlaceOrderRequestPo, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean z, @NotNull String str, long j) {
+    public ChaseOrderSubmitAction(@NotNull ChaseOrderPlaceOrderRequestPo chaseOrderPlaceOrderRequestPo, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean track, @NotNull String symbol, long startTime) {
         this.order = chaseOrderPlaceOrderRequestPo;
         this.viewModel = reverseOrderViewModel;
-        this.track = z;
-        this.symbol = str;
-        this.startTime = j;
+        this.track = track;
+        this.symbol = symbol;
+        this.startTime = startTime;
     }
 
     @Override

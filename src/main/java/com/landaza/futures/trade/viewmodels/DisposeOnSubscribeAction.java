@@ -13,8 +13,8 @@ public final class DisposeOnSubscribeAction implements Function1 {
     public final int kind;
     public final ReverseOrderViewModel viewModel;
 
-    public DisposeOnSubscribeAction(ReverseOrderViewModel reverseOrderViewModel, int i) {
-        this.kind = i;
+    public DisposeOnSubscribeAction(ReverseOrderViewModel reverseOrderViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = reverseOrderViewModel;
     }
 

@@ -10,8 +10,8 @@ public final class FinallyAction implements RunCallback {
     public final int kind;
     public final ReverseOrderViewModel viewModel;
 
-    public FinallyAction(ReverseOrderViewModel reverseOrderViewModel, int i) {
-        this.kind = i;
+    public FinallyAction(ReverseOrderViewModel reverseOrderViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = reverseOrderViewModel;
     }
 

@@ -18,9 +18,9 @@ public final class GridOpenDataObserver extends ResultObserver<List<? extends Gr
     public final FutureTradeViewModel viewModel;
     public final String symbol;
 
-    public GridOpenDataObserver(FutureTradeViewModel futureTradeViewModel, String str) {
+    public GridOpenDataObserver(FutureTradeViewModel futureTradeViewModel, String symbol) {
         this.viewModel = futureTradeViewModel;
-        this.symbol = str;
+        this.symbol = symbol;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class LoadingResetAction implements RunCallback {
     public final boolean loading;
     public final ReverseOrderViewModel viewModel;
 
-    public LoadingResetAction(boolean z, @NotNull ReverseOrderViewModel reverseOrderViewModel) {
-        this.loading = z;
+    public LoadingResetAction(boolean loading, @NotNull ReverseOrderViewModel reverseOrderViewModel) {
+        this.loading = loading;
         this.viewModel = reverseOrderViewModel;
     }
 

@@ -16,9 +16,9 @@ public final class LoadingToggleAction implements Function1 {
     public final boolean loading;
     public final BaseViewModel model;
 
-    public LoadingToggleAction(boolean z, BaseViewModel baseViewModel, int i) {
-        this.kind = i;
-        this.loading = z;
+    public LoadingToggleAction(boolean loading, BaseViewModel baseViewModel, int kind) {
+        this.kind = kind;
+        this.loading = loading;
         this.model = baseViewModel;
     }
 

@@ -16,11 +16,11 @@ public final class ScaledOrderObserver extends ResultObserver<Boolean> {
     public final long startTime;
     public final ReverseOrderViewModel viewModel;
 
-    public ScaledOrderObserver(boolean z, String str, int i, long j, ReverseOrderViewModel reverseOrderViewModel) {
-        this.track = z;
-        this.symbol = str;
-        this.count = i;
-        this.startTime = j;
+    public ScaledOrderObserver(boolean track, String symbol, int count, long startTime, ReverseOrderViewModel reverseOrderViewModel) {
+        this.track = track;
+        this.symbol = symbol;
+        this.count = count;
+        this.startTime = startTime;
         this.viewModel = reverseOrderViewModel;
     }
 

@@ -31,13 +31,13 @@ public final class ScaledOrderSubmitAction implements Function0 {
     public final long startTime;
     public final ReverseOrderViewModel viewModel;
 
-    public ScaledOrderSubmitAction(@NotNull ScaledPlaceOrderRequest scaledPlaceOrderRequest, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean z, @NotNull String str, int i, long j) {
+    public ScaledOrderSubmitAction(@NotNull ScaledPlaceOrderRequest scaledPlaceOrderRequest, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean track, @NotNull String symbol, int count, long startTime) {
         this.request = scaledPlaceOrderRequest;
         this.viewModel = reverseOrderViewModel;
-        this.track = z;
-        this.symbol = str;
-        this.count = i;
-        this.startTime = j;
+        this.track = track;
+        this.symbol = symbol;
+        this.count = count;
+        this.startTime = startTime;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class StrategyOrderObserver extends ResultObserver<FuturePlaceStrat
     public final ReverseOrderViewModel viewModel;
     public final List<SubOrder> subOrders;
 
-    public StrategyOrderObserver(boolean z, String str, String str2, long j, ReverseOrderViewModel reverseOrderViewModel, List<SubOrder> list) {
-        this.track = z;
-        this.source = str;
-        this.channel = str2;
-        this.startTime = j;
+    public StrategyOrderObserver(boolean track, String source, String channel, long startTime, ReverseOrderViewModel reverseOrderViewModel, List<SubOrder> subOrders) {
+        this.track = track;
+        this.source = source;
+        this.channel = channel;
+        this.startTime = startTime;
         this.viewModel = reverseOrderViewModel;
-        this.subOrders = list;
+        this.subOrders = subOrders;
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class StrategyOrderSubmitAction implements Function0 {
     public final String channel;
     public final long startTime;
 
-    public StrategyOrderSubmitAction(@NotNull String str, @NotNull List list, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean z, @NotNull String str2, @NotNull String str3, long j) {
-        this.symbol = str;
-        this.symbols = list;
+    public StrategyOrderSubmitAction(@NotNull String symbol, @NotNull List symbols, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean track, @NotNull String source, @NotNull String channel, long startTime) {
+        this.symbol = symbol;
+        this.symbols = symbols;
         this.viewModel = reverseOrderViewModel;
-        this.track = z;
-        this.source = str2;
-        this.channel = str3;
-        this.startTime = j;
+        this.track = track;
+        this.source = source;
+        this.channel = channel;
+        this.startTime = startTime;
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class TwapCreateAction implements Function0 {
     /**
      * Argument order differs from field order: startTime comes before source and channel.
      */
-    public TwapCreateAction(@NotNull TwapPlaceOrderRequestPo twapPlaceOrderRequestPo, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean z, @NotNull String str, long j, @NotNull String str2, @NotNull String str3) {
+    public TwapCreateAction(@NotNull TwapPlaceOrderRequestPo twapPlaceOrderRequestPo, @NotNull ReverseOrderViewModel reverseOrderViewModel, boolean track, @NotNull String symbol, long startTime, @NotNull String source, @NotNull String channel) {
         this.request = twapPlaceOrderRequestPo;
         this.viewModel = reverseOrderViewModel;
-        this.track = z;
-        this.symbol = str;
-        this.startTime = j;
-        this.source = str2;
-        this.channel = str3;
+        this.track = track;
+        this.symbol = symbol;
+        this.startTime = startTime;
+        this.source = source;
+        this.channel = channel;
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class TwapPlaceOrderObserver extends ResultObserver<TwapCreateResul
     public final String pageName;
     public final String pageSection;
 
-    public TwapPlaceOrderObserver(boolean z, String str, long j, ReverseOrderViewModel reverseOrderViewModel, String str2, String str3) {
-        this.trackEnabled = z;
-        this.symbol = str;
-        this.startTime = j;
+    public TwapPlaceOrderObserver(boolean trackEnabled, String symbol, long startTime, ReverseOrderViewModel reverseOrderViewModel, String pageName, String pageSection) {
+        this.trackEnabled = trackEnabled;
+        this.symbol = symbol;
+        this.startTime = startTime;
         this.viewModel = reverseOrderViewModel;
-        this.pageName = str2;
-        this.pageSection = str3;
+        this.pageName = pageName;
+        this.pageSection = pageSection;
     }
 
     @Override

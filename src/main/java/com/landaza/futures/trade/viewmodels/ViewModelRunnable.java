@@ -12,8 +12,8 @@ public final class ViewModelRunnable implements RunAction {
     public final int type;
     public final Object target;
 
-    public ViewModelRunnable(Object obj, int i) {
-        this.type = i;
+    public ViewModelRunnable(Object obj, int type) {
+        this.type = type;
         this.target = obj;
     }
 

@@ -56,8 +56,8 @@ public final class PositionActionHandler implements Function2 {
     public final Object first;
     public final Object second;
 
-    public PositionActionHandler(int i, Object obj, Object obj2) {
-        this.caseIndex = i;
+    public PositionActionHandler(int caseIndex, Object obj, Object obj2) {
+        this.caseIndex = caseIndex;
         this.first = obj;
         this.second = obj2;
     }
@@ -65,8 +65,8 @@ public final class PositionActionHandler implements Function2 {
     /**
      * The leading int is ignored; only i2 selects the case.
      */
-    public PositionActionHandler(int i, int i2, Object obj, Object obj2) {
-        this.caseIndex = i2;
+    public PositionActionHandler(int i, int caseIndex, Object obj, Object obj2) {
+        this.caseIndex = caseIndex;
         this.first = obj;
         this.second = obj2;
     }

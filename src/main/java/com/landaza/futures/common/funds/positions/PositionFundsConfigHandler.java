@@ -18,8 +18,8 @@ public final class PositionFundsConfigHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsPositionFragment fragment;
 
-    public PositionFundsConfigHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
-        this.caseIndex = i;
+    public PositionFundsConfigHandler(FutureFundsPositionFragment futureFundsPositionFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsPositionFragment;
     }
 

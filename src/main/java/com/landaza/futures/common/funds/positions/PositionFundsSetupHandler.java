@@ -29,8 +29,8 @@ public final class PositionFundsSetupHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsPositionFragment fragment;
 
-    public PositionFundsSetupHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
-        this.caseIndex = i;
+    public PositionFundsSetupHandler(FutureFundsPositionFragment futureFundsPositionFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsPositionFragment;
     }
 

@@ -21,8 +21,8 @@ public final class PositionMarkPriceHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsPositionFragment fragment;
 
-    public PositionMarkPriceHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
-        this.caseIndex = i;
+    public PositionMarkPriceHandler(FutureFundsPositionFragment futureFundsPositionFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsPositionFragment;
     }
 

@@ -16,8 +16,8 @@ public final class PositionMarketDataHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsPositionFragment fragment;
 
-    public PositionMarketDataHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
-        this.caseIndex = i;
+    public PositionMarketDataHandler(FutureFundsPositionFragment futureFundsPositionFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsPositionFragment;
     }
 

@@ -20,8 +20,8 @@ public final class PositionSymbolHandler implements Function1 {
     public final int caseIndex;
     public final FutureFundsPositionFragment fragment;
 
-    public PositionSymbolHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
-        this.caseIndex = i;
+    public PositionSymbolHandler(FutureFundsPositionFragment futureFundsPositionFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = futureFundsPositionFragment;
     }
 

@@ -15,8 +15,8 @@ public final class DialogTextClickAction implements Function0 {
     public final int mode;
     public final TextView view;
 
-    public DialogTextClickAction(TextView textView, int i) {
-        this.mode = i;
+    public DialogTextClickAction(TextView textView, int mode) {
+        this.mode = mode;
         this.view = textView;
     }
 

@@ -25,8 +25,8 @@ public final class MultiInputTextWatcher implements TextWatcher {
     public final Object first;
     public final Object second;
 
-    public MultiInputTextWatcher(int i, Object obj, Object obj2) {
-        this.mode = i;
+    public MultiInputTextWatcher(int mode, Object obj, Object obj2) {
+        this.mode = mode;
         this.first = obj;
         this.second = obj2;
     }

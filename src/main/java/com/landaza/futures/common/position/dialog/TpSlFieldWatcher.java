@@ -25,8 +25,8 @@ public final class TpSlFieldWatcher implements TextWatcher {
     public final Fragment fragment;
     public final Object target;
 
-    public TpSlFieldWatcher(Fragment fragment, Object obj, int i) {
-        this.mode = i;
+    public TpSlFieldWatcher(Fragment fragment, Object obj, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
         this.target = obj;
     }

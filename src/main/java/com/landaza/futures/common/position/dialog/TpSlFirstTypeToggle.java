@@ -20,8 +20,8 @@ public final class TpSlFirstTypeToggle implements Function0 {
     public final int mode;
     public final FuturePartialTpSlFragment fragment;
 
-    public TpSlFirstTypeToggle(FuturePartialTpSlFragment futurePartialTpSlFragment, int i) {
-        this.mode = i;
+    public TpSlFirstTypeToggle(FuturePartialTpSlFragment futurePartialTpSlFragment, int mode) {
+        this.mode = mode;
         this.fragment = futurePartialTpSlFragment;
     }
 

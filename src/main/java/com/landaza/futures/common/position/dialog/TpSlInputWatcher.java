@@ -21,8 +21,8 @@ public final class TpSlInputWatcher implements TextWatcher {
     public final Object first;
     public final Object second;
 
-    public TpSlInputWatcher(int i, Object obj, Object obj2) {
-        this.mode = i;
+    public TpSlInputWatcher(int mode, Object obj, Object obj2) {
+        this.mode = mode;
         this.first = obj;
         this.second = obj2;
     }

@@ -20,8 +20,8 @@ public final class TpSlSecondTypeToggle implements Function0 {
     public final int mode;
     public final FuturePartialTpSlFragment fragment;
 
-    public TpSlSecondTypeToggle(FuturePartialTpSlFragment futurePartialTpSlFragment, int i) {
-        this.mode = i;
+    public TpSlSecondTypeToggle(FuturePartialTpSlFragment futurePartialTpSlFragment, int mode) {
+        this.mode = mode;
         this.fragment = futurePartialTpSlFragment;
     }
 

@@ -21,8 +21,8 @@ public final class TpSlTextWatcher implements TextWatcher {
     public final androidx.viewbinding.ViewBinding binding;
     public final BaseAppFragment fragment;
 
-    public TpSlTextWatcher(BaseAppFragment fragment, androidx.viewbinding.ViewBinding viewBinding, int i) {
-        this.mode = i;
+    public TpSlTextWatcher(BaseAppFragment fragment, androidx.viewbinding.ViewBinding viewBinding, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
         this.binding = viewBinding;
     }

@@ -34,8 +34,8 @@ public final class TradeObserver extends EventObserver {
     public final int kind;
     public final Object target;
 
-    public TradeObserver(Object obj, int i) {
-        this.kind = i;
+    public TradeObserver(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 
