@@ -27,12 +27,12 @@ public final class AccountSheetLambda implements Function2 {
     public final Function0 callback;
     public final Object fourth;
 
-    public AccountSheetLambda(PerpGridAccountViewModel perpGridAccountViewModel, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, Function0 function0, Modifier modifier, int flags) {
+    public AccountSheetLambda(PerpGridAccountViewModel perpGridAccountViewModel, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, Function0 callback, Modifier modifier, int flags) {
         this.variant = 0;
         this.first = perpGridAccountViewModel;
         this.second = perpGridAdjustMarginViewModel;
         this.third = perpGridShareViewModel;
-        this.callback = function0;
+        this.callback = callback;
         this.fourth = modifier;
     }
 
@@ -40,11 +40,11 @@ public final class AccountSheetLambda implements Function2 {
      * The field layout differs from the other constructor. Here third holds the composable lambda
      * and fourth the mutable state.
      */
-    public AccountSheetLambda(com.valtatix.appkit.ui.components.internal.root.b_2 appKitRootState, com.valtatix.appkit.ui.components.internal.snackbar.d_2 appKitSnackbarState, Function0 function0, ComposableLambdaImpl composableLambdaImpl, MutableState mutableState) {
+    public AccountSheetLambda(com.valtatix.appkit.ui.components.internal.root.b_2 appKitRootState, com.valtatix.appkit.ui.components.internal.snackbar.d_2 appKitSnackbarState, Function0 callback, ComposableLambdaImpl composableLambdaImpl, MutableState mutableState) {
         this.variant = 1;
         this.first = appKitRootState;
         this.second = appKitSnackbarState;
-        this.callback = function0;
+        this.callback = callback;
         this.third = composableLambdaImpl;
         this.fourth = mutableState;
     }

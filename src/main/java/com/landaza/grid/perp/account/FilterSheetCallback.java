@@ -15,8 +15,8 @@ public final class FilterSheetCallback implements Function1 {
     public final int variant;
     public final Object target;
 
-    public FilterSheetCallback(Object obj, int i) {
-        this.variant = i;
+    public FilterSheetCallback(Object obj, int variant) {
+        this.variant = variant;
         this.target = obj;
     }
 

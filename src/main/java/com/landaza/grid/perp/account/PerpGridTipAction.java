@@ -12,8 +12,8 @@ public final class PerpGridTipAction implements Function0 {
     public final int kind;
     public final Object target;
 
-    public PerpGridTipAction(Object obj, int i) {
-        this.kind = i;
+    public PerpGridTipAction(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

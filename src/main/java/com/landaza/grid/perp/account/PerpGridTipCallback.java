@@ -12,9 +12,9 @@ public final class PerpGridTipCallback implements Function0 {
     public final int kind;
     public final Function1 callback;
 
-    public PerpGridTipCallback(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public PerpGridTipCallback(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

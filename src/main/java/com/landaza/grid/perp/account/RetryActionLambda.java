@@ -19,9 +19,9 @@ public final class RetryActionLambda implements Function2 {
      * The arguments arrive as (changed, variant, content), which is not the field declaration
      * order.
      */
-    public RetryActionLambda(int i, int i2, Function0 function0) {
-        this.variant = i2;
-        this.content = function0;
+    public RetryActionLambda(int i, int variant, Function0 content) {
+        this.variant = variant;
+        this.content = content;
         this.changed = i;
     }
 

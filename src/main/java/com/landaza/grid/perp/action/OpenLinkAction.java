@@ -12,8 +12,8 @@ public final class OpenLinkAction implements androidx.compose.ui.text.h_2 {
     public final int kind;
     public final Object target;
 
-    public OpenLinkAction(Object obj, int i) {
-        this.kind = i;
+    public OpenLinkAction(Object obj, int kind) {
+        this.kind = kind;
         this.target = obj;
     }
 

@@ -19,8 +19,8 @@ public final class StateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetter(MutableState mutableState, int i) {
-        this.kind = i;
+    public StateSetter(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

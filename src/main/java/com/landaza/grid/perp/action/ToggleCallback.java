@@ -13,10 +13,10 @@ public final class ToggleCallback implements Function0 {
     public final kotlin.Function callback;
     public final boolean isRunning;
 
-    public ToggleCallback(Function1 function1, boolean z) {
+    public ToggleCallback(Function1 callback, boolean isRunning) {
         this.kind = 1;
-        this.callback = function1;
-        this.isRunning = z;
+        this.callback = callback;
+        this.isRunning = isRunning;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -37,9 +37,9 @@ public final class ToggleCallback implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ToggleCallback(boolean z, Function0 function0) {
+    public ToggleCallback(boolean isRunning, Function0 callback) {
         this.kind = 0;
-        this.isRunning = z;
-        this.callback = function0;
+        this.isRunning = isRunning;
+        this.callback = callback;
     }
 }

@@ -27,12 +27,12 @@ public final class PerpGridComposeWrapper implements Function2 {
      * The last int selects the branch, and the int before it is not kept. Argument order must
      * match the casts in the chosen case.
      */
-    public PerpGridComposeWrapper(Object obj, Object obj2, Object obj3, Function0 function0, Object obj4, int i, int i2) {
-        this.classId = i2;
+    public PerpGridComposeWrapper(Object obj, Object obj2, Object obj3, Function0 callback, Object obj4, int i, int classId) {
+        this.classId = classId;
         this.target = obj;
         this.second = obj2;
         this.third = obj3;
-        this.callback = function0;
+        this.callback = callback;
         this.extra = obj4;
     }
 
@@ -41,13 +41,13 @@ public final class PerpGridComposeWrapper implements Function2 {
      * positions suggest: the modifier goes to extra, the first function to second, and the set to
      * third.
      */
-    public PerpGridComposeWrapper(PerpGridOpenOrdersUi perpGridOpenOrdersUi, Modifier modifier, Function1 function1, Set set, Function1 function12, int i) {
+    public PerpGridComposeWrapper(PerpGridOpenOrdersUi perpGridOpenOrdersUi, Modifier modifier, Function1 function1, Set set, Function1 callback, int i) {
         this.classId = 1;
         this.target = perpGridOpenOrdersUi;
         this.extra = modifier;
         this.second = function1;
         this.third = set;
-        this.callback = function12;
+        this.callback = callback;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class PerpGridImagePicker implements Function1 {
     public final int classId;
     public final MutableState state;
 
-    public PerpGridImagePicker(MutableState mutableState, int i) {
-        this.classId = i;
+    public PerpGridImagePicker(MutableState mutableState, int classId) {
+        this.classId = classId;
         this.state = mutableState;
     }
 

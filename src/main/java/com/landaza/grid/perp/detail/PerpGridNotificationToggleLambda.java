@@ -13,9 +13,9 @@ public final class PerpGridNotificationToggleLambda implements Function1 {
     public final int classId;
     public final boolean enabled;
 
-    public PerpGridNotificationToggleLambda(boolean z, int i) {
-        this.classId = i;
-        this.enabled = z;
+    public PerpGridNotificationToggleLambda(boolean enabled, int classId) {
+        this.classId = classId;
+        this.enabled = enabled;
     }
 
     /**

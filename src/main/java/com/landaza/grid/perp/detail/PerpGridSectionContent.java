@@ -18,14 +18,14 @@ public final class PerpGridSectionContent implements Function2 {
     public final String label;
     public final int defaults;
 
-    public PerpGridSectionContent(boolean z, String str, Function1 function1, boolean z2, String str2, Function2 function2, int i, int i2) {
-        this.checked = z;
-        this.label = str;
-        this.onCheckedChange = function1;
-        this.enabled = z2;
-        this.description = str2;
-        this.content = function2;
-        this.defaults = i2;
+    public PerpGridSectionContent(boolean checked, String label, Function1 onCheckedChange, boolean enabled, String description, Function2 content, int i, int defaults) {
+        this.checked = checked;
+        this.label = label;
+        this.onCheckedChange = onCheckedChange;
+        this.enabled = enabled;
+        this.description = description;
+        this.content = content;
+        this.defaults = defaults;
     }
 
     /**

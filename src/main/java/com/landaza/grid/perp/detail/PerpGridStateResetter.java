@@ -9,8 +9,8 @@ public final class PerpGridStateResetter implements Function0 {
     public final int classId;
     public final MutableState state;
 
-    public PerpGridStateResetter(MutableState mutableState, int i) {
-        this.classId = i;
+    public PerpGridStateResetter(MutableState mutableState, int classId) {
+        this.classId = classId;
         this.state = mutableState;
     }
 

@@ -17,8 +17,8 @@ public final class ValueStateSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public ValueStateSetter(MutableState mutableState, int i) {
-        this.kind = i;
+    public ValueStateSetter(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -19,12 +19,12 @@ public final class ActionSheetRecomposer implements Function2 {
     public final Function0 onDismiss;
     public final int changed;
 
-    public ActionSheetRecomposer(PerpGridCopySource perpGridCopySource, PerpGridSymbolQuote perpGridSymbolQuote, boolean z, Function0 function0, Function0 function02, int i) {
+    public ActionSheetRecomposer(PerpGridCopySource perpGridCopySource, PerpGridSymbolQuote perpGridSymbolQuote, boolean z, Function0 onClick, Function0 onDismiss, int i) {
         this.copySource = perpGridCopySource;
         this.symbolQuote = perpGridSymbolQuote;
         this.flag = z;
-        this.onClick = function0;
-        this.onDismiss = function02;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
         this.changed = i;
     }
 

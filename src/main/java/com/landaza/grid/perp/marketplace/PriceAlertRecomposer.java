@@ -15,11 +15,11 @@ public final class PriceAlertRecomposer implements Function2 {
     public final long color;
     public final int changed;
 
-    public PriceAlertRecomposer(PerpGridCopySource perpGridCopySource, String str, Integer num, long j, int i) {
+    public PriceAlertRecomposer(PerpGridCopySource perpGridCopySource, String text, Integer num, long color, int i) {
         this.copySource = perpGridCopySource;
-        this.text = str;
+        this.text = text;
         this.value = num;
-        this.color = j;
+        this.color = color;
         this.changed = i;
     }
 

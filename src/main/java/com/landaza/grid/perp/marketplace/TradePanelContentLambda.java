@@ -33,18 +33,18 @@ public final class TradePanelContentLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored, so it has no effect on later calls.
      */
-    public TradePanelContentLambda(PerpGridCopySource perpGridCopySource, PerpGridFormState perpGridFormState2, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String str, PerpGridPanelGate perpGridPanelGate, PerpGridMarketplaceCallbacks perpGridMarketplaceCallbacks, PanelCallbacks panelCallbacks, TextContextMenuParams textContextMenuParams, boolean z, Function0 function0, androidx.compose.ui.j_2 modifier2, int i) {
+    public TradePanelContentLambda(PerpGridCopySource perpGridCopySource, PerpGridFormState perpGridFormState2, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String label, PerpGridPanelGate perpGridPanelGate, PerpGridMarketplaceCallbacks perpGridMarketplaceCallbacks, PanelCallbacks panelCallbacks, TextContextMenuParams textContextMenuParams, boolean enabled, Function0 action, androidx.compose.ui.j_2 modifier2, int i) {
         this.copySource = perpGridCopySource;
         this.formState = perpGridFormState2;
         this.formDerived = perpGridFormDerived;
         this.symbolQuote = perpGridSymbolQuote;
-        this.label = str;
+        this.label = label;
         this.panelGate = perpGridPanelGate;
         this.marketplaceCallbacks = perpGridMarketplaceCallbacks;
         this.panelCallbacks = panelCallbacks;
         this.contextMenuParams = textContextMenuParams;
-        this.enabled = z;
-        this.action = function0;
+        this.enabled = enabled;
+        this.action = action;
         this.modifier = modifier2;
     }
 

@@ -15,8 +15,8 @@ public final class PerpGridClearAction implements Function0 {
 
     public final Object target;
 
-    public PerpGridClearAction(Object target, int i) {
-        this.kind = i;
+    public PerpGridClearAction(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -14,9 +14,9 @@ public final class PerpGridMarginModeSelectHandler implements Function1 {
     public final PerpGridTradeViewModel viewModel;
     public final Function0 onComplete;
 
-    public PerpGridMarginModeSelectHandler(PerpGridTradeViewModel perpGridTradeViewModel, Function0 function0) {
+    public PerpGridMarginModeSelectHandler(PerpGridTradeViewModel perpGridTradeViewModel, Function0 onComplete) {
         this.viewModel = perpGridTradeViewModel;
-        this.onComplete = function0;
+        this.onComplete = onComplete;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,8 +15,8 @@ public final class PerpGridSelectAction implements Function0 {
 
     public final Object target;
 
-    public PerpGridSelectAction(Object target, int i) {
-        this.kind = i;
+    public PerpGridSelectAction(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -110,11 +110,11 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
 
     public final State topTabState;
 
-    public PerpGridTradeLayoutContent(float f, PullRefreshState pullRefreshState, boolean isRefreshing, float f2, boolean showContent, PerpGridTradeViewModel perpGridTradeViewModel, PerpGridAccountViewModel perpGridAccountViewModel, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, l1_2 scrollState, LazyListState lazyListState, State mutableState2, State mutableState3, boolean showChart, MutableState mutableState4, State mutableState5, Function0 function0, Context context, State mutableState6, KlineFragmentHost klineFragmentHost, State mutableState7, State mutableState8, State mutableState9, State mutableState10, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, State mutableState11, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState, State topTabState) {
-        this.topPadding = f;
+    public PerpGridTradeLayoutContent(float topPadding, PullRefreshState pullRefreshState, boolean isRefreshing, float refreshThreshold, boolean showContent, PerpGridTradeViewModel perpGridTradeViewModel, PerpGridAccountViewModel perpGridAccountViewModel, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, l1_2 scrollState, LazyListState lazyListState, State mutableState2, State mutableState3, boolean showChart, MutableState mutableState4, State mutableState5, Function0 onRefresh, Context context, State mutableState6, KlineFragmentHost klineFragmentHost, State mutableState7, State mutableState8, State mutableState9, State mutableState10, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, State mutableState11, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState, State topTabState) {
+        this.topPadding = topPadding;
         this.pullRefreshState = pullRefreshState;
         this.isRefreshing = isRefreshing;
-        this.refreshThreshold = f2;
+        this.refreshThreshold = refreshThreshold;
         this.showContent = showContent;
         this.trade = perpGridTradeViewModel;
         this.account = perpGridAccountViewModel;
@@ -126,7 +126,7 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
         this.showChart = showChart;
         this.refreshKey = mutableState4;
         this.quoteState = mutableState5;
-        this.onRefresh = function0;
+        this.onRefresh = onRefresh;
         this.context = context;
         this.typeOptionState = mutableState6;
         this.klineChart = klineFragmentHost;

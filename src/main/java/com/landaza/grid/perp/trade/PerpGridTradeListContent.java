@@ -98,7 +98,7 @@ public final class PerpGridTradeListContent implements Function2 {
      * The 26 arguments are stored as given. Their order differs from the PerpGridTradeContent
      * constructor below, so match them by name when editing.
      */
-    public PerpGridTradeListContent(boolean showMarketplace, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, PerpGridTradeViewModel perpGridTradeViewModel, LazyListState lazyListState, State symbolState, State klineState, boolean showChart, MutableState mutableState, State quoteState, Function0 function0, Context context, State typeOptionState, KlineFragmentHost klineFragmentHost, State panelModeState, State dialogState, State panelState, State panelInputState, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, PerpGridAccountViewModel perpGridAccountViewModel, State botsState, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState) {
+    public PerpGridTradeListContent(boolean showMarketplace, PerpGridMarketplaceViewModel perpGridMarketplaceViewModel, PerpGridTradeViewModel perpGridTradeViewModel, LazyListState lazyListState, State symbolState, State klineState, boolean showChart, MutableState mutableState, State quoteState, Function0 onRefresh, Context context, State typeOptionState, KlineFragmentHost klineFragmentHost, State panelModeState, State dialogState, State panelState, State panelInputState, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, PerpGridAccountViewModel perpGridAccountViewModel, State botsState, PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel, PerpGridShareViewModel perpGridShareViewModel, MutableState expandedState) {
         this.showMarketplace = showMarketplace;
         this.marketplace = perpGridMarketplaceViewModel;
         this.trade = perpGridTradeViewModel;
@@ -108,7 +108,7 @@ public final class PerpGridTradeListContent implements Function2 {
         this.showChart = showChart;
         this.refreshKey = mutableState;
         this.quoteState = quoteState;
-        this.onRefresh = function0;
+        this.onRefresh = onRefresh;
         this.context = context;
         this.typeOptionState = typeOptionState;
         this.klineChart = klineFragmentHost;

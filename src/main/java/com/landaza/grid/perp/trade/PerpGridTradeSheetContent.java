@@ -30,15 +30,15 @@ public final class PerpGridTradeSheetContent implements Function2 {
 
     public final int changedFlags;
 
-    public PerpGridTradeSheetContent(PerpGridTradeViewModel perpGridTradeViewModel, String str, PerpGridFormState perpGridFormState2, PerpGridFormSheet perpGridFormSheet, Function0 function0, boolean z, Function0 function02, int i) {
+    public PerpGridTradeSheetContent(PerpGridTradeViewModel perpGridTradeViewModel, String symbol, PerpGridFormState perpGridFormState2, PerpGridFormSheet perpGridFormSheet, Function0 onDismiss, boolean enabled, Function0 onConfirm, int changedFlags) {
         this.trade = perpGridTradeViewModel;
-        this.symbol = str;
+        this.symbol = symbol;
         this.panel = perpGridFormState2;
         this.sheet = perpGridFormSheet;
-        this.onDismiss = function0;
-        this.enabled = z;
-        this.onConfirm = function02;
-        this.changedFlags = i;
+        this.onDismiss = onDismiss;
+        this.enabled = enabled;
+        this.onConfirm = onConfirm;
+        this.changedFlags = changedFlags;
     }
 
     @Override 
