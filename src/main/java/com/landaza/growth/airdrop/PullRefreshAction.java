@@ -13,10 +13,10 @@ public final class PullRefreshAction implements Function0 {
     public final PullRefreshState refreshState;
     public final Function0 callback;
 
-    public PullRefreshAction(PullRefreshState pullRefreshState, Function0 function0, int kind) {
+    public PullRefreshAction(PullRefreshState pullRefreshState, Function0 callback, int kind) {
         this.kind = kind;
         this.refreshState = pullRefreshState;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     // Shows the refreshing indicator, then runs the refresh callback.

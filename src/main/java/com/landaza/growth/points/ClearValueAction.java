@@ -13,8 +13,8 @@ public final class ClearValueAction implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public ClearValueAction(MutableState mutableState, int i) {
-        this.variant = i;
+    public ClearValueAction(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

@@ -23,12 +23,12 @@ public final class IconOrListContent implements Function2 {
     /**
      * The fourth constructor argument is never stored.
      */
-    public IconOrListContent(String str, String str2, Object obj, int i, int i2, int i3) {
-        this.variant = i3;
-        this.content = str;
-        this.label = str2;
+    public IconOrListContent(String content, String label, Object obj, int i, int defaults, int variant) {
+        this.variant = variant;
+        this.content = content;
+        this.label = label;
         this.extra = obj;
-        this.defaults = i2;
+        this.defaults = defaults;
     }
 
     @Override

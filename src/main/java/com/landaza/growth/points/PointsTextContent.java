@@ -17,9 +17,9 @@ public final class PointsTextContent implements Function2 {
     public final String value;
     public final int changed;
 
-    public PointsTextContent(String str, int i, int i2, String str2) {
-        this.variant = i2;
-        this.label = str;
+    public PointsTextContent(String label, int i, int variant, String str2) {
+        this.variant = variant;
+        this.label = label;
         this.value = str2;
         this.changed = i;
     }

@@ -13,8 +13,8 @@ public final class ResetFlagAction implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public ResetFlagAction(MutableState mutableState, int i) {
-        this.variant = i;
+    public ResetFlagAction(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

@@ -16,8 +16,8 @@ public final class SelectionFilter implements Function1 {
     public final int variant;
     public final State state;
 
-    public SelectionFilter(MutableState mutableState, int i) {
-        this.variant = i;
+    public SelectionFilter(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

@@ -23,8 +23,8 @@ public final class ViewModelObserver implements Function1 {
     public final int variant;
     public final CampaignStageViewModel viewModel;
 
-    public ViewModelObserver(CampaignStageViewModel campaignStageViewModel, int i) {
-        this.variant = i;
+    public ViewModelObserver(CampaignStageViewModel campaignStageViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = campaignStageViewModel;
     }
 

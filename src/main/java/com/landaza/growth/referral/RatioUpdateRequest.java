@@ -26,9 +26,9 @@ public final class RatioUpdateRequest implements Function0 {
     public final ReferralViewModel viewModel;
     public final CallbackDispatcher listener;
 
-    public RatioUpdateRequest(double d, double d2, ReferralViewModel referralViewModel, CallbackDispatcher callbackDispatcher) {
-        this.afRatio = d;
-        this.sfRatio = d2;
+    public RatioUpdateRequest(double afRatio, double sfRatio, ReferralViewModel referralViewModel, CallbackDispatcher callbackDispatcher) {
+        this.afRatio = afRatio;
+        this.sfRatio = sfRatio;
         this.viewModel = referralViewModel;
         this.listener = callbackDispatcher;
     }

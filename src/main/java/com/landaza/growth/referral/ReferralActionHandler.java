@@ -13,8 +13,8 @@ public final class ReferralActionHandler implements Function1 {
     public final int action;
     public final ReferralActivity activity;
 
-    public ReferralActionHandler(ReferralActivity referralActivity, int i) {
-        this.action = i;
+    public ReferralActionHandler(ReferralActivity referralActivity, int action) {
+        this.action = action;
         this.activity = referralActivity;
     }
 
