@@ -26,8 +26,8 @@ public final class PluginCallbackAdapter implements Function1 {
      * The selector picks the case in invoke. Each case casts first to fourth in its own fixed
      * order, so arguments must be passed in that order.
      */
-    public PluginCallbackAdapter(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.selector = i;
+    public PluginCallbackAdapter(Object obj, Object obj2, Object obj3, Object obj4, int selector) {
+        this.selector = selector;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
