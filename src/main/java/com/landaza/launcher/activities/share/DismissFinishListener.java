@@ -13,8 +13,8 @@ public final class DismissFinishListener implements DialogInterface.OnDismissLis
     public final int type;
     public final Object target;
 
-    public DismissFinishListener(Object obj, int i) {
-        this.type = i;
+    public DismissFinishListener(Object obj, int type) {
+        this.type = type;
         this.target = obj;
     }
 

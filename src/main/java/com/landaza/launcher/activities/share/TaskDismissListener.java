@@ -13,8 +13,8 @@ public final class TaskDismissListener implements DialogInterface.OnDismissListe
     public final int type;
     public final Object target;
 
-    public TaskDismissListener(Object obj, int i) {
-        this.type = i;
+    public TaskDismissListener(Object obj, int type) {
+        this.type = type;
         this.target = obj;
     }
 

@@ -15,11 +15,11 @@ public final class FeatureGuideCardRecomposer implements Function2 {
     public final String buttonText;
     public final Function0 onConfirm;
 
-    public FeatureGuideCardRecomposer(String title, String body, String buttonText, Function0 function0, int changed) {
+    public FeatureGuideCardRecomposer(String title, String body, String buttonText, Function0 onConfirm, int changed) {
         this.title = title;
         this.body = body;
         this.buttonText = buttonText;
-        this.onConfirm = function0;
+        this.onConfirm = onConfirm;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,9 +14,9 @@ public final class CallbackWrapper implements Function0 {
     /**
      * The constructor takes the callback first and classId second, the reverse of the field order.
      */
-    public CallbackWrapper(Function0 function0, int i) {
-        this.classId = i;
-        this.callback = function0;
+    public CallbackWrapper(Function0 callback, int classId) {
+        this.classId = classId;
+        this.callback = callback;
     }
 
     @Override

@@ -23,20 +23,20 @@ public final class FeatureCallbackAction implements Function0 {
     public final Object item;
     public final int index;
 
-    public FeatureCallbackAction(Function2 function2, FeatureItem featureItem, int i) {
+    public FeatureCallbackAction(Function2 function2, FeatureItem featureItem, int index) {
         this.type = 0;
         this.target = function2;
         this.item = featureItem;
-        this.index = i;
+        this.index = index;
     }
 
     /**
      * The boolean parameter is not stored.
      */
-    public FeatureCallbackAction(Http2Session http2Session, int i, List list, boolean z) {
+    public FeatureCallbackAction(Http2Session http2Session, int index, List list, boolean z) {
         this.type = 1;
         this.target = http2Session;
-        this.index = i;
+        this.index = index;
         this.item = list;
     }
 

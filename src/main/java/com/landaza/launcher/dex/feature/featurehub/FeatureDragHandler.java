@@ -34,13 +34,13 @@ public final class FeatureDragHandler implements PointerInputEventHandler {
 
     public final u_2 itemBounds;
 
-    public FeatureDragHandler(int i10, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, List list, Function2 function2, u_2 itemBounds) {
-        this.index = i10;
+    public FeatureDragHandler(int index, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, List items, Function2 onMove, u_2 itemBounds) {
+        this.index = index;
         this.currentItems = mutableState;
         this.draggedItem = mutableState2;
         this.dragOffset = mutableState3;
-        this.items = list;
-        this.onMove = function2;
+        this.items = items;
+        this.onMove = onMove;
         this.itemBounds = itemBounds;
     }
 

@@ -33,13 +33,13 @@ public final class FeatureGroupContent implements Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public FeatureGroupContent(FeatureCategory featureCategory, boolean z10, List list, Function2 function2, Function1 function1, boolean z11, j_2 modifier, int i10) {
+    public FeatureGroupContent(FeatureCategory featureCategory, boolean editing, List selectedItems, Function2 onItemAction, Function1 onItemToggle, boolean showActions, j_2 modifier, int i10) {
         this.category = featureCategory;
-        this.editing = z10;
-        this.selectedItems = list;
-        this.onItemAction = function2;
-        this.onItemToggle = function1;
-        this.showActions = z11;
+        this.editing = editing;
+        this.selectedItems = selectedItems;
+        this.onItemAction = onItemAction;
+        this.onItemToggle = onItemToggle;
+        this.showActions = showActions;
         this.modifier = modifier;
     }
 

@@ -18,10 +18,10 @@ public final class FeatureIndexAction implements Function0 {
 
     public final int index;
 
-    public FeatureIndexAction(Function2 function2, FeatureItem featureItem, int i10) {
-        this.callback = function2;
+    public FeatureIndexAction(Function2 callback, FeatureItem featureItem, int index) {
+        this.callback = callback;
         this.item = featureItem;
-        this.index = i10;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -35,16 +35,16 @@ public final class FeatureListContent implements Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public FeatureListContent(List list, boolean z10, List list2, Function0 function0, Function0 function02, Function0 function03, Function2 function2, Function1 function1, Function2 function22, j_2 modifier, int i10) {
-        this.selectedItems = list;
-        this.editing = z10;
-        this.availableItems = list2;
-        this.onEdit = function0;
-        this.onConfirm = function02;
-        this.onCancel = function03;
-        this.onItemAction = function2;
-        this.onItemToggle = function1;
-        this.onItemMove = function22;
+    public FeatureListContent(List selectedItems, boolean editing, List availableItems, Function0 onEdit, Function0 onConfirm, Function0 onCancel, Function2 onItemAction, Function1 onItemToggle, Function2 onItemMove, j_2 modifier, int i10) {
+        this.selectedItems = selectedItems;
+        this.editing = editing;
+        this.availableItems = availableItems;
+        this.onEdit = onEdit;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onItemAction = onItemAction;
+        this.onItemToggle = onItemToggle;
+        this.onItemMove = onItemMove;
         this.modifier = modifier;
     }
 

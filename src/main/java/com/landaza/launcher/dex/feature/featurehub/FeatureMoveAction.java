@@ -27,9 +27,9 @@ public final class FeatureMoveAction implements Function0 {
     public final MutableState currentItems;
     public final MutableState dragOffset;
 
-    public FeatureMoveAction(List list, Function2 function2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.items = list;
-        this.onMove = function2;
+    public FeatureMoveAction(List items, Function2 onMove, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.items = items;
+        this.onMove = onMove;
         this.draggedItem = mutableState;
         this.currentItems = mutableState2;
         this.dragOffset = mutableState3;

@@ -23,8 +23,8 @@ public final class FeatureResetAction implements Function0 {
 
     public final MutableState dragOffset;
 
-    public FeatureResetAction(List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.items = list;
+    public FeatureResetAction(List items, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.items = items;
         this.currentItems = mutableState;
         this.draggedItem = mutableState2;
         this.dragOffset = mutableState3;

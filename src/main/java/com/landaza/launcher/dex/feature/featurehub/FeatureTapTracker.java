@@ -14,10 +14,10 @@ public final class FeatureTapTracker implements Function1 {
     public final int position;
     public final boolean isShortcut;
 
-    public FeatureTapTracker(FeatureItem featureItem, int i, boolean z) {
+    public FeatureTapTracker(FeatureItem featureItem, int position, boolean isShortcut) {
         this.featureItem = featureItem;
-        this.position = i;
-        this.isShortcut = z;
+        this.position = position;
+        this.isShortcut = isShortcut;
     }
 
     @Override

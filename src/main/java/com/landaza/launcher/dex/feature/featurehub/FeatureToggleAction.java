@@ -17,9 +17,9 @@ public final class FeatureToggleAction implements Function0 {
 
     public final FeatureItem item;
 
-    public FeatureToggleAction(boolean z10, Function1 function1, FeatureItem featureItem) {
-        this.disabled = z10;
-        this.onToggle = function1;
+    public FeatureToggleAction(boolean disabled, Function1 onToggle, FeatureItem featureItem) {
+        this.disabled = disabled;
+        this.onToggle = onToggle;
         this.item = featureItem;
     }
 

@@ -16,11 +16,11 @@ public final class ShortcutReorderTracker implements Function1 {
     public final ArrayList removedIds;
     public final boolean reordered;
 
-    public ShortcutReorderTracker(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, boolean z) {
+    public ShortcutReorderTracker(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, boolean reordered) {
         this.shortcutIds = arrayList;
         this.addedIds = arrayList2;
         this.removedIds = arrayList3;
-        this.reordered = z;
+        this.reordered = reordered;
     }
 
     @Override

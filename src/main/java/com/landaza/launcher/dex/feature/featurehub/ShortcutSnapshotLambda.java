@@ -17,8 +17,8 @@ public final class ShortcutSnapshotLambda implements Function1 {
     public final int classId;
     public final Object captured;
 
-    public ShortcutSnapshotLambda(Object obj, int i) {
-        this.classId = i;
+    public ShortcutSnapshotLambda(Object obj, int classId) {
+        this.classId = classId;
         this.captured = obj;
     }
 

@@ -14,8 +14,8 @@ public final class PairCallbackAction implements Function0 {
     public final CertVerifyHandler owner;
     public final Pair pair;
 
-    public PairCallbackAction(CertVerifyHandler certVerifyHandler, Pair pair, int i) {
-        this.kind = i;
+    public PairCallbackAction(CertVerifyHandler certVerifyHandler, Pair pair, int kind) {
+        this.kind = kind;
         this.owner = certVerifyHandler;
         this.pair = pair;
     }
