@@ -14,8 +14,8 @@ public final class ItemClickHandler implements Function2 {
 
 	public final Function1 onItemClick;
 
-	public ItemClickHandler(Function1 function1) {
-		this.onItemClick = function1;
+	public ItemClickHandler(Function1 onItemClick) {
+		this.onItemClick = onItemClick;
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public final class MarketDispatchLambda implements Function1 {
     public final int variant;
     public final Object target;
 
-    public MarketDispatchLambda(Object obj, int i) {
-        this.variant = i;
+    public MarketDispatchLambda(Object obj, int variant) {
+        this.variant = variant;
         this.target = obj;
     }
 

@@ -12,9 +12,9 @@ public final class MarketDisposableStateLambda implements Function1 {
     public final MutableState state;
     public final int index;
 
-    public MarketDisposableStateLambda(MutableState mutableState, int i) {
+    public MarketDisposableStateLambda(MutableState mutableState, int index) {
         this.state = mutableState;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

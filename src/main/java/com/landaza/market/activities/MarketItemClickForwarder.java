@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class MarketItemClickForwarder implements Function2 {
     public final Function1 onItemClick;
 
-    public MarketItemClickForwarder(Function1 function1) {
-        this.onItemClick = function1;
+    public MarketItemClickForwarder(Function1 onItemClick) {
+        this.onItemClick = onItemClick;
     }
 
     @Override // kotlin.jvm.functions.Function2

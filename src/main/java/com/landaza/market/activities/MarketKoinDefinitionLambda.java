@@ -19,8 +19,8 @@ public final class MarketKoinDefinitionLambda implements Function2 {
     public final int variant;
     public final Object target;
 
-    public MarketKoinDefinitionLambda(Object obj, int i) {
-        this.variant = i;
+    public MarketKoinDefinitionLambda(Object obj, int variant) {
+        this.variant = variant;
         this.target = obj;
     }
 

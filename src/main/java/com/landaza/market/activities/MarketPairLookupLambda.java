@@ -17,8 +17,8 @@ import app.market.data.MarketFlows;
 public final class MarketPairLookupLambda implements Function1 {
     public final Function1 onPairClick;
 
-    public MarketPairLookupLambda(Function1 function1) {
-        this.onPairClick = function1;
+    public MarketPairLookupLambda(Function1 onPairClick) {
+        this.onPairClick = onPairClick;
     }
 
     @Override // kotlin.jvm.functions.Function1

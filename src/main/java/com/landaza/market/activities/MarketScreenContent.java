@@ -15,8 +15,8 @@ public final class MarketScreenContent implements Function2 {
 	/**
 	 * The int argument is not kept.
 	 */
-	public MarketScreenContent(Function0 function0, Modifier modifier2, int i) {
-		this.onRefresh = function0;
+	public MarketScreenContent(Function0 onRefresh, Modifier modifier2, int i) {
+		this.onRefresh = onRefresh;
 		this.modifier = modifier2;
 	}
 

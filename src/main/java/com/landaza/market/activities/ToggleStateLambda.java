@@ -12,8 +12,8 @@ public final class ToggleStateLambda implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public ToggleStateLambda(MutableState mutableState, int i) {
-        this.variant = i;
+    public ToggleStateLambda(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

@@ -16,8 +16,8 @@ public final class ActivityInjectionListener implements androidx.activity.contex
     public final int kind;
     public final BaseAppActivity activity;
 
-    public ActivityInjectionListener(BaseAppActivity baseAppActivity, int i) {
-        this.kind = i;
+    public ActivityInjectionListener(BaseAppActivity baseAppActivity, int kind) {
+        this.kind = kind;
         this.activity = baseAppActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SearchKeyProvider implements Function0 {
     public final int kind;
     public final String value;
 
-    public SearchKeyProvider(String str, int i) {
-        this.kind = i;
+    public SearchKeyProvider(String str, int kind) {
+        this.kind = kind;
         this.value = str;
     }
 

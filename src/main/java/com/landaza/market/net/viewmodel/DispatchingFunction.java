@@ -19,8 +19,8 @@ public final class DispatchingFunction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public DispatchingFunction(int i, Object obj, Object obj2) {
-        this.kind = i;
+    public DispatchingFunction(int kind, Object obj, Object obj2) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
     }
