@@ -15,10 +15,10 @@ public final class MessageQueueIdleHandler implements MessageQueue.IdleHandler {
     public final BaseMarketDetailActivity activity;
     public final List pairs;
 
-    public MessageQueueIdleHandler(BaseMarketDetailActivity activity, List list, int kind) {
+    public MessageQueueIdleHandler(BaseMarketDetailActivity activity, List pairs, int kind) {
         this.kind = kind;
         this.activity = activity;
-        this.pairs = list;
+        this.pairs = pairs;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class MarketInfoCallback extends ResultObserver<List<? extends Asse
     public final TradeViewModel viewModel;
     public final String asset;
 
-    public MarketInfoCallback(TradeViewModel tradeViewModel, String str) {
+    public MarketInfoCallback(TradeViewModel tradeViewModel, String asset) {
         this.viewModel = tradeViewModel;
-        this.asset = str;
+        this.asset = asset;
     }
 
     @Override // app.observer2.ResultObserver

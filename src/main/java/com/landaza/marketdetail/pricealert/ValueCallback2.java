@@ -13,9 +13,9 @@ public final class ValueCallback2 implements Function0 {
     public final int variant;
     public final Function1 callback;
 
-    public ValueCallback2(Function1 function1, int variant) {
+    public ValueCallback2(Function1 callback, int variant) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class SortComparator implements Comparator {
     public final int mode;
-    public SortComparator(int i) {
-        this.mode = i;
+    public SortComparator(int mode) {
+        this.mode = mode;
     }
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {

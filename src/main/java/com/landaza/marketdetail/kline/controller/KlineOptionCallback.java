@@ -15,8 +15,8 @@ public final class KlineOptionCallback implements Function1 {
     public final int mode;
     public final KLineController controller;
 
-    public KlineOptionCallback(KLineController kLineControllerBase, int i) {
-        this.mode = i;
+    public KlineOptionCallback(KLineController kLineControllerBase, int mode) {
+        this.mode = mode;
         this.controller = kLineControllerBase;
     }
 

@@ -23,8 +23,8 @@ public final class KlineSettingWindowAction implements Function0 {
     public final int mode;
     public final Object target;
 
-    public KlineSettingWindowAction(Object obj, int i) {
-        this.mode = i;
+    public KlineSettingWindowAction(Object obj, int mode) {
+        this.mode = mode;
         this.target = obj;
     }
 

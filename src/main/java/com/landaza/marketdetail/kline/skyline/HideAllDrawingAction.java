@@ -16,9 +16,9 @@ public final class HideAllDrawingAction implements Function0 {
     public final SkylinefKlinePlugin plugin;
     public final Boolean visible;
 
-    public HideAllDrawingAction(SkylinefKlinePlugin klinePlugin, Boolean bool) {
+    public HideAllDrawingAction(SkylinefKlinePlugin klinePlugin, Boolean visible) {
         this.plugin = klinePlugin;
-        this.visible = bool;
+        this.visible = visible;
     }
 
     @Override

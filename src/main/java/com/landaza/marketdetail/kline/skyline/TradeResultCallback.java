@@ -15,9 +15,9 @@ public final class TradeResultCallback implements TriFunction {
     public final Function0 onSuccess;
     public final Function1 onFailure;
 
-    public TradeResultCallback(Function0 function0, Function1 function1) {
-        this.onSuccess = function0;
-        this.onFailure = function1;
+    public TradeResultCallback(Function0 onSuccess, Function1 onFailure) {
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
     }
 
     @Override
