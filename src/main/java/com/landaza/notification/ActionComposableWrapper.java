@@ -14,9 +14,9 @@ public final class ActionComposableWrapper implements Function2 {
     public final int mode;
     public final Function0 action;
 
-    public ActionComposableWrapper(int changed, int mode, Function0 function0) {
+    public ActionComposableWrapper(int changed, int mode, Function0 action) {
         this.mode = mode;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,8 +12,8 @@ public final class IntCallbackThunk implements Function0 {
     public final Function1 action;
     public final int value;
 
-    public IntCallbackThunk(Function1 function1, int value) {
-        this.action = function1;
+    public IntCallbackThunk(Function1 action, int value) {
+        this.action = action;
         this.value = value;
     }
 

@@ -26,11 +26,11 @@ public final class MarkAllReadAction implements Function0 {
     public final Object viewModel;
     public final State pairState;
 
-    public MarkAllReadAction(Object obj, MutableState mutableState, Object obj2, State state, int kind) {
+    public MarkAllReadAction(Object tabs, MutableState mutableState, Object viewModel, State state, int kind) {
         this.kind = kind;
-        this.tabs = obj;
+        this.tabs = tabs;
         this.indexState = mutableState;
-        this.viewModel = obj2;
+        this.viewModel = viewModel;
         this.pairState = state;
     }
 

@@ -28,10 +28,10 @@ public final class NotificationComposableAdapter implements Function2 {
         this.changed = changed;
     }
 
-    public NotificationComposableAdapter(int flags, int changed, Function0 function0) {
+    public NotificationComposableAdapter(int flags, int changed, Function0 content) {
         this.kind = 1;
         this.flags = flags;
-        this.content = function0;
+        this.content = content;
         this.changed = changed;
     }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class NotificationSectionContent implements Function2 {
     public final Function0 onAction;
 
-    public NotificationSectionContent(Function0 function0, int changed) {
-        this.onAction = function0;
+    public NotificationSectionContent(Function0 onAction, int changed) {
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function2

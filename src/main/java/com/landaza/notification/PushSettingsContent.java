@@ -51,9 +51,9 @@ public final class PushSettingsContent implements TriFunction {
      * All four values are stored as given, with no null checks. bannerDismissed and settingsState
      * are read on each invocation, so later changes to them show on the next pass.
      */
-    public PushSettingsContent(n1_2 mutableState, Function0 function0, PushSettingsViewModel pushSettingsViewModel, n1_2 settingsStateHolder) {
+    public PushSettingsContent(n1_2 mutableState, Function0 onDismiss, PushSettingsViewModel pushSettingsViewModel, n1_2 settingsStateHolder) {
         this.bannerDismissed = mutableState;
-        this.onDismiss = function0;
+        this.onDismiss = onDismiss;
         this.toggleHandler = pushSettingsViewModel;
         this.settingsState = settingsStateHolder;
     }

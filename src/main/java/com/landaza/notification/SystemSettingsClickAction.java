@@ -15,9 +15,9 @@ public final class SystemSettingsClickAction implements Function0 {
     public final int kind;
     public final Object action;
 
-    public SystemSettingsClickAction(Object obj, int kind) {
+    public SystemSettingsClickAction(Object action, int kind) {
         this.kind = kind;
-        this.action = obj;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -28,22 +28,22 @@ public final class AnnouncementComposableWrapper implements Function2 {
      * kind 0 renders the announcement detail screen, 1 the low balance row, and any other value
      * the wallet item. changed is not stored.
      */
-    public AnnouncementComposableWrapper(Object obj, boolean z, Function0 function0, int changed, int kind) {
+    public AnnouncementComposableWrapper(Object content, boolean z, Function0 callback, int changed, int kind) {
         this.kind = kind;
-        this.content = obj;
+        this.content = content;
         this.flag = z;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     /**
      * This constructor always builds the kind 1 variant, so content must be the Function1 handed
      * to the low balance row.
      */
-    public AnnouncementComposableWrapper(boolean z, Function1 content, Function0 function0, int changed) {
+    public AnnouncementComposableWrapper(boolean z, Function1 content, Function0 callback, int changed) {
         this.kind = 1;
         this.flag = z;
         this.content = content;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

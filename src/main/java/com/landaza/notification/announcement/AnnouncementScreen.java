@@ -20,8 +20,8 @@ public final class AnnouncementScreen implements Function2 {
     public final Function0<Unit> onBack;
     public final t3_2<AnnouncementDetailUIState> uiState;
 
-    public AnnouncementScreen(Function0 function0, n1_2 state) {
-        this.onBack = function0;
+    public AnnouncementScreen(Function0 onBack, n1_2 state) {
+        this.onBack = onBack;
         this.uiState = state;
     }
 

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 public final class AnnouncementTopBar implements Function2 {
     public final Function0<Unit> onBack;
 
-    public AnnouncementTopBar(Function0<Unit> function0) {
-        this.onBack = function0;
+    public AnnouncementTopBar(Function0<Unit> onBack) {
+        this.onBack = onBack;
     }
 
     @Override
