@@ -10,9 +10,9 @@ public final class AccountTipsAction implements Function0 {
     public final int kind;
     public final Function1 onTip;
 
-    public AccountTipsAction(Function1 function1, int i) {
-        this.kind = i;
-        this.onTip = function1;
+    public AccountTipsAction(Function1 onTip, int kind) {
+        this.kind = kind;
+        this.onTip = onTip;
     }
 
     /**

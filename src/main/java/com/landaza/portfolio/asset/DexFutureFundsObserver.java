@@ -25,8 +25,8 @@ public final class DexFutureFundsObserver implements Function1 {
     public final DexFutureFundsAssetsFragment fragment;
     private boolean messagesObserved;
 
-    public DexFutureFundsObserver(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int i) {
-        this.kind = i;
+    public DexFutureFundsObserver(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int kind) {
+        this.kind = kind;
         this.fragment = dexFutureFundsAssetsFragment;
     }
 

@@ -16,8 +16,8 @@ public final class DismissDialogAction implements Function0 {
     public final int kind;
     public final OkDialog dialog;
 
-    public DismissDialogAction(OkDialog okDialog, int i) {
-        this.kind = i;
+    public DismissDialogAction(OkDialog okDialog, int kind) {
+        this.kind = kind;
         this.dialog = okDialog;
     }
 

@@ -36,24 +36,24 @@ public final class FundsAssetScreen implements Function2 {
      * The trailing int parameter is accepted but not stored. Flows and callbacks are kept as
      * given, so null checks belong to BalanceOverview.
      */
-    public FundsAssetScreen(StateFlow stateFlow, StateFlow stateFlow2, StateFlow stateFlow3, StateFlow stateFlow4, StateFlow stateFlow5, StateFlow stateFlow6, String str, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, Function1 function12, Function1 function13, int i) {
+    public FundsAssetScreen(StateFlow stateFlow, StateFlow stateFlow2, StateFlow stateFlow3, StateFlow stateFlow4, StateFlow stateFlow5, StateFlow stateFlow6, String title, boolean showZeroBalances, boolean hideSmallBalances, Function0 onDeposit, Function0 onWithdraw, Function0 onTransfer, Function0 onRefresh, Function0 onHelp, Function1 onSelectAsset, Function1 onSearch, Function1 onSort, int i) {
         this.balanceFlow = stateFlow;
         this.positionFlow = stateFlow2;
         this.marginFlow = stateFlow3;
         this.spotFlow = stateFlow4;
         this.rateFlow = stateFlow5;
         this.loadingFlow = stateFlow6;
-        this.title = str;
-        this.showZeroBalances = z;
-        this.hideSmallBalances = z2;
-        this.onDeposit = function0;
-        this.onWithdraw = function02;
-        this.onTransfer = function03;
-        this.onRefresh = function04;
-        this.onHelp = function05;
-        this.onSelectAsset = function1;
-        this.onSearch = function12;
-        this.onSort = function13;
+        this.title = title;
+        this.showZeroBalances = showZeroBalances;
+        this.hideSmallBalances = hideSmallBalances;
+        this.onDeposit = onDeposit;
+        this.onWithdraw = onWithdraw;
+        this.onTransfer = onTransfer;
+        this.onRefresh = onRefresh;
+        this.onHelp = onHelp;
+        this.onSelectAsset = onSelectAsset;
+        this.onSearch = onSearch;
+        this.onSort = onSort;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class FundsAssetSection implements Function2 {
     public final Function0 onHelp;
     public final int changedFlags;
 
-    public FundsAssetSection(boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
-        this.hideBalance = z;
-        this.onDeposit = function0;
-        this.onWithdraw = function02;
-        this.onTransfer = function03;
-        this.onHelp = function04;
-        this.changedFlags = i;
+    public FundsAssetSection(boolean hideBalance, Function0 onDeposit, Function0 onWithdraw, Function0 onTransfer, Function0 onHelp, int changedFlags) {
+        this.hideBalance = hideBalance;
+        this.onDeposit = onDeposit;
+        this.onWithdraw = onWithdraw;
+        this.onTransfer = onTransfer;
+        this.onHelp = onHelp;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FundsClickHandler implements Function1 {
     public final int kind;
     public final DexFutureFundsAssetsFragment fragment;
 
-    public FundsClickHandler(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int i) {
-        this.kind = i;
+    public FundsClickHandler(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int kind) {
+        this.kind = kind;
         this.fragment = dexFutureFundsAssetsFragment;
     }
 

@@ -28,17 +28,17 @@ public final class FundsOverviewSection implements Function2 {
     public final Function0 onHelp;
     public final int changedFlags;
 
-    public FundsOverviewSection(List list, PortFolioOverViewBalanceBean portFolioOverViewBalanceBean, String str, boolean z, DexLineChartDateEnum dexLineChartDateEnum, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
-        this.assets = list;
+    public FundsOverviewSection(List assets, PortFolioOverViewBalanceBean portFolioOverViewBalanceBean, String currency, boolean hideBalance, DexLineChartDateEnum dexLineChartDateEnum, Function0 onRefresh, Function1 onChartDate, Function1 onSelectAsset, Function0 onHelp, int changedFlags) {
+        this.assets = assets;
         this.overview = portFolioOverViewBalanceBean;
-        this.currency = str;
-        this.hideBalance = z;
+        this.currency = currency;
+        this.hideBalance = hideBalance;
         this.dateRange = dexLineChartDateEnum;
-        this.onRefresh = function0;
-        this.onChartDate = function1;
-        this.onSelectAsset = function12;
-        this.onHelp = function02;
-        this.changedFlags = i;
+        this.onRefresh = onRefresh;
+        this.onChartDate = onChartDate;
+        this.onSelectAsset = onSelectAsset;
+        this.onHelp = onHelp;
+        this.changedFlags = changedFlags;
     }
 
     @Override

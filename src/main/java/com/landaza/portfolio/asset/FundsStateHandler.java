@@ -7,8 +7,8 @@ public final class FundsStateHandler implements Function1 {
     public final int kind;
     public final AssetViewModel viewModel;
 
-    public FundsStateHandler(AssetViewModel assetViewModel, int i) {
-        this.kind = i;
+    public FundsStateHandler(AssetViewModel assetViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = assetViewModel;
     }
 

@@ -13,11 +13,11 @@ public final class SpotFundsHeaderLambda implements Function2 {
     public final Function1 onToggle;
     public final Function0 onAction;
 
-    public SpotFundsHeaderLambda(String str, boolean z, Function1 function1, Function0 function0, int i) {
-        this.title = str;
-        this.expanded = z;
-        this.onToggle = function1;
-        this.onAction = function0;
+    public SpotFundsHeaderLambda(String title, boolean expanded, Function1 onToggle, Function0 onAction, int i) {
+        this.title = title;
+        this.expanded = expanded;
+        this.onToggle = onToggle;
+        this.onAction = onAction;
     }
 
     @Override

@@ -26,15 +26,15 @@ public final class SpotFundsListLambda implements Function2 {
     public final Function1 onFilterChange;
     public final Function0 onListRefresh;
 
-    public SpotFundsListLambda(List list, BigDecimal bigDecimal, boolean z, DexLineChartDateEnum dexLineChartDateEnum, Function0 function0, Function1 function1, Function1 function12, Function0 function02, int i) {
-        this.rows = list;
+    public SpotFundsListLambda(List rows, BigDecimal bigDecimal, boolean visible, DexLineChartDateEnum dexLineChartDateEnum, Function0 onDateClick, Function1 onRangeChange, Function1 onFilterChange, Function0 onListRefresh, int i) {
+        this.rows = rows;
         this.total = bigDecimal;
-        this.visible = z;
+        this.visible = visible;
         this.dateEnum = dexLineChartDateEnum;
-        this.onDateClick = function0;
-        this.onRangeChange = function1;
-        this.onFilterChange = function12;
-        this.onListRefresh = function02;
+        this.onDateClick = onDateClick;
+        this.onRangeChange = onRangeChange;
+        this.onFilterChange = onFilterChange;
+        this.onListRefresh = onListRefresh;
     }
 
     @Override
