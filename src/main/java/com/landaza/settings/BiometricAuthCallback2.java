@@ -21,9 +21,9 @@ public final class BiometricAuthCallback2 extends BiometricPrompt.Authentication
     public final boolean enable;
     public final SettingBiometricActivity activity;
 
-    public BiometricAuthCallback2(SettingBiometricActivity settingBiometricActivity, boolean z) {
+    public BiometricAuthCallback2(SettingBiometricActivity settingBiometricActivity, boolean enable) {
         super();
-        this.enable = z;
+        this.enable = enable;
         this.activity = settingBiometricActivity;
     }
 
