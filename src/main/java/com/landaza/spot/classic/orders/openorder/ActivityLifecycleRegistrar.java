@@ -14,8 +14,8 @@ public final class ActivityLifecycleRegistrar implements Function0 {
     public final Object activity;
     public final observers.ActivityLifecycleObserver observer;
 
-    public ActivityLifecycleRegistrar(Object fragmentActivity, observers.ActivityLifecycleObserver activityLifecycleObserver, int i) {
-        this.caseId = i;
+    public ActivityLifecycleRegistrar(Object fragmentActivity, observers.ActivityLifecycleObserver activityLifecycleObserver, int caseId) {
+        this.caseId = caseId;
         this.activity = fragmentActivity;
         this.observer = activityLifecycleObserver;
     }

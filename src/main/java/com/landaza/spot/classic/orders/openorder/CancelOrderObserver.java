@@ -18,9 +18,9 @@ public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
     public final String orderId;
     public final OpenOrderViewModel viewModel;
 
-    public CancelOrderObserver(OpenOrderViewModel openOrderViewModel, String str) {
+    public CancelOrderObserver(OpenOrderViewModel openOrderViewModel, String orderId) {
         this.viewModel = openOrderViewModel;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override

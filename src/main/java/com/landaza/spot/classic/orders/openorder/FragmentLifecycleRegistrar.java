@@ -14,8 +14,8 @@ public final class FragmentLifecycleRegistrar implements Function0 {
     public final Object fragment;
     public final observers.FragmentLifecycleObserver observer;
 
-    public FragmentLifecycleRegistrar(Object fragment, observers.FragmentLifecycleObserver fragmentLifecycleObserver, int i) {
-        this.caseId = i;
+    public FragmentLifecycleRegistrar(Object fragment, observers.FragmentLifecycleObserver fragmentLifecycleObserver, int caseId) {
+        this.caseId = caseId;
         this.fragment = fragment;
         this.observer = fragmentLifecycleObserver;
     }

@@ -26,8 +26,8 @@ public final class OpenOrderActionHandler implements Function1 {
     public final int caseId;
     public final OpenOrderFragment fragment;
 
-    public OpenOrderActionHandler(OpenOrderFragment openOrderFragment, int i) {
-        this.caseId = i;
+    public OpenOrderActionHandler(OpenOrderFragment openOrderFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = openOrderFragment;
     }
 

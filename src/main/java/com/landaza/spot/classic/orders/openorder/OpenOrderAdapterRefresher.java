@@ -10,9 +10,9 @@ public final class OpenOrderAdapterRefresher implements Runnable {
     public final OpenOrderFragment fragment;
     public final boolean isLoading;
 
-    public OpenOrderAdapterRefresher(OpenOrderFragment openOrderFragment, boolean z) {
+    public OpenOrderAdapterRefresher(OpenOrderFragment openOrderFragment, boolean isLoading) {
         this.fragment = openOrderFragment;
-        this.isLoading = z;
+        this.isLoading = isLoading;
     }
 
     /**

@@ -13,8 +13,8 @@ public final class OpenOrderDataConsumer implements Function1 {
     public final int caseId;
     public final OpenOrderFragment fragment;
 
-    public OpenOrderDataConsumer(OpenOrderFragment openOrderFragment, int i) {
-        this.caseId = i;
+    public OpenOrderDataConsumer(OpenOrderFragment openOrderFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = openOrderFragment;
     }
 

@@ -9,8 +9,8 @@ public final class OpenOrderRefreshRunnable implements Runnable {
     public final int caseId;
     public final OpenOrderFragment fragment;
 
-    public OpenOrderRefreshRunnable(OpenOrderFragment openOrderFragment, int i) {
-        this.caseId = i;
+    public OpenOrderRefreshRunnable(OpenOrderFragment openOrderFragment, int caseId) {
+        this.caseId = caseId;
         this.fragment = openOrderFragment;
     }
 

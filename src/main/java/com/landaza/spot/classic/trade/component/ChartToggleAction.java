@@ -17,8 +17,8 @@ public final class ChartToggleAction implements Function1 {
     public final int actionId;
     public final SpotSymbolComponent component;
 
-    public ChartToggleAction(SpotSymbolComponent spotSymbolComponent, int i) {
-        this.actionId = i;
+    public ChartToggleAction(SpotSymbolComponent spotSymbolComponent, int actionId) {
+        this.actionId = actionId;
         this.component = spotSymbolComponent;
     }
 

@@ -26,8 +26,8 @@ public final class FundsAction implements Function1 {
     public final int actionId;
     public final SpotSymbolComponent component;
 
-    public FundsAction(SpotSymbolComponent spotSymbolComponent, int i) {
-        this.actionId = i;
+    public FundsAction(SpotSymbolComponent spotSymbolComponent, int actionId) {
+        this.actionId = actionId;
         this.component = spotSymbolComponent;
     }
 

@@ -25,8 +25,8 @@ public final class SymbolDetailAction implements Function1 {
     public final int actionId;
     public final SpotSymbolComponent component;
 
-    public SymbolDetailAction(SpotSymbolComponent spotSymbolComponent, int i) {
-        this.actionId = i;
+    public SymbolDetailAction(SpotSymbolComponent spotSymbolComponent, int actionId) {
+        this.actionId = actionId;
         this.component = spotSymbolComponent;
     }
 

@@ -17,8 +17,8 @@ public final class WeldaNiaActionHandler implements Function1 {
     public final int type;
     public final WeldaNiaPlaceOrderComponent component;
 
-    public WeldaNiaActionHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
-        this.type = i;
+    public WeldaNiaActionHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int type) {
+        this.type = type;
         this.component = weldaNiaPlaceOrderComponent;
     }
 

@@ -18,8 +18,8 @@ public final class WeldaNiaErrorHandler implements Function1 {
     public final int type;
     public final WeldaNiaPlaceOrderComponent component;
 
-    public WeldaNiaErrorHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
-        this.type = i;
+    public WeldaNiaErrorHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int type) {
+        this.type = type;
         this.component = weldaNiaPlaceOrderComponent;
     }
 

@@ -23,8 +23,8 @@ public final class WeldaNiaHintHandler implements Function1 {
     public final int type;
     public final WeldaNiaPlaceOrderComponent component;
 
-    public WeldaNiaHintHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
-        this.type = i;
+    public WeldaNiaHintHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int type) {
+        this.type = type;
         this.component = weldaNiaPlaceOrderComponent;
     }
 

@@ -25,8 +25,8 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
     public final int type;
     public final WeldaNiaPlaceOrderComponent component;
 
-    public WeldaNiaModeDialogHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
-        this.type = i;
+    public WeldaNiaModeDialogHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int type) {
+        this.type = type;
         this.component = weldaNiaPlaceOrderComponent;
     }
 

@@ -15,8 +15,8 @@ public final class WeldaNiaSellHandler implements Function1 {
     public final int type;
     public final WeldaNiaPlaceOrderComponent component;
 
-    public WeldaNiaSellHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
-        this.type = i;
+    public WeldaNiaSellHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int type) {
+        this.type = type;
         this.component = weldaNiaPlaceOrderComponent;
     }
 

@@ -39,10 +39,10 @@ public final class InvestmentModeItemBinder implements Function2 {
     /**
      * Variant 0: data is the selected mode's name and target the dialog.
      */
-    public InvestmentModeItemBinder(String str, String str2, String str3, WeldaNiaSelectInvestmentModeDialog weldaNiaSelectInvestmentModeDialog) {
+    public InvestmentModeItemBinder(String text, String secondaryText, String str3, WeldaNiaSelectInvestmentModeDialog weldaNiaSelectInvestmentModeDialog) {
         this.variant = 0;
-        this.text = str;
-        this.secondaryText = str2;
+        this.text = text;
+        this.secondaryText = secondaryText;
         this.data = str3;
         this.target = weldaNiaSelectInvestmentModeDialog;
     }
@@ -117,10 +117,10 @@ public final class InvestmentModeItemBinder implements Function2 {
     /**
      * Variant 2: data is the third text and target the click callback.
      */
-    public InvestmentModeItemBinder(String str, String str2, String str3, Function0 function0, int i) {
+    public InvestmentModeItemBinder(String text, String secondaryText, String str3, Function0 function0, int i) {
         this.variant = 2;
-        this.text = str;
-        this.secondaryText = str2;
+        this.text = text;
+        this.secondaryText = secondaryText;
         this.data = str3;
         this.target = function0;
     }
@@ -128,11 +128,11 @@ public final class InvestmentModeItemBinder implements Function2 {
     /**
      * Variant 1: data is the text change callback and target the Modifier.
      */
-    public InvestmentModeItemBinder(String str, Function1 function1, String str2, Modifier modifier, int i) {
+    public InvestmentModeItemBinder(String text, Function1 function1, String secondaryText, Modifier modifier, int i) {
         this.variant = 1;
-        this.text = str;
+        this.text = text;
         this.data = function1;
-        this.secondaryText = str2;
+        this.secondaryText = secondaryText;
         this.target = modifier;
     }
 }
