@@ -20,8 +20,8 @@ public final class CurrencyPairHandler implements Function1 {
     public final int variant;
     public final OffShelvesPanel target;
 
-    public CurrencyPairHandler(OffShelvesPanel offShelvesPanel, int i) {
-        this.variant = i;
+    public CurrencyPairHandler(OffShelvesPanel offShelvesPanel, int variant) {
+        this.variant = variant;
         this.target = offShelvesPanel;
     }
 

@@ -17,8 +17,8 @@ public final class DepthDataConsumer implements Function1 {
     public final int variant;
     public final OffShelvesPanel target;
 
-    public DepthDataConsumer(OffShelvesPanel offShelvesPanel, int i) {
-        this.variant = i;
+    public DepthDataConsumer(OffShelvesPanel offShelvesPanel, int variant) {
+        this.variant = variant;
         this.target = offShelvesPanel;
     }
 

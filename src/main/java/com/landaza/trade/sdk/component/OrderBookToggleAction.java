@@ -13,8 +13,8 @@ public final class OrderBookToggleAction implements Function1 {
     public final int variant;
     public final OffShelvesPanel target;
 
-    public OrderBookToggleAction(OffShelvesPanel offShelvesPanel, int i) {
-        this.variant = i;
+    public OrderBookToggleAction(OffShelvesPanel offShelvesPanel, int variant) {
+        this.variant = variant;
         this.target = offShelvesPanel;
     }
 

@@ -31,9 +31,9 @@ public final class CancelOrdersCallback extends ResultObserver<DelOrderResp> {
     public final boolean removeAll;
     public final SpotOpenOrderViewModel viewModel;
 
-    public CancelOrdersCallback(SpotOpenOrderViewModel spotOpenOrderViewModel, ArrayList<String> arrayList, boolean z) {
+    public CancelOrdersCallback(SpotOpenOrderViewModel spotOpenOrderViewModel, ArrayList<String> arrayList, boolean removeAll) {
         this.viewModel = spotOpenOrderViewModel;
-        this.removeAll = z;
+        this.removeAll = removeAll;
         this.orderIds = arrayList;
     }
 
