@@ -40,8 +40,8 @@ public final class TaskRunner implements Runnable {
     public final Object first;
     public final Object second;
 
-    public TaskRunner(int i, Object obj, Object obj2) {
-        this.taskType = i;
+    public TaskRunner(int taskType, Object obj, Object obj2) {
+        this.taskType = taskType;
         this.first = obj;
         this.second = obj2;
     }
