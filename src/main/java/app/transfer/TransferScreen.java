@@ -103,13 +103,13 @@ public final class TransferScreen {
         }
     }
 
-    public static final void CoinSwitchButton(Function0<Unit> function0, Composer composer, int changed) {
+    public static final void CoinSwitchButton(Function0<Unit> onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(1216677862);
         int dirty;
-        // Identity of function0 is compared only when the caller sent no change info for slot 0
+        // Identity of onClick is compared only when the caller sent no change info for slot 0
         // (bits 1-2 both clear).
         if ((changed & 6) == 0) {
-            if (composerImpl.y(function0)) {
+            if (composerImpl.y(onClick)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -129,7 +129,7 @@ public final class TransferScreen {
             // shape.
             Modifier modifierClipped = ClipKt.a(SizeKt.j(modifierCompanion, size32), v.i_2.a);
             p0_2 providableCompositionLocal = AppThemeProviders.colorsLocal;
-            Modifier modifierClickable = b0_2.d(15, BackgroundKt.b(modifierClipped, ((AppColorScheme) composerImpl.M(providableCompositionLocal)).backgroundColors.surface, k1_2.a), null, function0, false);
+            Modifier modifierClickable = b0_2.d(15, BackgroundKt.b(modifierClipped, ((AppColorScheme) composerImpl.M(providableCompositionLocal)).backgroundColors.surface, k1_2.a), null, onClick, false);
             MeasurePolicy measurePolicyD = BoxKt.d(Alignment.Companion.e, false);
             int hashCode = Long.hashCode(composerImpl.T);
             b2_2 compositionLocalMap = composerImpl.Q();
@@ -153,27 +153,27 @@ public final class TransferScreen {
         }
         k2_2 scopeUpdateScope = composerImpl.X();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ShareActionLambda(changed, 1, function0);
+            scopeUpdateScope.d = new ShareActionLambda(changed, 1, onClick);
         }
     }
 
     /**
      * Page layout: title bar, a weighted scrolling column of from/to and amount input, then a
-     * footer of notices and the confirm button. Callback roles follow from their use: function0
-     * goes to the title bar, function1 to function03 to ChainSelectionSection (amount change, max,
-     * token pick), function04 to the switch button, function05 to the confirm button.
+     * footer of notices and the confirm button. Callback roles follow from their use: onBack
+     * goes to the title bar, onAmountChange to onTokenClick to ChainSelectionSection (amount change, max,
+     * token pick), onSwitchClick to the switch button, onConfirmClick to the confirm button.
      */
-    public static final void TransferContent(@NotNull final TransferUiState transferui, @NotNull final Function0<Unit> function0,
-            @NotNull final Function1<? super String, Unit> function1, @NotNull final Function0<Unit> function02,
-            @NotNull final Function0<Unit> function03, @NotNull final Function0<Unit> function04,
-            @NotNull final Function0<Unit> function05, @Nullable Composer composer, final int i) {
+    public static final void TransferContent(@NotNull final TransferUiState uiState, @NotNull final Function0<Unit> onBack,
+            @NotNull final Function1<? super String, Unit> onAmountChange, @NotNull final Function0<Unit> onMaxClick,
+            @NotNull final Function0<Unit> onTokenClick, @NotNull final Function0<Unit> onSwitchClick,
+            @NotNull final Function0<Unit> onConfirmClick, @Nullable Composer composer, final int changed) {
         ComposerImpl composer2 = composer.h(-217774005);
         // Each of the seven parameters gets a 3-bit slot starting at bit 1, in argument order: 4
         // means changed and 2 means unchanged. The caller's bits are kept alongside.
-        int i4 = i | (composer2.K(transferui) ? 4 : 2) | (composer2.y(function0) ? 32 : 16) | (composer2.y(function1) ? 256 : 128) | (composer2.y(function02) ? 2048 : 1024) | (composer2.y(function03) ? 16384 : 8192) | (composer2.y(function04) ? 131072 : 65536) | (composer2.y(function05) ? 1048576 : 524288);
+        int dirty = changed | (composer2.K(uiState) ? 4 : 2) | (composer2.y(onBack) ? 32 : 16) | (composer2.y(onAmountChange) ? 256 : 128) | (composer2.y(onMaxClick) ? 2048 : 1024) | (composer2.y(onTokenClick) ? 16384 : 8192) | (composer2.y(onSwitchClick) ? 131072 : 65536) | (composer2.y(onConfirmClick) ? 1048576 : 524288);
         // 599186 is the "unchanged" bit of all seven slots, and 599187 adds bit 0. The body is
         // skipped only when every argument is unchanged and the composer allows skipping.
-        if ((599187 & i4) == 599186 && composer2.i()) {
+        if ((599187 & dirty) == 599186 && composer2.i()) {
             composer2.D();
         } else {
             Modifier modifierBackground = BackgroundKt.b(SizeKt.c, composer2.M(AppThemeProviders.colorsLocal).backgroundColors.page, k1_2.a);
@@ -204,8 +204,8 @@ public final class TransferScreen {
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
             Updater.d(composer2, modifierC, function24);
             int transfer = com.landaza.common.R.string.transfer;
-            // i4 & 112 is function0's slot (bits 4-6), already at the title bar's second position.
-            TitleBarKt.TitleBar(transfer, function0, composer2, i4 & 112);
+            // dirty & 112 is onBack's slot (bits 4-6), already at the title bar's second position.
+            TitleBarKt.TitleBar(transfer, onBack, composer2, dirty & 112);
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier modifierVerticalScroll = ScrollKt.b(SizeKt.c(modifierCompanion, 1.0f), ScrollKt.a(composer2), true);
             if (!(1.0f > 0.0)) {
@@ -248,36 +248,36 @@ public final class TransferScreen {
             nodes.NodeUpdates.setCompositeKeyHash(hashCode3, composer2, function23, composer2, function12);
             Updater.d(composer2, modifierC3, function24);
             String strStringResource = z0.f_2.b(composer2, com.landaza.common.R.string.convert_sell_from);
-            String str = transferui.fromText;
+            String fromText = uiState.fromText;
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
             // The weight is clamped to Float.MAX_VALUE. With 1.0f it stays 1.0f.
-            LabeledValue(strStringResource, str, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer2, 0);
-            // Shifting right by 15 moves function04's slot (bits 16-17) to bits 1-2, which is slot
+            LabeledValue(strStringResource, fromText, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer2, 0);
+            // Shifting right by 15 moves onSwitchClick's slot (bits 16-17) to bits 1-2, which is slot
             // 0 of CoinSwitchButton. The same value is reused at the confirm button: 112 there
-            // picks up function05, which lands in slot 1.
-            int shiftedBits = i4 >> 15;
-            CoinSwitchButton(function04, composer2, shiftedBits & 14);
+            // picks up onConfirmClick, which lands in slot 1.
+            int shiftedBits = dirty >> 15;
+            CoinSwitchButton(onSwitchClick, composer2, shiftedBits & 14);
             String strStringResource2 = z0.f_2.b(composer2, com.landaza.common.R.string.to);
-            String str2 = transferui.toText;
+            String toText = uiState.toText;
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
-            LabeledValue(strStringResource2, str2, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer2, 0);
+            LabeledValue(strStringResource2, toText, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), composer2, 0);
             composer2.V(true);
-            String symbol = transferui.symbol;
-            String tokenLogoUrl = transferui.tokenLogoUrl;
-            int tokenLogoFallback = transferui.tokenLogoFallback;
-            String amountText = transferui.amountText;
+            String symbol = uiState.symbol;
+            String tokenLogoUrl = uiState.tokenLogoUrl;
+            int tokenLogoFallback = uiState.tokenLogoFallback;
+            String amountText = uiState.amountText;
             String transferableLabel = z0.f_2.b(composer2, com.landaza.common.R.string.dex_transferable_amount);
-            String transferableAmount = transferui.transferableAmount;
-            // Shifting left by 12 moves function1, function02 and function03 into ChainSelectionSection
+            String transferableAmount = uiState.transferableAmount;
+            // Shifting left by 12 moves onAmountChange, onMaxClick and onTokenClick into ChainSelectionSection
             // slots 6, 7 and 8. The masks 3670016, 29360128 and 234881024 keep exactly those
             // slots. 805306368 fills slot 9 for the first null, and 1024 marks parameter 10 as
             // defaulted.
-            int shiftedLeft = i4 << 12;
-            DepositComposablesKt.ChainSelectionSection(amountText, symbol, tokenLogoUrl, tokenLogoFallback, transferableLabel, transferableAmount, function1, function02, function03, null, null, composer2, (shiftedLeft & 3670016) | 805306368 | (shiftedLeft & 29360128) | (shiftedLeft & 234881024), 1024);
+            int shiftedLeft = dirty << 12;
+            DepositComposablesKt.ChainSelectionSection(amountText, symbol, tokenLogoUrl, tokenLogoFallback, transferableLabel, transferableAmount, onAmountChange, onMaxClick, onTokenClick, null, null, composer2, (shiftedLeft & 3670016) | 805306368 | (shiftedLeft & 29360128) | (shiftedLeft & 234881024), 1024);
             composer2.V(true);
             androidx.compose.foundation.layout.b_2 bottomInsets = WindowInsetsHolder.Companion.c(composer2).c;
             j1.d_2 density = (j1.d_2) composer2.M(CompositionLocalsKt.h);
@@ -308,38 +308,38 @@ public final class TransferScreen {
             composer2.L(626120768);
             // Notices are only shown while the bottom inset is zero
             if (hasBottomInset == 0) {
-                String str3 = transferui.zeroBalanceTip;
+                String zeroBalanceTip = uiState.zeroBalanceTip;
                 composer2.L(626122446);
                 // Each notice is optional and is skipped when null. The zero-balance tip, when
                 // present, always comes before the general notice.
-                if (str3 != null) {
-                    DepositComposablesKt.NumberedInfoList(str3, null, null, composer2, 0, 6);
+                if (zeroBalanceTip != null) {
+                    DepositComposablesKt.NumberedInfoList(zeroBalanceTip, null, null, composer2, 0, 6);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer2.V(false);
-                String str4 = transferui.getAsterNoticeText();
-                if (str4 != null) {
-                    DepositComposablesKt.NumberedInfoList(str4, null, null, composer2, 0, 6);
+                String noticeText = uiState.getAsterNoticeText();
+                if (noticeText != null) {
+                    DepositComposablesKt.NumberedInfoList(noticeText, null, null, composer2, 0, 6);
                     Unit unit2 = Unit.INSTANCE;
                 }
             }
             composer2.V(false);
             // The button label reuses the same string resource as the title bar.
             String strStringResource3 = z0.f_2.b(composer2, transfer);
-            boolean z = transferui.confirmEnabled;
+            boolean confirmEnabled = uiState.confirmEnabled;
             // Enabled state comes only from confirmEnabled. 384 sets slot 2 for the fixed
             // full-width modifier, and 1784 marks the defaulted parameters.
-            PrimaryButtonKt.PrimaryButton(strStringResource3, function05, SizeKt.c(modifierCompanion, 1.0f), null, null, null, z, 0.0f, null, composer2, (shiftedBits & 112) | 384, 0, 1784);
+            PrimaryButtonKt.PrimaryButton(strStringResource3, onConfirmClick, SizeKt.c(modifierCompanion, 1.0f), null, null, null, confirmEnabled, 0.0f, null, composer2, (shiftedBits & 112) | 384, 0, 1784);
             // Closes the footer column first, then the outer page column. Together with the
             // earlier V(true) calls, each node opened above is closed once, in reverse order.
             composer2.V(true);
             composer2.V(true);
         }
-        // The restart lambda captures all seven arguments and the original i, so recomposition
+        // The restart lambda captures all seven arguments and the original changed value, so recomposition
         // repeats this call exactly.
         k2_2 scopeUpdateScope = composer2.X();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeSlotLambda(transferui, function0, function1, function02, function03, function04, function05, i);
+            scopeUpdateScope.d = new ComposeSlotLambda(uiState, onBack, onAmountChange, onMaxClick, onTokenClick, onSwitchClick, onConfirmClick, changed);
         }
     }
 }
