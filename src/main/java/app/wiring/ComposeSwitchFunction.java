@@ -86,25 +86,25 @@ public final class ComposeSwitchFunction implements Function2 {
                 // Lock-free append: read the pending value, build the combined value, then
                 // compareAndSet.
                 while (true) {
-                    Object obj3 = atomicReference.get();
+                    Object current = atomicReference.get();
                     Collection pending;
                     // null becomes the set alone, a single Set becomes a two-element list, and an
                     // existing List becomes a new combined list. Any other value throws.
-                    if (obj3 == null) {
+                    if (current == null) {
                         pending = set;
-                    } else if (obj3 instanceof Set) {
-                        pending = Arrays.asList(new Set[]{(Set) obj3, set});
+                    } else if (current instanceof Set) {
+                        pending = Arrays.asList(new Set[]{(Set) current, set});
                     } else {
-                        if (!(obj3 instanceof List)) {
+                        if (!(current instanceof List)) {
                             androidx.compose.runtime.q_2.b("Unexpected notification");
                             throw new KotlinNothingValueException();
                         }
-                        pending = d0_2.X(Collections.singletonList(set), (Collection) obj3);
+                        pending = d0_2.X(Collections.singletonList(set), (Collection) current);
                     }
                     while (true) {
-                        // Retries only while the reference still holds obj3. Once another thread
+                        // Retries only while the reference still holds current. Once another thread
                         // changes it, the outer loop rebuilds from the new value.
-                        if (atomicReference.compareAndSet(obj3, pending)) {
+                        if (atomicReference.compareAndSet(current, pending)) {
                             // The callback runs only after a successful swap and only when
                             // observer.c() is true.
                             if (observer.c()) {
@@ -113,7 +113,7 @@ public final class ComposeSwitchFunction implements Function2 {
                             }
                             return Unit.INSTANCE;
                         }
-                        if (atomicReference.get() != obj3) {
+                        if (atomicReference.get() != current) {
                             break;
                         }
                     }
@@ -126,9 +126,9 @@ public final class ComposeSwitchFunction implements Function2 {
                 homeFragment.getDexMainViewModel().getEventFlow().tryEmit(new PageWindow(firstIndex, lastIndex));
                 return Unit.INSTANCE;
             case 4:
-                Function0 function0 = (Function0) this.captured;
+                Function0 onClick = (Function0) this.captured;
                 ((Number) obj2).intValue();
-                HomeScreenKt2.viewMoreButton(function0, (k_2) obj, com.google.firebase.b_2.p(1));
+                HomeScreenKt2.viewMoreButton(onClick, (k_2) obj, com.google.firebase.b_2.p(1));
                 return Unit.INSTANCE;
             case 5:
                 androidx.compose.ui.j_2 modifier = (androidx.compose.ui.j_2) this.captured;
@@ -140,17 +140,17 @@ public final class ComposeSwitchFunction implements Function2 {
         }
     }
 
-    public ComposeSwitchFunction(Object obj, int i) {
-        this.classId = i;
-        this.captured = obj;
+    public ComposeSwitchFunction(Object captured, int classId) {
+        this.classId = classId;
+        this.captured = captured;
     }
 
     /**
-     * The first int is not stored; only i2 selects the case. Note the argument order differs from
+     * The first int is not stored; only classId selects the case. Note the argument order differs from
      * the other constructor.
      */
-    public ComposeSwitchFunction(int i, int i2, Object obj) {
-        this.classId = i2;
-        this.captured = obj;
+    public ComposeSwitchFunction(int i, int classId, Object captured) {
+        this.classId = classId;
+        this.captured = captured;
     }
 }
