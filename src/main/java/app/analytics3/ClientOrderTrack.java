@@ -17,14 +17,14 @@ public final class ClientOrderTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public ClientOrderTrack(String str, String str2, String str3, String str4, String str5, Integer num, long j) {
-        this.symbol = str;
-        this.orderType = str2;
-        this.orderKind = str3;
-        this.orderId = str4;
-        this.clientOrderId = str5;
-        this.orderCount = num;
-        this.timestamp = j;
+    public ClientOrderTrack(String symbol, String orderType, String orderKind, String orderId, String clientOrderId, Integer orderCount, long timestamp) {
+        this.symbol = symbol;
+        this.orderType = orderType;
+        this.orderKind = orderKind;
+        this.orderId = orderId;
+        this.clientOrderId = clientOrderId;
+        this.orderCount = orderCount;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -35,23 +35,23 @@ public final class ClientOrderTrack implements Function1 {
         params.putString("order_kind", this.orderKind);
         // Null ids are sent as empty strings so both id keys are always present. A null count
         // leaves order_count out entirely.
-        String str = this.orderId;
-        if (str == null) {
-            str = "";
+        String orderId = this.orderId;
+        if (orderId == null) {
+            orderId = "";
         }
-        params.putString("order_id", str);
-        String str2 = this.clientOrderId;
-        if (str2 == null) {
-            str2 = "";
+        params.putString("order_id", orderId);
+        String clientOrderId = this.clientOrderId;
+        if (clientOrderId == null) {
+            clientOrderId = "";
         }
-        params.putString("client_order_id", str2);
-        Integer num = this.orderCount;
-        if (num != null) {
-            params.putInt(num.intValue(), "order_count");
+        params.putString("client_order_id", clientOrderId);
+        Integer orderCount = this.orderCount;
+        if (orderCount != null) {
+            params.putInt(orderCount.intValue(), "order_count");
         }
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class CloseSideTrack implements Function1 {
     public final String side;
     public final String symbol;
 
-    public CloseSideTrack(String str, String str2, String str3) {
-        this.symbol = str;
-        this.closeType = str2;
-        this.side = str3;
+    public CloseSideTrack(String symbol, String closeType, String side) {
+        this.symbol = symbol;
+        this.closeType = closeType;
+        this.side = side;
     }
 
     @Override // kotlin.jvm.functions.Function1

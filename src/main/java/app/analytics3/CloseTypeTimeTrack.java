@@ -14,10 +14,10 @@ public final class CloseTypeTimeTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public CloseTypeTimeTrack(String str, String str2, long j) {
-        this.symbol = str;
-        this.closeType = str2;
-        this.timestamp = j;
+    public CloseTypeTimeTrack(String symbol, String closeType, long timestamp) {
+        this.symbol = symbol;
+        this.closeType = closeType;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,9 +25,9 @@ public final class CloseTypeTimeTrack implements Function1 {
         EventParams params = (EventParams) obj;
         params.putString("symbol", this.symbol);
         params.putString("close_type", this.closeType);
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ public final class CloseTypeTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public CloseTypeTrack(String str, String str2, PerpTracker.FailInfo failInfo, long j) {
-        this.symbol = str;
-        this.closeType = str2;
+    public CloseTypeTrack(String symbol, String closeType, PerpTracker.FailInfo failInfo, long timestamp) {
+        this.symbol = symbol;
+        this.closeType = closeType;
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -29,8 +29,8 @@ public final class CloseTypeTrack implements Function1 {
         params.putString("close_type", this.closeType);
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

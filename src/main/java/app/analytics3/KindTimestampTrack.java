@@ -14,10 +14,10 @@ public final class KindTimestampTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public KindTimestampTrack(String str, PerpTracker.FailInfo failInfo, long j) {
-        this.symbol = str;
+    public KindTimestampTrack(String symbol, PerpTracker.FailInfo failInfo, long timestamp) {
+        this.symbol = symbol;
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -26,8 +26,8 @@ public final class KindTimestampTrack implements Function1 {
         params.putString("symbol", this.symbol);
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,18 @@ public final class OrderCountTrack implements Function1 {
     public final int count;
     public final long timestamp;
 
-    public OrderCountTrack(int i, long j) {
-        this.count = i;
-        this.timestamp = j;
+    public OrderCountTrack(int count, long timestamp) {
+        this.count = count;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         params.putInt(this.count, "order_count");
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -29,21 +29,21 @@ public final class OrderDetailTrack implements Function1 {
      * type, reduce-only, price, quantity, leverage, time in force, tp, sl, count. Swapped strings
      * compile silently.
      */
-    public OrderDetailTrack(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, String str8, String str9, String str10, boolean z2, boolean z3, Integer num) {
-        this.symbol = str;
-        this.side = str2;
-        this.positionSide = str3;
-        this.orderType = str4;
-        this.orderKind = str5;
-        this.strategyType = str6;
-        this.isReduceOnly = z;
-        this.price = str7;
-        this.quantity = str8;
-        this.leverage = str9;
-        this.timeInForce = str10;
-        this.hasTp = z2;
-        this.hasSl = z3;
-        this.orderCount = num;
+    public OrderDetailTrack(String symbol, String side, String positionSide, String orderType, String orderKind, String strategyType, boolean isReduceOnly, String price, String quantity, String leverage, String timeInForce, boolean hasTp, boolean hasSl, Integer orderCount) {
+        this.symbol = symbol;
+        this.side = side;
+        this.positionSide = positionSide;
+        this.orderType = orderType;
+        this.orderKind = orderKind;
+        this.strategyType = strategyType;
+        this.isReduceOnly = isReduceOnly;
+        this.price = price;
+        this.quantity = quantity;
+        this.leverage = leverage;
+        this.timeInForce = timeInForce;
+        this.hasTp = hasTp;
+        this.hasSl = hasSl;
+        this.orderCount = orderCount;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -58,31 +58,31 @@ public final class OrderDetailTrack implements Function1 {
         params.putBoolean("reduce_only", this.isReduceOnly);
         // Price, quantity, leverage and time in force are sent as empty strings when null, so
         // those keys are always present. order_count is omitted when null instead.
-        String str = this.price;
-        if (str == null) {
-            str = "";
+        String price = this.price;
+        if (price == null) {
+            price = "";
         }
-        params.putString("price", str);
-        String str2 = this.quantity;
-        if (str2 == null) {
-            str2 = "";
+        params.putString("price", price);
+        String quantity = this.quantity;
+        if (quantity == null) {
+            quantity = "";
         }
-        params.putString("quantity", str2);
-        String str3 = this.leverage;
-        if (str3 == null) {
-            str3 = "";
+        params.putString("quantity", quantity);
+        String leverage = this.leverage;
+        if (leverage == null) {
+            leverage = "";
         }
-        params.putString("leverage", str3);
-        String str4 = this.timeInForce;
-        if (str4 == null) {
-            str4 = "";
+        params.putString("leverage", leverage);
+        String timeInForce = this.timeInForce;
+        if (timeInForce == null) {
+            timeInForce = "";
         }
-        params.putString("time_in_force", str4);
+        params.putString("time_in_force", timeInForce);
         params.putBoolean("has_tp", this.hasTp);
         params.putBoolean("has_sl", this.hasSl);
-        Integer num = this.orderCount;
-        if (num != null) {
-            params.putInt(num.intValue(), "order_count");
+        Integer orderCount = this.orderCount;
+        if (orderCount != null) {
+            params.putInt(orderCount.intValue(), "order_count");
         }
         return Unit.INSTANCE;
     }

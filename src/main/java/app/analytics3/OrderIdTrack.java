@@ -15,11 +15,11 @@ public final class OrderIdTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public OrderIdTrack(String str, String str2, PerpTracker.FailInfo failInfo, long j) {
-        this.symbol = str;
-        this.orderId = str2;
+    public OrderIdTrack(String symbol, String orderId, PerpTracker.FailInfo failInfo, long timestamp) {
+        this.symbol = symbol;
+        this.orderId = orderId;
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -29,8 +29,8 @@ public final class OrderIdTrack implements Function1 {
         params.putString("order_id", this.orderId);
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ public final class OrderPlacedTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public OrderPlacedTrack(String str, String str2, String str3, Integer num, PerpTracker.FailInfo failInfo, long j) {
-        this.symbol = str;
-        this.orderType = str2;
-        this.orderKind = str3;
-        this.orderCount = num;
+    public OrderPlacedTrack(String symbol, String orderType, String orderKind, Integer orderCount, PerpTracker.FailInfo failInfo, long timestamp) {
+        this.symbol = symbol;
+        this.orderType = orderType;
+        this.orderKind = orderKind;
+        this.orderCount = orderCount;
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -31,16 +31,16 @@ public final class OrderPlacedTrack implements Function1 {
         params.putString("symbol", this.symbol);
         params.putString("order_type", this.orderType);
         params.putString("order_kind", this.orderKind);
-        Integer num = this.orderCount;
+        Integer orderCount = this.orderCount;
         // A null count leaves order_count out rather than writing zero, so an absent count stays
         // distinct from zero.
-        if (num != null) {
-            params.putInt(num.intValue(), "order_count");
+        if (orderCount != null) {
+            params.putInt(orderCount.intValue(), "order_count");
         }
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

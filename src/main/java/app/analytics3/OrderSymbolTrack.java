@@ -14,10 +14,10 @@ public final class OrderSymbolTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public OrderSymbolTrack(String str, String str2, long j) {
-        this.symbol = str;
-        this.orderId = str2;
-        this.timestamp = j;
+    public OrderSymbolTrack(String symbol, String orderId, long timestamp) {
+        this.symbol = symbol;
+        this.orderId = orderId;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,9 +25,9 @@ public final class OrderSymbolTrack implements Function1 {
         EventParams params = (EventParams) obj;
         params.putString("symbol", this.symbol);
         params.putString("order_id", this.orderId);
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ public final class PositionCountTrack implements Function1 {
     public final int count;
     public final long timestamp;
 
-    public PositionCountTrack(int i, long j) {
-        this.count = i;
-        this.timestamp = j;
+    public PositionCountTrack(int count, long timestamp) {
+        this.count = count;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         params.putInt(this.count, "position_count");
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

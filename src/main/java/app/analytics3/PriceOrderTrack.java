@@ -13,9 +13,9 @@ public final class PriceOrderTrack implements Function1 {
     public final PerpTracker.FailInfo kind;
     public final long timestamp;
 
-    public PriceOrderTrack(PerpTracker.FailInfo failInfo, long j) {
+    public PriceOrderTrack(PerpTracker.FailInfo failInfo, long timestamp) {
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -23,8 +23,8 @@ public final class PriceOrderTrack implements Function1 {
         EventParams params = (EventParams) obj;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

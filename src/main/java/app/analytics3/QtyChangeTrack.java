@@ -13,10 +13,10 @@ public final class QtyChangeTrack implements Function1 {
     public final String originalQty;
     public final String symbol;
 
-    public QtyChangeTrack(String str, String str2, String str3) {
-        this.symbol = str;
-        this.originalQty = str2;
-        this.newQty = str3;
+    public QtyChangeTrack(String symbol, String originalQty, String newQty) {
+        this.symbol = symbol;
+        this.originalQty = originalQty;
+        this.newQty = newQty;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,18 +12,18 @@ public final class SymbolTimestampTrack implements Function1 {
     public final String symbol;
     public final long timestamp;
 
-    public SymbolTimestampTrack(String str, long j) {
-        this.symbol = str;
-        this.timestamp = j;
+    public SymbolTimestampTrack(String symbol, long timestamp) {
+        this.symbol = symbol;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         params.putString("symbol", this.symbol);
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

@@ -14,23 +14,23 @@ public final class TpOrderTimestampTrack implements Function1 {
     public final String tpOrderType;
     public final long timestamp;
 
-    public TpOrderTimestampTrack(String str, String str2, long j) {
-        this.symbol = str;
-        this.tpOrderType = str2;
-        this.timestamp = j;
+    public TpOrderTimestampTrack(String symbol, String tpOrderType, long timestamp) {
+        this.symbol = symbol;
+        this.tpOrderType = tpOrderType;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EventParams params = (EventParams) obj;
         params.putString("symbol", this.symbol);
-        String str = this.tpOrderType;
-        if (str != null) {
-            params.putString("tp_order_type", str);
+        String tpOrderType = this.tpOrderType;
+        if (tpOrderType != null) {
+            params.putString("tp_order_type", tpOrderType);
         }
-        long j = this.timestamp;
+        long timestamp = this.timestamp;
         PerpTracker perpTracker = PerpTracker.INSTANCE;
-        PerpTracker.addDurationMs(params, j);
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }

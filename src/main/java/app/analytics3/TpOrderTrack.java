@@ -11,11 +11,11 @@ public final class TpOrderTrack implements Function1 {
     public final String tpOrderType;
     public final long timestamp;
 
-    public TpOrderTrack(String str, String str2, PerpTracker.FailInfo failInfo, long j) {
-        this.symbol = str;
-        this.tpOrderType = str2;
+    public TpOrderTrack(String symbol, String tpOrderType, PerpTracker.FailInfo failInfo, long timestamp) {
+        this.symbol = symbol;
+        this.tpOrderType = tpOrderType;
         this.kind = failInfo;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -24,14 +24,14 @@ public final class TpOrderTrack implements Function1 {
         params.putString("symbol", this.symbol);
         // tp_order_type is skipped when null rather than sent empty, so the key may be absent.
         // Symbol, fail info and duration are always added.
-        String str = this.tpOrderType;
-        if (str != null) {
-            params.putString("tp_order_type", str);
+        String tpOrderType = this.tpOrderType;
+        if (tpOrderType != null) {
+            params.putString("tp_order_type", tpOrderType);
         }
         PerpTracker perpTracker = PerpTracker.INSTANCE;
         PerpTracker.addFailInfo(params, this.kind);
-        long j = this.timestamp;
-        PerpTracker.addDurationMs(params, j);
+        long timestamp = this.timestamp;
+        PerpTracker.addDurationMs(params, timestamp);
         return Unit.INSTANCE;
     }
 }
