@@ -18,101 +18,101 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SpotPriceCalculator {
     /**
-     * Bit 16 of i turns off zero normalization; bit 8 forces d to 0, so no scaling happens.
+     * Bit 16 of flags turns off zero normalization; bit 8 forces multiplier to 0, so no scaling happens.
      */
-    public static String formatPrice(String str, String str2, PlaceOrderConfig placeOrderConfig, double d, int i) {
-        boolean z = (i & 16) == 0;
-        if ((i & 8) != 0) {
-            d = 0.0d;
+    public static String formatPrice(String total, String price, PlaceOrderConfig placeOrderConfig, double multiplier, int flags) {
+        boolean normalize = (flags & 16) == 0;
+        if ((flags & 8) != 0) {
+            multiplier = 0.0d;
         }
         try {
             // A multiplier of 0 or less leaves the input unscaled.
-            if (d > 0.0d) {
-                str = DecimalMath.multiply(str, String.valueOf(d));
+            if (multiplier > 0.0d) {
+                total = DecimalMath.multiply(total, String.valueOf(multiplier));
             }
-            // Divides str by str2 at the quantity precision and formats to it. With str 100,
-            // d 1.5 and str2 4, the quotient is 150 / 4 = 37.5.
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.quantityPrecision, str, str2), placeOrderConfig.quantityPrecision, Boolean.FALSE), z);
+            // Divides total by price at the quantity precision and formats to it. With total 100,
+            // multiplier 1.5 and price 4, the quotient is 150 / 4 = 37.5.
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.divide(placeOrderConfig.quantityPrecision, total, price), placeOrderConfig.quantityPrecision, Boolean.FALSE), normalize);
         } catch (Exception e) {
-            String str3 = "SpotPriceCalculator" + e.getMessage();
+            String message = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
                 return "";
             }
-            Log.i("AppLog", str3);
+            Log.i("AppLog", message);
             return "";
         }
     }
 
     @NotNull
-    public static String formatAmount(@NotNull String str, @NotNull PlaceOrderConfig placeOrderConfig, double d) {
+    public static String formatAmount(@NotNull String value, @NotNull PlaceOrderConfig placeOrderConfig, double multiplier) {
         try {
-            if (d > 0.0d) {
-                str = DecimalMath.multiply(str, String.valueOf(d));
+            if (multiplier > 0.0d) {
+                value = DecimalMath.multiply(value, String.valueOf(multiplier));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.pricePrecision, Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(value, placeOrderConfig.pricePrecision, Boolean.FALSE);
         } catch (Exception e) {
-            String str2 = "SpotPriceCalculator" + e.getMessage();
+            String message = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
                 return "";
             }
-            Log.i("AppLog", str2);
+            Log.i("AppLog", message);
             return "";
         }
     }
 
     @NotNull
-    public static String formatTotal(@NotNull String str, @NotNull PlaceOrderConfig placeOrderConfig, double d) {
+    public static String formatTotal(@NotNull String value, @NotNull PlaceOrderConfig placeOrderConfig, double multiplier) {
         try {
-            if (d > 0.0d) {
-                str = DecimalMath.multiply(str, String.valueOf(d));
+            if (multiplier > 0.0d) {
+                value = DecimalMath.multiply(value, String.valueOf(multiplier));
             }
-            return FormatUtils.formatFixedDigits(str, placeOrderConfig.quantityPrecision, Boolean.FALSE);
+            return FormatUtils.formatFixedDigits(value, placeOrderConfig.quantityPrecision, Boolean.FALSE);
         } catch (Exception e) {
-            String str2 = "SpotPriceCalculator" + e.getMessage();
+            String message = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
                 return "";
             }
-            Log.i("AppLog", str2);
+            Log.i("AppLog", message);
             return "";
         }
     }
 
     /**
-     * Multiplies the two values and formats to the price precision; bit 16 of i turns off zero
+     * Multiplies the two values and formats to the price precision; bit 16 of flags turns off zero
      * normalization.
      */
-    public static String formatWithScale(String str, String str2, PlaceOrderConfig placeOrderConfig, int i) {
-        boolean z = (i & 16) == 0;
+    public static String formatWithScale(String str, String str2, PlaceOrderConfig placeOrderConfig, int flags) {
+        boolean normalize = (flags & 16) == 0;
         try {
-            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.pricePrecision, Boolean.FALSE), z);
+            return normalizeZero(FormatUtils.formatFixedDigits(DecimalMath.multiply(str, str2), placeOrderConfig.pricePrecision, Boolean.FALSE), normalize);
         } catch (Exception e) {
-            String str3 = "SpotPriceCalculator" + e.getMessage();
+            String message = "SpotPriceCalculator" + e.getMessage();
             if (!AppConfig.debugEnabled) {
                 return "";
             }
-            Log.i("AppLog", str3);
+            Log.i("AppLog", message);
             return "";
         }
     }
 
     /**
-     * When z is set, any value numerically equal to zero, such as 0.000, becomes "0". Otherwise
-     * str is returned unchanged.
+     * When normalize is set, any value numerically equal to zero, such as 0.000, becomes "0". Otherwise
+     * value is returned unchanged.
      */
-    public static String normalizeZero(String str, boolean z) {
+    public static String normalizeZero(String value, boolean normalize) {
         BigDecimal bigDecimal;
-        if (z) {
+        if (normalize) {
             BigDecimal bigDecimal2 = new BigDecimal(0);
             // Null, "." and "," are treated as zero.
-            if (str == null || StringsKt.isBlank(str) || str.equals(".") || str.equals(",")) {
+            if (value == null || StringsKt.isBlank(value) || value.equals(".") || value.equals(",")) {
                 bigDecimal = bigDecimal2;
             } else {
-                String str2 = str;
-                if (StringsKt.contains(str, ",", false)) {
-                    str2 = r_2.s(str, ",", ".");
+                String normalized = value;
+                if (StringsKt.contains(value, ",", false)) {
+                    normalized = r_2.s(value, ",", ".");
                 }
                 try {
-                    bigDecimal2 = new BigDecimal(str2);
+                    bigDecimal2 = new BigDecimal(normalized);
                 } catch (Exception e) {
                     LoganLogger.logNonFatal("NumberParser", e);
                 }
@@ -122,6 +122,6 @@ public final class SpotPriceCalculator {
                 return "0";
             }
         }
-        return str;
+        return value;
     }
 }
