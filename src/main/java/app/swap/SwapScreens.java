@@ -159,14 +159,14 @@ public final class SwapScreens {
                         String placeholder = current.fromUsd;
                         int swapAmountHint = R.string.swap_amount_hint;
                         composer2.L(1945980191);
-                        Object obj = composer2.w();
-                        if (obj == k_2.a_2.a) {
+                        Object nextSlot = composer2.w();
+                        if (nextSlot == k_2.a_2.a) {
                             // The focus handler is remembered together with the swapping holder,
                             // so focus changes update the flag that the input card (pill) reads.
-                            obj = new c2_2(swapping, 4);
-                            composer2.p(obj);
+                            nextSlot = new c2_2(swapping, 4);
+                            composer2.p(nextSlot);
                         }
-                        Function1 focusHandler = (Function1) obj;
+                        Function1 focusHandler = (Function1) nextSlot;
                         composer2.F();
                         // The field takes all width left in the row after the selector and the 8
                         // dp spacer.
@@ -251,11 +251,11 @@ public final class SwapScreens {
             x3_2.c(nodeHolder, applyUpdates);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(nodeHolder, oModifier2, setModifier);
-            String str2 = z0.f_2.b(nodeHolder, R.string.balance);
+            String balanceLabel = z0.f_2.b(nodeHolder, R.string.balance);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 typographyStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(str2, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
+            x6_2.b(balanceLabel, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
             // The nested row keeps the balance and the MAX action 4 dp apart.
             r2_2 rowPolicy2 = p2_2.a(androidx.compose.foundation.layout.f_2.g(4), alignment, nodeHolder, 54);
             int hashCode2 = Long.hashCode(nodeHolder.T);
@@ -276,11 +276,11 @@ public final class SwapScreens {
             // balance is unchanged.
             x6_2.b(balance, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, balanceStyle, nodeHolder, dirty & 0xe, 0,
                     65530);
-            String str4 = z0.f_2.b(nodeHolder, R.string.max);
+            String maxLabel = z0.f_2.b(nodeHolder, R.string.max);
             v0_2 style = ((AsterTypography) nodeHolder.M(typographyLocal)).subtitle6;
             long maxColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getLink();
             // MAX is the only clickable part of the row and calls onMaxClick.
-            x6_2.b(str4, d2.j(androidx.compose.foundation.b0_2.d(15, aVar, null, onMaxClick, false), 2, 0.0F, 0.0F, 0.0F, 14),
+            x6_2.b(maxLabel, d2.j(androidx.compose.foundation.b0_2.d(15, aVar, null, onMaxClick, false), 2, 0.0F, 0.0F, 0.0F, 14),
                     maxColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, nodeHolder, 0, 0, 65528);
             // The first call closes the inner row and the second closes the outer row; dropping
             // either leaves the groups unbalanced.
@@ -319,11 +319,11 @@ public final class SwapScreens {
             x3_2.a(nodeHolder, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(nodeHolder, ComposeUiNode.Companion.h);
             x3_2.d(nodeHolder, oModifier2, ComposeUiNode.Companion.d);
-            String str = z0.f_2.b(nodeHolder, R.string.swap_est_price);
+            String estPriceLabel = z0.f_2.b(nodeHolder, R.string.swap_est_price);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 typographyStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(str, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
+            x6_2.b(estPriceLabel, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
             v0_2 priceStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             // Forwards the price change bits, the same way the balance row does.
             x6_2.b(price, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, nodeHolder, dirty & 0xe, 0,
@@ -347,7 +347,7 @@ public final class SwapScreens {
             // The fourth format argument is an empty string, so the string resource receives four
             // values.
             String string = z0.f_2.a(R.string.swap_usdf_tip_str, new Object[]{prefix, amount, suffix, ""}, nodeHolder);
-            String str5 = z0.f_2.b(nodeHolder, R.string.ms_learn_more);
+            String learnMore = z0.f_2.b(nodeHolder, R.string.ms_learn_more);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long linkColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getLink();
             long textColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary();
@@ -370,7 +370,7 @@ public final class SwapScreens {
             // as a link.
             int start2 = consArray.k(new g0_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             try {
-                consArray.e(str5);
+                consArray.e(learnMore);
             } finally {
                 consArray.h(start2);
             }
