@@ -16,59 +16,59 @@ public final class TransactionParamsMapper {
      */
     @NotNull
     public static final EthTransaction toRequest(@NotNull EthTransactionParams params) {
-        String str;
-        String str2 = params.from;
-        String str3 = params.to;
-        Quantity quantity = params.nonce;
-        String str4 = null;
-        if (quantity != null) {
-            str = quantity.value;
+        String nonce;
+        String from = params.from;
+        String to = params.to;
+        Quantity nonceQuantity = params.nonce;
+        String maxPriorityFeePerGas = null;
+        if (nonceQuantity != null) {
+            nonce = nonceQuantity.value;
         } else {
-            str = null;
+            nonce = null;
         }
-        Quantity quantity2 = params.gasLimit;
-        String str5 = null;
-        if (quantity2 != null) {
-            str5 = quantity2.value;
+        Quantity gasLimitQuantity = params.gasLimit;
+        String gasLimit = null;
+        if (gasLimitQuantity != null) {
+            gasLimit = gasLimitQuantity.value;
         }
-        Quantity quantity3 = params.gasPrice;
-        String str6 = null;
-        if (quantity3 != null) {
-            str6 = quantity3.value;
+        Quantity gasPriceQuantity = params.gasPrice;
+        String gasPrice = null;
+        if (gasPriceQuantity != null) {
+            gasPrice = gasPriceQuantity.value;
         }
-        String str7 = params.data;
-        Quantity quantity4 = params.value;
-        String str8 = null;
-        if (quantity4 != null) {
-            str8 = quantity4.value;
+        String data = params.data;
+        Quantity valueQuantity = params.value;
+        String value = null;
+        if (valueQuantity != null) {
+            value = valueQuantity.value;
         }
-        Integer num = null;
-        Quantity quantity5 = params.chainId;
-        if (quantity5 != null) {
-            String str9 = quantity5.value;
+        Integer chainId = null;
+        Quantity chainIdQuantity = params.chainId;
+        if (chainIdQuantity != null) {
+            String chainIdHex = chainIdQuantity.value;
 
-            Integer pair;
+            Integer parsed;
             // The 0x prefix is stripped before the digits and radix 16 are handed on. "0x10" and
             // "10" are treated alike, so a bare "10" is not read as decimal.
-            if (StringsKt.startsWith(str9, "0x", false)) {
-                pair = q_2.j(16, str9.substring(2));
+            if (StringsKt.startsWith(chainIdHex, "0x", false)) {
+                parsed = q_2.j(16, chainIdHex.substring(2));
             } else {
-                pair = q_2.j(16, str9);
+                parsed = q_2.j(16, chainIdHex);
             }
-            num = pair;
+            chainId = parsed;
         }
-        Integer num2 = params.type;
-        Quantity quantity6 = params.maxFeePerGas;
-        String str10 = null;
-        if (quantity6 != null) {
-            str10 = quantity6.value;
+        Integer type = params.type;
+        Quantity maxFeeQuantity = params.maxFeePerGas;
+        String maxFeePerGas = null;
+        if (maxFeeQuantity != null) {
+            maxFeePerGas = maxFeeQuantity.value;
         }
-        Quantity quantity7 = params.maxPriorityFeePerGas;
-        if (quantity7 != null) {
-            str4 = quantity7.value;
+        Quantity maxPriorityFeeQuantity = params.maxPriorityFeePerGas;
+        if (maxPriorityFeeQuantity != null) {
+            maxPriorityFeePerGas = maxPriorityFeeQuantity.value;
         }
         // The argument order must match the EthTransaction constructor: from, to, nonce,
         // gasLimit, gasPrice, data, value, chainId, type, maxFeePerGas, maxPriorityFeePerGas.
-        return new EthTransaction(str2, str3, str, str5, str6, str7, str8, num, num2, str10, str4);
+        return new EthTransaction(from, to, nonce, gasLimit, gasPrice, data, value, chainId, type, maxFeePerGas, maxPriorityFeePerGas);
     }
 }
