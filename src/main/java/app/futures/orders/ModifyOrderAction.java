@@ -40,15 +40,15 @@ public final class ModifyOrderAction implements Function0 {
     private final String pegOffset;
     private final AmendOrderResultCallback callback;
 
-    public ModifyOrderAction(UmOpenOrderViewModel umOpenOrderViewModel, long j, String str, String str2, String str3, String str4, String str5, String str6, AmendOrderResultCallback changeNetworkCallback) {
+    public ModifyOrderAction(UmOpenOrderViewModel umOpenOrderViewModel, long orderId, String symbol, String price, String quantity, String clientOrderId, String pegPriceType, String pegOffset, AmendOrderResultCallback changeNetworkCallback) {
         this.viewModel = umOpenOrderViewModel;
-        this.orderId = j;
-        this.symbol = str;
-        this.price = str2;
-        this.quantity = str3;
-        this.clientOrderId = str4;
-        this.pegPriceType = str5;
-        this.pegOffset = str6;
+        this.orderId = orderId;
+        this.symbol = symbol;
+        this.price = price;
+        this.quantity = quantity;
+        this.clientOrderId = clientOrderId;
+        this.pegPriceType = pegPriceType;
+        this.pegOffset = pegOffset;
         this.callback = changeNetworkCallback;
     }
 
@@ -57,13 +57,13 @@ public final class ModifyOrderAction implements Function0 {
         AmendOrderResultCallback callbak = this.callback;
 
         UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
-        long j = this.orderId;
-        String str = this.symbol;
-        String str2 = this.price;
-        String str3 = this.quantity;
-        String str4 = this.clientOrderId;
-        String str5 = this.pegPriceType;
-        String str6 = this.pegOffset;
+        long orderId = this.orderId;
+        String symbol = this.symbol;
+        String price = this.price;
+        String quantity = this.quantity;
+        String clientOrderId = this.clientOrderId;
+        String pegPriceType = this.pegPriceType;
+        String pegOffset = this.pegOffset;
 
         FutureTradeApiImpl useTradeConfig = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
 
@@ -95,26 +95,26 @@ public final class ModifyOrderAction implements Function0 {
         // null or empty strings.
         Pair[] s2consts = new Pair[5];
         // Boxed because Pair holds objects, not a primitive long.
-        Long boxedOrderId = j;
+        Long boxedOrderId = orderId;
         s2consts[0] = new Pair<>("orderId", boxedOrderId);
-        s2consts[1] = new Pair<>("symbol", str);
-        s2consts[2] = new Pair<>("price", str2);
-        s2consts[3] = new Pair<>("quantity", str3);
-        s2consts[4] = new Pair<>("clientOrderId", str4);
+        s2consts[1] = new Pair<>("symbol", symbol);
+        s2consts[2] = new Pair<>("price", price);
+        s2consts[3] = new Pair<>("quantity", quantity);
+        s2consts[4] = new Pair<>("clientOrderId", clientOrderId);
 
         Map parameters = MapsKt.mutableMapOf(s2consts);
 
         // Peg fields are optional. A null or empty string leaves the key out; for example,
         // pegOffset "" sends no pegOffset.
-        if (str5 != null) {
-            String finalStr36 = str5.length() > 0 ? str5 : null;
+        if (pegPriceType != null) {
+            String finalStr36 = pegPriceType.length() > 0 ? pegPriceType : null;
             if (finalStr36 != null) {
                 parameters.put("pegPriceType", finalStr36);
             }
         }
 
-        if (str6 != null) {
-            String finalStr37 = str6.length() > 0 ? str6 : null;
+        if (pegOffset != null) {
+            String finalStr37 = pegOffset.length() > 0 ? pegOffset : null;
             if (finalStr37 != null) {
                 parameters.put("pegOffset", finalStr37);
             }
