@@ -52,16 +52,16 @@ public final class GridStateHandler implements Function1 {
 
     public final int type;
 
-    public GridStateHandler(int i) {
-        this.type = i;
+    public GridStateHandler(int type) {
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.type;
+        int type = this.type;
         // Always null, so case 13 yields null for a null row.
         OrderDetailViewHolder.ViewHolderSubItem emptyMarker = null;
-        switch (i) {
+        switch (type) {
             case 0:
                 Pair pair = (Pair) obj;
                 int dayOffset = FuturesTradeAnalysisDatePickerPeriodView.$stable;

@@ -50,34 +50,34 @@ public final class LazyValueSupplier implements Function0 {
     public final int kind;
     public final Object source;
 
-    public LazyValueSupplier(Object obj, int kind) {
+    public LazyValueSupplier(Object source, int kind) {
         this.kind = kind;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
         try {
             int currentKind = this.kind;
-            Object obj = this.source;
+            Object source = this.source;
             boolean result = true;
             switch (currentKind) {
                 case 0:
-                    BaseTradeFragment baseTradeFragment = (BaseTradeFragment) obj;
+                    BaseTradeFragment baseTradeFragment = (BaseTradeFragment) source;
                     TradeViewModelBase component = baseTradeFragment.createComponent();
                     LinkedHashMap headerSlots = baseTradeFragment.createHeaderSlots();
                     return new ComponentHost(baseTradeFragment, headerSlots, component, false);
                 case 1:
-                    FuturePosition futurePosition = (FuturePosition) obj;
+                    FuturePosition futurePosition = (FuturePosition) source;
                     // A negative position amount reports SHORT; zero and positive amounts report
                     // LONG.
                     PerpTracker.INSTANCE.reportReversePositionStart(futurePosition.getSymbol(), futurePosition.getPositionAmount() < 0.0d ? "SHORT" : "LONG");
                     return Unit.INSTANCE;
                 case 2:
-                    ((Scope) obj).close();
+                    ((Scope) source).close();
                     return Unit.INSTANCE;
                 case 3:
-                    ClassLoader classLoader = ((ExtensionsLoader) obj).classLoader;
+                    ClassLoader classLoader = ((ExtensionsLoader) source).classLoader;
                     // Kind 3 is true only when getWindowExtensions is public and declared to
                     // return WindowExtensions. A missing class or method throws instead and is
                     // rethrown unchanged.
@@ -88,32 +88,32 @@ public final class LazyValueSupplier implements Function0 {
                     }
                     return Boolean.valueOf(result);
                 case 4:
-                    BaseLazyLoadComponentsFragment baseLazyLoadComponentsFragment = (BaseLazyLoadComponentsFragment) obj;
+                    BaseLazyLoadComponentsFragment baseLazyLoadComponentsFragment = (BaseLazyLoadComponentsFragment) source;
                     ComponentLoader.initComponents(baseLazyLoadComponentsFragment.getComponents());
                     return Unit.INSTANCE;
                 case 5:
-                    ((GuideDismissAction) obj).invoke();
+                    ((GuideDismissAction) source).invoke();
                     return Unit.INSTANCE;
                 case 6:
-                    Url parsedUrl = (Url) obj;
-                    String str = parsedUrl.toString();
-                    String str2 = parsedUrl.getPassword();
+                    Url parsedUrl = (Url) source;
+                    String urlText = parsedUrl.toString();
+                    String password = parsedUrl.getPassword();
                     // Null gives null and empty gives an empty string, so callers can tell a
                     // missing password from an empty one.
-                    if (str2 == null) {
+                    if (password == null) {
                         return null;
                     }
-                    if (str2.length() == 0) {
+                    if (password.length() == 0) {
                         return "";
                     }
                     // Text between the ':' after "scheme://user" and the '@'
-                    String substring = str.substring(s_2.C(str, ':', parsedUrl.getProtocol().getName().length() + 3, false, 4) + 1, s_2.C(str, '@', 0, false, 6));
+                    String substring = urlText.substring(s_2.C(urlText, ':', parsedUrl.getProtocol().getName().length() + 3, false, 4) + 1, s_2.C(urlText, '@', 0, false, 6));
                     return substring;
                 case 7:
                     int defaultValue = TextInputField.$stable;
-                    return (TextInputLayout) ((TextInputField) obj).findViewById(com.landaza.finance.R.id.inputLayout);
+                    return (TextInputLayout) ((TextInputField) source).findViewById(com.landaza.finance.R.id.inputLayout);
                 case 8:
-                    TradingModeData data = ((FutureStockTradingModeWssBean) obj).getData();
+                    TradingModeData data = ((FutureStockTradingModeWssBean) source).getData();
                     // The update is dropped when data is missing or no ShieldMarketDataBlock is
                     // registered.
                     if (data != null) {
@@ -124,18 +124,18 @@ public final class LazyValueSupplier implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 9:
-                    ContentSlot contentSlot = (ContentSlot) obj;
+                    ContentSlot contentSlot = (ContentSlot) source;
                     return new DimensionUtils(contentSlot.value, contentSlot.layout.size);
                 case 10:
                     // Reading the lazy pair initializes it on the first call; a null pair yields
                     // null.
-                    Pair pair = ((AlertCreatedEvent) obj).getValue();
+                    Pair pair = ((AlertCreatedEvent) source).getValue();
                     if (pair != null) {
                         return (String) pair.getSecond();
                     }
                     return null;
                 default:
-                    CancelAllOpenOrdersDialog cancelAllOpenOrdersDialog = (CancelAllOpenOrdersDialog) obj;
+                    CancelAllOpenOrdersDialog cancelAllOpenOrdersDialog = (CancelAllOpenOrdersDialog) source;
                     // Inflated without a parent. All four looked-up views must exist, or the
                     // NullPointerException below names the first missing one.
                     View inflate = cancelAllOpenOrdersDialog.getLayoutInflater().inflate(com.landaza.finance.R.layout.dialog_cancel_all_open_orders, null, false);
