@@ -20,48 +20,48 @@ public final class SecureStore {
      * Memoized per input. On any failure the plain key is returned, so callers may receive either
      * the digest string or the original key.
      */
-    public static final String hashKey(String str) {
+    public static final String hashKey(String key) {
         try {
             ConcurrentHashMap<String, String> concurrentHashMap = hashCache;
-            String str2 = concurrentHashMap.get(str);
-            if (str2 == null) {
-                byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+            String digest = concurrentHashMap.get(key);
+            if (digest == null) {
+                byte[] bytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-                str2 = r_2.D(messageDigest.digest(bytes), "", new j1_2(14), 30);
-                concurrentHashMap.put(str, str2);
+                digest = r_2.D(messageDigest.digest(bytes), "", new j1_2(14), 30);
+                concurrentHashMap.put(key, digest);
             }
-            return str2;
+            return digest;
         } catch (Exception e) {
-            return str;
+            return key;
         }
     }
 
     /**
      * Order: a non-empty memory-cache value wins, then the stored value. A null decrypt result or
-     * a thrown error returns str2, never the stored ciphertext. Only successful decrypts are
+     * a thrown error returns defaultValue, never the stored ciphertext. Only successful decrypts are
      * cached.
      */
-    public static final String readSecure(StorageManager storageManager, String str, String str2, boolean z) {
+    public static final String readSecure(StorageManager storageManager, String key, String defaultValue, boolean forceSsbn) {
         ConcurrentHashMap<String, String> concurrentHashMap = MemoryCache.memoryCache;
-        String str3 = concurrentHashMap.get(str);
-        if (str3 != null && str3.length() > 0) {
-            return str3;
+        String cached = concurrentHashMap.get(key);
+        if (cached != null && cached.length() > 0) {
+            return cached;
         }
-        String string = storageManager.kvStore.getString(str, str2);
+        String string = storageManager.kvStore.getString(key, defaultValue);
         // A string accepted by this check is returned as stored, without decrypting.
         if (StringsKt.isBlank(string)) {
             return string;
         }
         try {
-            String strDecrypt = SecureStorage.INSTANCE.decrypt(string, z);
+            String strDecrypt = SecureStorage.INSTANCE.decrypt(string, forceSsbn);
             if (strDecrypt == null) {
-                return str2;
+                return defaultValue;
             }
-            concurrentHashMap.put(str, strDecrypt);
+            concurrentHashMap.put(key, strDecrypt);
             return strDecrypt;
         } catch (Throwable th) {
             LoganLogger.logNonFatal("SPManagerSSBNExt", th);
-            return str2;
+            return defaultValue;
         }
     }
 
@@ -69,12 +69,12 @@ public final class SecureStore {
      * The memory cache is updated first, so reads see the new value even if encryption or storing
      * fails; it then lasts only until the cache is cleared or the process ends.
      */
-    public static void writeSecure(String str, String str2, StorageManager storageManager) {
-        MemoryCache.memoryCache.put(str, str2);
+    public static void writeSecure(String key, String value, StorageManager storageManager) {
+        MemoryCache.memoryCache.put(key, value);
         try {
             SecureStorage secureStorage = SecureStorage.INSTANCE;
-            String encrypted = SecureStorage.encrypt(str2);
-            storageManager.kvStore.putString(str, encrypted);
+            String encrypted = SecureStorage.encrypt(value);
+            storageManager.kvStore.putString(key, encrypted);
         } catch (Throwable th) {
             LoganLogger.logNonFatal("SPManagerSSBNExt", th);
         }
