@@ -18,48 +18,48 @@ public final class DisposableRegistry implements DisposableHost {
 
     public final void disposeAll() {
         h0_2<Object, Object> objectMap = this.entries;
-        Object[] objArr = objectMap.c_3;
-        long[] jArr = objectMap.a;
-        int length = jArr.length - 2;
-        if (length >= 0) {
-            int i = 0;
+        Object[] values = objectMap.c_3;
+        long[] metadata = objectMap.a;
+        int lastIndex = metadata.length - 2;
+        if (lastIndex >= 0) {
+            int groupIndex = 0;
             while (true) {
-                long j = jArr[i];
-                // Each long in jArr is read as eight byte tags, lowest byte first. A long that
+                long slot = metadata[groupIndex];
+                // Each long in metadata is read as eight byte tags, lowest byte first. A long that
                 // passes this mask test has no tag below 128, so it is skipped whole.
-                if (((~(j << 7)) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                    // i2 is 8 for every long except the last one (i == length), where it is 7. The
+                if (((~(slot << 7)) & slot & (-9187201950435737472L)) != -9187201950435737472L) {
+                    // bitCount is 8 for every long except the last one (groupIndex == lastIndex), where it is 7. The
                     // loop breaks after that shorter pass.
-                    int i2 = 8 - ((~(i - length)) >>> 31);
-                    for (int i3 = 0; i3 < i2; i3++) {
-                        if ((j & 255) < 128) {
-                            Object obj = objArr[(i << 3) + i3];
+                    int bitCount = 8 - ((~(groupIndex - lastIndex)) >>> 31);
+                    for (int bitIndex = 0; bitIndex < bitCount; bitIndex++) {
+                        if ((slot & 255) < 128) {
+                            Object value = values[(groupIndex << 3) + bitIndex];
                             // An entry is either a list, where each Disposable element is
                             // disposed, or a single Disposable. Any other value is ignored.
-                            if (obj instanceof f0_2) {
-                                ObjectList objectList = (f0_2) obj;
-                                Object[] objArr2 = objectList.a;
-                                int i4 = objectList.b;
-                                for (int i5 = 0; i5 < i4; i5++) {
-                                    Object obj2 = objArr2[i5];
-                                    if (obj2 instanceof Disposable) {
-                                        ((Disposable) obj2).dispose();
+                            if (value instanceof f0_2) {
+                                ObjectList objectList = (f0_2) value;
+                                Object[] elements = objectList.a;
+                                int size = objectList.b;
+                                for (int index = 0; index < size; index++) {
+                                    Object element = elements[index];
+                                    if (element instanceof Disposable) {
+                                        ((Disposable) element).dispose();
                                     }
                                 }
-                            } else if (obj instanceof Disposable) {
-                                ((Disposable) obj).dispose();
+                            } else if (value instanceof Disposable) {
+                                ((Disposable) value).dispose();
                             }
                         }
-                        j >>= 8;
+                        slot >>= 8;
                     }
-                    if (i2 != 8) {
+                    if (bitCount != 8) {
                         break;
                     }
                 }
-                if (i == length) {
+                if (groupIndex == lastIndex) {
                     break;
                 } else {
-                    i++;
+                    groupIndex++;
                 }
             }
         }

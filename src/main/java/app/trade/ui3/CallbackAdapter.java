@@ -46,15 +46,15 @@ public final class CallbackAdapter implements NestedScrollView.OnScrollChangeLis
     @Override
     public Object apply(Object obj) {
         int currentKind = this.kind;
-        Object obj2 = this.target;
+        Object target = this.target;
         // Kind 3 casts target to MfaFunctionDispatcher. Every other kind casts it to TradeDialogCallback, so a
         // mismatched kind fails with ClassCastException.
         switch (currentKind) {
             case 3:
-                return (ResponseWrapper) ((MfaFunctionDispatcher) obj2).invoke(obj);
+                return (ResponseWrapper) ((MfaFunctionDispatcher) target).invoke(obj);
             default:
                 int mode = SpotOrderBookLayout.$stable;
-                return (String) ((TradeDialogCallback) obj2).invoke(obj);
+                return (String) ((TradeDialogCallback) target).invoke(obj);
         }
     }
 
