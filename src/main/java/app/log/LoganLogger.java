@@ -22,41 +22,41 @@ public final class LoganLogger {
     /**
      * Always forwarded to AsterLogger.logError; the logcat line appears only in debug builds.
      */
-    public static final void logCrash(String str, Throwable th) {
-        String str2 = "tag: " + str + ", throwable: " + th;
+    public static final void logCrash(String tag, Throwable th) {
+        String line = "tag: " + tag + ", throwable: " + th;
         if (AppConfig.debugEnabled) {
-            Log.d("LoganEx.loganCrash", str2);
+            Log.d("LoganEx.loganCrash", line);
         }
-        AsterLogger.logError(str + ": Crash " + th.getMessage(), th);
+        AsterLogger.logError(tag + ": Crash " + th.getMessage(), th);
     }
 
-    public static final void logDebug(String str, String str2) {
-        String concat = a_2.q("tag: ", str, ",", str2);
+    public static final void logDebug(String tag, String message) {
+        String concat = a_2.q("tag: ", tag, ",", message);
         if (AppConfig.debugEnabled) {
             Log.d("LoganEx.loganCode", concat);
         }
-        AsterLogger.dispatch(LogLevel.DEBUG, str2, str);
+        AsterLogger.dispatch(LogLevel.DEBUG, message, tag);
     }
 
-    public static final void logNetwork(String str, String str2) {
-        String concat = a_2.q("tag: ", str, ",", str2);
+    public static final void logNetwork(String tag, String message) {
+        String concat = a_2.q("tag: ", tag, ",", message);
         if (AppConfig.debugEnabled) {
             Log.d("LoganEx.loganNetWork", concat);
         }
         // The tag is passed on combined with "-Network", so network entries are kept apart from
         // logDebug entries.
-        AsterLogger.dispatch(LogLevel.DEBUG, str2, CryptoSerializer.concat(str, "-Network"));
+        AsterLogger.dispatch(LogLevel.DEBUG, message, CryptoSerializer.concat(tag, "-Network"));
     }
 
-    public static final void logNonFatal(String str, Throwable th) {
+    public static final void logNonFatal(String tag, Throwable th) {
         // Cancellation counts as normal control flow, so it is dropped before it reaches logcat,
         // Crashlytics or AsterLogger.
         if (th instanceof CancellationException) {
             return;
         }
-        String str2 = "tag: " + str + ", throwable: " + th;
+        String line = "tag: " + tag + ", throwable: " + th;
         if (AppConfig.debugEnabled) {
-            Log.d("LoganEx.loganNonFatal", str2);
+            Log.d("LoganEx.loganNonFatal", line);
         }
         CrashlyticsComponent crashlyticsComponent = CrashlyticsComponent.getInstance();
         // instanceof is false for null, so a null throwable gets past the check above and stops
@@ -74,6 +74,6 @@ public final class LoganLogger {
             y_2 exceptionEvent = new y_2(reportManager, currentTimeMillis, th, currentThread);
             taskExecutor.a(new l_2(exceptionEvent));
         }
-        AsterLogger.logError(str + ": NonFatal " + th.getMessage(), th);
+        AsterLogger.logError(tag + ": NonFatal " + th.getMessage(), th);
     }
 }
