@@ -52,22 +52,22 @@ public final class CommonHeaderInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url();
         Headers requestHeaders = request.headers();
-        String str = url.toString();
+        String urlText = url.toString();
 
         Request.Builder builder = request.newBuilder();
 
-        String str2 = AppConstants.PLATFORM;
-        builder.addHeader("clienttype", str2);
+        String clientType = AppConstants.PLATFORM;
+        builder.addHeader("clienttype", clientType);
 
-        String str3 = AppConstants.PLATFORM_CHANNEL;
-        builder.addHeader("subClientType", str3);
+        String subClientType = AppConstants.PLATFORM_CHANNEL;
+        builder.addHeader("subClientType", subClientType);
 
         // A new random id is made on each call, so no two requests share a trace id.
         builder.addHeader("x-trace-id", "android_" + UUID.randomUUID());
 
         // Empty string if the device value was never stored.
-        String d = StorageManager.Initializer.getInstance().store.getString("deviceEncryption", "");
-        builder.addHeader("fvideo-id", d);
+        String deviceEncryption = StorageManager.Initializer.getInstance().store.getString("deviceEncryption", "");
+        builder.addHeader("fvideo-id", deviceEncryption);
 
         String resolveBackendLanguage = LanguageResolver.resolveBackendLanguage();
         builder.addHeader("lang", resolveBackendLanguage);
@@ -76,28 +76,28 @@ public final class CommonHeaderInterceptor implements Interceptor {
         String resolveBackendLanguage2 = LanguageResolver.resolveBackendLanguage();
         builder.addHeader("Accept-Language", resolveBackendLanguage2);
 
-        String valueOf = String.valueOf(AppConfig.logLevel);
-        builder.addHeader("versioncode", valueOf);
+        String versionCode = String.valueOf(AppConfig.logLevel);
+        builder.addHeader("versioncode", versionCode);
 
-        String str4 = AppConfig.logTag;
+        String versionName = AppConfig.logTag;
 
         Context appContext = ApplicationHolder.getAppContext();
 
         // Prefer the installed package's version name, falling back to the built-in one
         try {
-            String str5 = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+            String installedVersionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
 
             // versionName can be null. A null name, or any failure in the lookup, keeps the
             // built-in value.
-            str4 = str5 == null ? AppConfig.logTag : str5;
+            versionName = installedVersionName == null ? AppConfig.logTag : installedVersionName;
 
         } catch (Throwable unused) {
         }
 
-        builder.addHeader("versionname", str4);
+        builder.addHeader("versionname", versionName);
 
-        String valueOf2 = String.valueOf(app.core3.AppConfig.darkMode);
-        builder.addHeader("isNight", valueOf2);
+        String isNight = String.valueOf(app.core3.AppConfig.darkMode);
+        builder.addHeader("isNight", isNight);
         builder.addHeader("BNC-App-Mode", "pro");
 
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
@@ -107,8 +107,8 @@ public final class CommonHeaderInterceptor implements Interceptor {
         // empty entries list would throw here.
         List tags = CollectionsKt.shuffled(AppConstants.entries);
         Collections.shuffle(tags);
-        String str6 = (String) tags.get(0);
-        builder.addHeader("mclient-x-tag", str6);
+        String tag = (String) tags.get(0);
+        builder.addHeader("mclient-x-tag", tag);
 
         String referer = requestHeaders.get("referer");
 
@@ -127,7 +127,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
                 if (!arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (StringsKt.contains(str, (String) it.next(), false)) {
+                        if (StringsKt.contains(urlText, (String) it.next(), false)) {
                             CacheControl.Builder cacheBuilder = new CacheControl.Builder();
                             long seconds = TimeUnit.SECONDS.toSeconds(60);
                             // Clamped to the int range; 60 stays 60.
@@ -163,10 +163,10 @@ public final class CommonHeaderInterceptor implements Interceptor {
             String lanlaRa2 = Base58Codec.ApplicationUtil.encode(lanlaRa.getBytes(charset));
             builder.addHeader("BNC-Marketing", lanlaRa2);
 
-            String str8 = "lanlaRa = ".concat(lanlaRa2);
+            String logLine = "lanlaRa = ".concat(lanlaRa2);
             // Logged only when debugging is enabled.
             if (AppConfig.debugEnabled) {
-                Log.d("appsflyer", str8);
+                Log.d("appsflyer", logLine);
             }
         }
 
