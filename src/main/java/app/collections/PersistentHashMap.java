@@ -19,10 +19,10 @@ public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implem
     public final BitmapNode<K, V> node;
     public final int size;
 
-    public PersistentHashMap(BitmapNode<K, V> bitmapNode, int i) {
+    public PersistentHashMap(BitmapNode<K, V> bitmapNode, int size) {
         super();
         this.node = bitmapNode;
-        this.size = i;
+        this.size = size;
     }
 
     @Override
@@ -41,15 +41,15 @@ public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implem
     }
 
     @Override
-    public boolean containsKey(Object obj) {
-        int i;
+    public boolean containsKey(Object key) {
+        int keyHash;
         // Null keys are allowed and hash to 0, as in every lookup here.
-        if (obj != null) {
-            i = obj.hashCode();
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        return this.node.containsKey(i, 0, obj);
+        return this.node.containsKey(keyHash, 0, key);
     }
 
     @Override
@@ -70,24 +70,24 @@ public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implem
     }
 
     @Override
-    public V get(Object obj) {
-        int i;
-        if (obj != null) {
-            i = obj.hashCode();
+    public V get(Object key) {
+        int keyHash;
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        return this.node.get(i, 0, obj);
+        return this.node.get(keyHash, 0, key);
     }
 
-    public final PersistentHashMap remove(Object obj, RemovalContext context) {
-        int i;
-        if (obj != null) {
-            i = obj.hashCode();
+    public final PersistentHashMap remove(Object key, RemovalContext context) {
+        int keyHash;
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        BitmapNode.Result result = this.node.remove(i, 0, obj, context);
+        BitmapNode.Result result = this.node.remove(keyHash, 0, key, context);
         // A null result means the key was absent, so the same instance comes back. Otherwise the
         // size is adjusted, for example 10 + (-1) = 9.
         if (result == null) {

@@ -64,25 +64,25 @@ public class PersistentHashMapBuilder<K, V> extends kotlin.collections.g_2<K, V>
     }
 
     @Override
-    public boolean containsKey(Object obj) {
-        int i;
-        if (obj != null) {
-            i = obj.hashCode();
+    public boolean containsKey(Object key) {
+        int keyHash;
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        return this.root.containsKey(i, 0, obj);
+        return this.root.containsKey(keyHash, 0, key);
     }
 
     @Override
-    public V get(Object obj) {
-        int i;
-        if (obj != null) {
-            i = obj.hashCode();
+    public V get(Object key) {
+        int keyHash;
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        return this.root.get(i, 0, obj);
+        return this.root.get(keyHash, 0, key);
     }
 
     @Override
@@ -102,16 +102,16 @@ public class PersistentHashMapBuilder<K, V> extends kotlin.collections.g_2<K, V>
 
     @Override
     public final V put(K key, V value) {
-        int i;
+        int keyHash;
         // Cleared first so the result is null unless the node code records a replaced value during
         // this call.
         this.replacedValue = null;
         if (key != null) {
-            i = key.hashCode();
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        this.root = this.root.putMutable(i, key, value, 0, this);
+        this.root = this.root.putMutable(keyHash, key, value, 0, this);
         return this.replacedValue;
     }
 
@@ -159,15 +159,15 @@ public class PersistentHashMapBuilder<K, V> extends kotlin.collections.g_2<K, V>
     }
 
     @Override
-    public V remove(Object obj) {
-        int i;
+    public V remove(Object key) {
+        int keyHash;
         this.replacedValue = null;
-        if (obj != null) {
-            i = obj.hashCode();
+        if (key != null) {
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        BitmapNode<K, V> removeMutable = this.root.removeMutable(i, (K) obj, 0, this);
+        BitmapNode<K, V> removeMutable = this.root.removeMutable(keyHash, (K) key, 0, this);
         // A null node means the tree emptied, so the root falls back to the shared empty node.
         if (removeMutable == null) {
             removeMutable = BitmapNode.EMPTY;
