@@ -19,16 +19,16 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The int argument is ignored; this constructor always sets kind 0.
      */
-    public ComposeContentLambda(int i, Function0 function0, boolean z) {
+    public ComposeContentLambda(int i, Function0 content, boolean enabled) {
         this.kind = 0;
-        this.enabled = z;
-        this.content = function0;
+        this.enabled = enabled;
+        this.content = content;
     }
 
-    public ComposeContentLambda(PlatformTab platformTab, boolean z) {
+    public ComposeContentLambda(PlatformTab platformTab, boolean enabled) {
         this.kind = 1;
         this.content = platformTab;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

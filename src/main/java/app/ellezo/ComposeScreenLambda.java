@@ -23,16 +23,16 @@ public final class ComposeScreenLambda implements Function2 {
      * Parameters map to fields in the order SwapPanel takes them, so the fourth argument becomes
      * onClear; the trailing int is unused.
      */
-    public ComposeScreenLambda(ElleZoUiState elleZoUiState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Function0 function04, Function1 function12, Function1 function13, Function0 function05, int i) {
+    public ComposeScreenLambda(ElleZoUiState elleZoUiState, Function0 onBackClick, Function0 onHistoryClick, Function1 onAmountChange, Function0 onMaxClick, Function0 onReverseClick, Function1 onFromTokenSelect, Function1 onToTokenSelect, Function0 onSwapClick, int i) {
         this.state = elleZoUiState;
-        this.onValueChange = function0;
-        this.onCancel = function02;
-        this.onClear = function1;
-        this.onDismiss = function03;
-        this.onFocus = function04;
-        this.onTextChanged = function12;
-        this.view = function13;
-        this.onKeyEvent = function05;
+        this.onValueChange = onBackClick;
+        this.onCancel = onHistoryClick;
+        this.onClear = onAmountChange;
+        this.onDismiss = onMaxClick;
+        this.onFocus = onReverseClick;
+        this.onTextChanged = onFromTokenSelect;
+        this.view = onToTokenSelect;
+        this.onKeyEvent = onSwapClick;
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class LayoutPlacer implements Function1 {
     public final Placeable third;
     public final int width;
 
-    public LayoutPlacer(Placeable placeable, Placeable placeable2, int i, Placeable placeable3, int i2) {
+    public LayoutPlacer(Placeable placeable, Placeable placeable2, int spacing, Placeable placeable3, int width) {
         this.first = placeable;
         this.second = placeable2;
-        this.spacing = i;
+        this.spacing = spacing;
         this.third = placeable3;
-        this.width = i2;
+        this.width = width;
     }
 
     @Override
