@@ -64,19 +64,19 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
    */
   @Override
   public final boolean containsItem(final long itemId) {
-    Object obj;
+    Object bean;
     Iterator<TabPageBean2> iterator = items.iterator();
     while (true) {
       if (!iterator.hasNext()) {
-        obj = null;
+        bean = null;
         break;
       }
-      obj = iterator.next();
-      if ((long) System.identityHashCode((TabPageBean2) obj) == itemId) {
+      bean = iterator.next();
+      if ((long) System.identityHashCode((TabPageBean2) bean) == itemId) {
         break;
       }
     }
-    return obj != null;
+    return bean != null;
   }
 
   @Override
@@ -86,19 +86,19 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
     try {
       // 移除已存在的同类 Fragment
       final Iterator<Fragment> iterator = fragmentManager.getFragments().iterator();
-      Object obj;
+      Object match;
       while (true) {
         if (!iterator.hasNext()) {
-          obj = null;
+          match = null;
           break;
         }
-        obj = iterator.next();
+        match = iterator.next();
         // Only the first fragment with a matching class name is handled.
-        if (((Fragment) obj).getClass().getName().equals(pageBean.getFragmentClazzName())) {
+        if (((Fragment) match).getClass().getName().equals(pageBean.getFragmentClazzName())) {
           break;
         }
       }
-      final Fragment fragment = (Fragment) obj;
+      final Fragment fragment = (Fragment) match;
       if (fragment != null) {
         final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.f(fragment);
