@@ -12,10 +12,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final int dividerHeight;
     public final int inset;
 
-    public DividerDecoration(ColorDrawable colorDrawable, int i, int i2) {
+    public DividerDecoration(ColorDrawable colorDrawable, int dividerHeight, int inset) {
         this.divider = colorDrawable;
-        this.dividerHeight = i;
-        this.inset = i2;
+        this.dividerHeight = dividerHeight;
+        this.inset = inset;
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         // The last visible child gets no divider, and a null child ends the pass.
-        for (int i = 0; i < childCount - 1; i++) {
-            View childAt = recyclerView.getChildAt(i);
+        for (int index = 0; index < childCount - 1; index++) {
+            View childAt = recyclerView.getChildAt(index);
             if (childAt != null) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 int bottom = childAt.getBottom() + marginLayoutParams.bottomMargin;
-                int i2 = this.dividerHeight + bottom;
+                int dividerBottom = this.dividerHeight + bottom;
                 ColorDrawable colorDrawable = this.divider;
                 // The same inset is applied on both sides. With width 1080, no padding and an
                 // inset of 16, the divider spans x 16 to 1064.
-                colorDrawable.setBounds(this.inset + paddingLeft, bottom, width - this.inset, i2);
+                colorDrawable.setBounds(this.inset + paddingLeft, bottom, width - this.inset, dividerBottom);
                 colorDrawable.draw(canvas);
             } else {
                 return;

@@ -13,11 +13,11 @@ public final class DividerInsetDecoration extends RecyclerView.ItemDecoration {
     public final int endInset;
     public final int startInset;
 
-    public DividerInsetDecoration(ColorDrawable colorDrawable, int i, int i2) {
+    public DividerInsetDecoration(ColorDrawable colorDrawable, int dividerHeight, int inset) {
         this.divider = colorDrawable;
-        this.dividerHeight = i;
-        this.startInset = i2;
-        this.endInset = i2;
+        this.dividerHeight = dividerHeight;
+        this.startInset = inset;
+        this.endInset = inset;
     }
 
     @Override
@@ -27,17 +27,17 @@ public final class DividerInsetDecoration extends RecyclerView.ItemDecoration {
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         // The loop stops one short of childCount, so the last visible child gets no divider. It
         // also stops at the first null child.
-        for (int i = 0; i < childCount - 1; i++) {
-            View childAt = recyclerView.getChildAt(i);
+        for (int index = 0; index < childCount - 1; index++) {
+            View childAt = recyclerView.getChildAt(index);
             if (childAt != null) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 int bottom = childAt.getBottom() + marginLayoutParams.bottomMargin;
-                int i2 = this.dividerHeight + bottom;
+                int dividerBottom = this.dividerHeight + bottom;
                 ColorDrawable colorDrawable = this.divider;
                 // The divider starts at the child's bottom plus its bottom margin and is
                 // dividerHeight tall. No item offsets are reserved for it, so it is painted
                 // beneath the children.
-                colorDrawable.setBounds(this.startInset + paddingLeft, bottom, width - this.endInset, i2);
+                colorDrawable.setBounds(this.startInset + paddingLeft, bottom, width - this.endInset, dividerBottom);
                 colorDrawable.draw(canvas);
             } else {
                 return;

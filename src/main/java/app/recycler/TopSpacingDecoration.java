@@ -11,9 +11,9 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int edge;
     public final int topSpacing;
 
-    public TopSpacingDecoration(int i) {
+    public TopSpacingDecoration(int topSpacing) {
         this.edge = 1;
-        this.topSpacing = i;
+        this.topSpacing = topSpacing;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
         if (absoluteAdapterPosition <= 0) {
             return;
         }
-        int i2 = this.topSpacing;
+        int topSpacing = this.topSpacing;
         // edge is always 1, so only the top offset is ever set.
-        int i3 = this.edge;
-        if (i3 == 0) {
-            rect.left = i2;
-        } else if (i3 == 1) {
-            rect.top = i2;
+        int edge = this.edge;
+        if (edge == 0) {
+            rect.left = topSpacing;
+        } else if (edge == 1) {
+            rect.top = topSpacing;
         }
     }
 }
