@@ -15,9 +15,9 @@ public final class ActionConsumer implements ConsumerFunction {
     public final int type;
     public final Function1 function;
 
-    public ActionConsumer(Function1 function1, int i) {
-        this.type = i;
-        this.function = function1;
+    public ActionConsumer(Function1 function, int type) {
+        this.type = type;
+        this.function = function;
     }
 
     @Override

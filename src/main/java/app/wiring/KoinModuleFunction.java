@@ -50,8 +50,8 @@ public final class KoinModuleFunction implements Function2 {
     /**
      * Argument order is value first, then id.
      */
-    public KoinModuleFunction(Object obj, int i) {
-        this.classId = i;
-        this.captured = obj;
+    public KoinModuleFunction(Object captured, int classId) {
+        this.classId = classId;
+        this.captured = captured;
     }
 }
