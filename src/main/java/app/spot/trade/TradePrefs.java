@@ -19,10 +19,10 @@ import org.jetbrains.annotations.Nullable;
 public final class TradePrefs {
     /**
      * Returns the decimal saved for this symbol; otherwise the key of the first step whose value
-     * equals i; otherwise null.
+     * equals stepValue; otherwise null.
      */
     @Nullable
-    public static final String findDecimalKey(@NotNull StorageManager storageManager, @NotNull String str, int i) {
+    public static final String findDecimalKey(@NotNull StorageManager storageManager, @NotNull String symbol, int stepValue) {
         HashMap map;
         // All symbols share one JSON map from symbol to DecimalBean under lastSymbolDecimal; an
         // empty string means nothing is saved.
@@ -33,7 +33,7 @@ public final class TradePrefs {
             map = null;
         }
         DecimalBean decimalBean;
-        String decimal = (map != null && (decimalBean = (DecimalBean) map.get(str)) != null) ? decimalBean.getDecimal() : null;
+        String decimal = (map != null && (decimalBean = (DecimalBean) map.get(symbol)) != null) ? decimalBean.getDecimal() : null;
         if (decimal != null) {
             return decimal;
         }
@@ -43,7 +43,7 @@ public final class TradePrefs {
         while (it.hasNext()) {
             Object next = it.next();
             Integer value = ((DecimalValue) next).getValue();
-            if (value != null && value.intValue() == i) {
+            if (value != null && value.intValue() == stepValue) {
                 decimalValue = (DecimalValue) next;
                 break;
             }
@@ -58,35 +58,35 @@ public final class TradePrefs {
     public static final TradeLayout getTradeLayout(@NotNull StorageManager storageManager) {
         TradeLayout tradeLayout;
         KeyValueStore keyValueStore = storageManager.kvStore;
-        TradeLayout tradeLayout2 = TradeLayout.PORTRAIT_RIGHT;
-        int i = keyValueStore.getInt("spotExchangeOrientation", tradeLayout2.getValue());
+        TradeLayout defaultLayout = TradeLayout.PORTRAIT_RIGHT;
+        int savedValue = keyValueStore.getInt("spotExchangeOrientation", defaultLayout.getValue());
         TradeLayout[] values = TradeLayout.values();
         int length = values.length;
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            if (i2 >= length) {
+            if (index >= length) {
                 tradeLayout = null;
                 break;
             }
-            TradeLayout tradeLayout3 = values[i2];
-            if (tradeLayout3.getValue() == i) {
-                tradeLayout = tradeLayout3;
+            TradeLayout candidate = values[index];
+            if (candidate.getValue() == savedValue) {
+                tradeLayout = candidate;
                 break;
             }
-            i2++;
+            index++;
         }
         if (tradeLayout == null) {
             tradeLayout = TradeLayout.PORTRAIT_RIGHT;
         }
         // LANDSCAPE is never returned; it is replaced by PORTRAIT_RIGHT.
-        return tradeLayout == TradeLayout.LANDSCAPE ? tradeLayout2 : tradeLayout;
+        return tradeLayout == TradeLayout.LANDSCAPE ? defaultLayout : tradeLayout;
     }
 
     /**
      * Reads, edits and rewrites the whole map, replacing only this symbol's entry and keeping the
      * others.
      */
-    public static final void saveSymbolDecimal(@NotNull String str, @NotNull String str2, @NotNull StorageManager storageManager) {
+    public static final void saveSymbolDecimal(@NotNull String symbol, @NotNull String decimal, @NotNull StorageManager storageManager) {
         Map map;
         String string = storageManager.kvStore.getString("lastSymbolDecimal", "");
         if (string.length() > 0) {
@@ -98,7 +98,7 @@ public final class TradePrefs {
         if (map == null) {
             map = new HashMap();
         }
-        map.put(str, new DecimalBean(str2, null));
+        map.put(symbol, new DecimalBean(decimal, null));
         storageManager.kvStore.putString("lastSymbolDecimal", JsonUtils.toJson(map));
     }
 }
