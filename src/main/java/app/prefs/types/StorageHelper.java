@@ -35,54 +35,54 @@ public final class StorageHelper {
     }
 
     public static final List<DomainInfo> getApiDomainList() {
-        List<DomainInfo> list = EmptyList.INSTANCE;
+        List<DomainInfo> result = EmptyList.INSTANCE;
         List<DomainInfo> list2 = ConfigCache.domainList;
-        List<DomainInfo> list3 = ConfigCache.domainList;
-        // An empty cached list counts as not loaded, so a stored empty list is re-read on every
+        List<DomainInfo> cached = ConfigCache.domainList;
+        // An empty cached result counts as not loaded, so a stored empty result is re-read on every
         // call.
-        if (list3 != null && !list3.isEmpty()) {
-            return list3;
+        if (cached != null && !cached.isEmpty()) {
+            return cached;
         }
         KeyValueStore keyValueStore = store;
         // A missing store, a missing key or JSON that fails to parse all fall back to the empty
-        // list, which is then cached.
-        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "apiDomainList", new DomainInfoListType().getType()) : null;
-        if (list4 != null) {
-            list = list4;
+        // result, which is then cached.
+        List stored = keyValueStore != null ? (List) getBean(keyValueStore, "apiDomainList", new DomainInfoListType().getType()) : null;
+        if (stored != null) {
+            result = stored;
         }
-        ConfigCache.domainList = list;
-        return list;
+        ConfigCache.domainList = result;
+        return result;
     }
 
     public static final List<NetworkPolicyGroup> getNetworkPolicy() {
-        List<NetworkPolicyGroup> list = EmptyList.INSTANCE;
+        List<NetworkPolicyGroup> result = EmptyList.INSTANCE;
         List<DomainInfo> list2 = ConfigCache.domainList;
-        List<NetworkPolicyGroup> list3 = ConfigCache.networkPolicyList;
-        if (list3 != null && !list3.isEmpty()) {
-            return list3;
+        List<NetworkPolicyGroup> cached = ConfigCache.networkPolicyList;
+        if (cached != null && !cached.isEmpty()) {
+            return cached;
         }
         KeyValueStore keyValueStore = store;
-        List list4 = keyValueStore != null ? (List) getBean(keyValueStore, "networkPolicy", new NetworkPolicyGroupListType().getType()) : null;
-        if (list4 != null) {
-            list = list4;
+        List stored = keyValueStore != null ? (List) getBean(keyValueStore, "networkPolicy", new NetworkPolicyGroupListType().getType()) : null;
+        if (stored != null) {
+            result = stored;
         }
-        ConfigCache.networkPolicyList = list;
-        return list;
+        ConfigCache.networkPolicyList = result;
+        return result;
     }
 
     /**
      * Returns null for an absent or empty value and for JSON that fails to parse. A parse failure
      * is reported with the key and type only, never the stored text.
      */
-    public static final <T> T getBean(KeyValueStore keyValueStore, String str, Type type) {
-        String string = keyValueStore.getString(str, "");
-        if (string.length() == 0) {
+    public static final <T> T getBean(KeyValueStore keyValueStore, String key, Type type) {
+        String json = keyValueStore.getString(key, "");
+        if (json.length() == 0) {
             return null;
         }
         try {
-            return (T) GsonFactory.getGson().fromJson(string, type);
+            return (T) GsonFactory.getGson().fromJson(json, type);
         } catch (Throwable th) {
-            CrashlyticsComponent.getInstance().controller.log("StorageHelper.getBean>>> key :" + str + " , type :" + type);
+            CrashlyticsComponent.getInstance().controller.log("StorageHelper.getBean>>> key :" + key + " , type :" + type);
             return null;
         }
     }
@@ -91,9 +91,9 @@ public final class StorageHelper {
      * Only a NullPointerException is caught; other errors from serializing or storing reach the
      * caller.
      */
-    public static final void setBean(KeyValueStore keyValueStore, String str, Object obj) {
+    public static final void setBean(KeyValueStore keyValueStore, String key, Object bean) {
         try {
-            keyValueStore.putString(str, GsonFactory.getGson().toJson(obj));
+            keyValueStore.putString(key, GsonFactory.getGson().toJson(bean));
         } catch (NullPointerException e) {
             LoganLogger.logNonFatal("SPConfigExt", e);
         }
