@@ -42,8 +42,8 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
     }
 
     @Override
-    public final void showMessage(final @NotNull String str) {
-        KitToast.Companion.showText(this.activity, str, null, null);
+    public final void showMessage(final @NotNull String message) {
+        KitToast.Companion.showText(this.activity, message, null, null);
     }
 
     @Override
@@ -52,17 +52,17 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
     }
 
     @Override
-    public final void showDialog(final int i, final @NotNull String str, final @Nullable String str2) {
+    public final void showDialog(final int type, final @NotNull String title, final @Nullable String message) {
         // A null detail becomes an empty string. If the toast throws, the error is logged and the
         // plain message is shown as a snackbar instead.
         try {
-            KitToast.Companion.show(this.activity, str2 == null ? "" : str2, str, 0, i, KitToast.ToastStyle.ERROR, null, 816);
+            KitToast.Companion.show(this.activity, message == null ? "" : message, title, 0, type, KitToast.ToastStyle.ERROR, null, 816);
         } catch (Exception e) {
             ErrorLogger.logError(e);
             Activity activity = this.activity;
             Window window = activity.getWindow();
             // A missing window gives a null view, and showSnackbar then shows nothing.
-            showSnackbar(window != null ? window.getDecorView() : null, str);
+            showSnackbar(window != null ? window.getDecorView() : null, title);
         }
     }
 
@@ -83,12 +83,12 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
     /**
      * Does nothing for a null view or for a null or blank message.
      */
-    public final void showSnackbar(final @Nullable View view, final @Nullable String str) {
-        if (view != null && str != null) {
-            if (!StringsKt.isBlank(str)) {
+    public final void showSnackbar(final @Nullable View view, final @Nullable String message) {
+        if (view != null && message != null) {
+            if (!StringsKt.isBlank(message)) {
 
                 // -1 is Snackbar.LENGTH_SHORT.
-                final Snackbar snackbar = Snackbar.make(view, str, -1);
+                final Snackbar snackbar = Snackbar.make(view, message, -1);
                 // The bar's layout class is protected in the material library; its View face is all that is used.
                 final View snackbarBaseLayout = snackbar.getView();
                 snackbarBaseLayout.setBackground(new ColorDrawable(view.getContext().getColor(R.color.centralToastBackground)));
@@ -125,10 +125,10 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
     }
 
     @Override
-    public final void showToast(final @Nullable String str) {
+    public final void showToast(final @Nullable String message) {
         // Null, blank and the literal "error" are ignored.
-        if (str != null && !StringsKt.isBlank(str)) {
-            if (!str.equals("error")) {
+        if (message != null && !StringsKt.isBlank(message)) {
+            if (!message.equals("error")) {
 
                 final NotificationManagerCompat notificationManagerWrapper = NotificationManagerCompat.from(this.activity);
                 final boolean enabled = notificationManagerWrapper.areNotificationsEnabled();
@@ -137,12 +137,12 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
                     // Any failure while showing the snackbar is swallowed, so the message may be
                     // dropped.
                     try {
-                        showSnackbar(this.activity.getWindow().getDecorView(), str);
+                        showSnackbar(this.activity.getWindow().getDecorView(), message);
                     } catch (Exception e) {
                     }
                 } else {
                     final KitToast.ToastStyle toastStyle = null;
-                    KitToast.Companion.show(this.activity, str, null, 0, 0, toastStyle, null, 1020);
+                    KitToast.Companion.show(this.activity, message, null, 0, 0, toastStyle, null, 1020);
                 }
             }
         }
