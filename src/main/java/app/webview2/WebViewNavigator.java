@@ -23,12 +23,12 @@ public final class WebViewNavigator implements ProgressDialogs {
     }
 
     @Override
-    public final void show(Context context, String url, boolean z, String str, String str2, boolean z2, boolean z3, boolean z4) {
-        UrlRouter.openWebPage(context, url, z, str, str2, z2, z3, z4, 768);
+    public final void show(Context context, String url, boolean showToolBar, String title, String loadingStyle, boolean accessFileEnable, boolean autoTitle, boolean checkLogin) {
+        UrlRouter.openWebPage(context, url, showToolBar, title, loadingStyle, accessFileEnable, autoTitle, checkLogin, 768);
     }
 
     @Override
-    public final void showWithSubtitle(Context context, String title, String subTitle, boolean z) {
-        WebViewActivity.Launcher.start(context, title, subTitle, z);
+    public final void showWithSubtitle(Context context, String url, String title, boolean needVerify) {
+        WebViewActivity.Launcher.start(context, url, title, needVerify);
     }
 }
