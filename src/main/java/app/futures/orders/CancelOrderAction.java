@@ -30,12 +30,12 @@ public final class CancelOrderAction implements Function0 {
     private final long quantity;
     private final Function2 callback;
 
-    public CancelOrderAction(long j, long j2, UmOpenOrderViewModel umOpenOrderViewModel, String str, Function2 function2) {
+    public CancelOrderAction(long orderId, long quantity, UmOpenOrderViewModel umOpenOrderViewModel, String symbol, Function2 callback) {
         this.viewModel = umOpenOrderViewModel;
-        this.orderId = j;
-        this.symbol = str;
-        this.quantity = j2;
-        this.callback = function2;
+        this.orderId = orderId;
+        this.symbol = symbol;
+        this.quantity = quantity;
+        this.callback = callback;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class CancelOrderAction implements Function0 {
         Function2 functionCallback = this.callback;
 
         UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
-        long j = this.orderId;
-        String str = this.symbol;
+        long orderId = this.orderId;
+        String symbol = this.symbol;
 
         Object result = null;
 
@@ -52,13 +52,13 @@ public final class CancelOrderAction implements Function0 {
         FutureTradeApiImpl useTradeConfig = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
 
         // Work runs on the io scheduler and results arrive on the main thread.
-        Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);
+        Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(orderId, symbol);
         if (cancelOrder != null) {
             Observable<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(IoScheduler.io());
             if (subscribeOn != null) {
                 Observable observeOn = subscribeOn.observeOn(MainThreadSchedulers.mainThread());
                 if (observeOn != null) {
-                    CancelOrderObserver observer = new CancelOrderObserver(j, quantity, umOpenOrderViewModel, str, functionCallback);
+                    CancelOrderObserver observer = new CancelOrderObserver(orderId, quantity, umOpenOrderViewModel, symbol, functionCallback);
 
                     result = (CancelOrderObserver) observeOn.subscribeWith(observer);
                     // Returns null when any step of the chain yields null. Only a successful

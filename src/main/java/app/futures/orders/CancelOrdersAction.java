@@ -35,16 +35,16 @@ public final class CancelOrdersAction implements Function0 {
     private final String symbol;
     private final long orderId;
 
-    public CancelOrdersAction(long j, UmOpenOrderViewModel umOpenOrderViewModel, String str) {
+    public CancelOrdersAction(long orderId, UmOpenOrderViewModel umOpenOrderViewModel, String symbol) {
         this.viewModel = umOpenOrderViewModel;
-        this.symbol = str;
-        this.orderId = j;
+        this.symbol = symbol;
+        this.orderId = orderId;
     }
 
     @Override
     public final Object invoke() {
         UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
-        String str = this.symbol;
+        String symbol = this.symbol;
         long orderId = this.orderId;
 
         FutureTradeApiImpl tradeApi = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
@@ -77,8 +77,8 @@ public final class CancelOrdersAction implements Function0 {
 
         HashMap parameters = new HashMap<>();
         // A null or empty symbol leaves the key out entirely rather than sending an empty value.
-        if (str != null && str.length() != 0) {
-            parameters.put("symbol", str);
+        if (symbol != null && symbol.length() != 0) {
+            parameters.put("symbol", symbol);
         }
 
         // The request runs on the io scheduler and its result is delivered on the main thread.
@@ -88,7 +88,7 @@ public final class CancelOrdersAction implements Function0 {
             if (observable != null) {
                 observable = observable.observeOn(MainThreadSchedulers.mainThread());
                 if (observable != null) {
-                    CancelAllOrdersObserver observer = (CancelAllOrdersObserver) observable.subscribeWith(new CancelAllOrdersObserver(orderId, umOpenOrderViewModel, str));
+                    CancelAllOrdersObserver observer = (CancelAllOrdersObserver) observable.subscribeWith(new CancelAllOrdersObserver(orderId, umOpenOrderViewModel, symbol));
                     if (observer != null) {
                         // Returns the subscribed observer, or null if any step yields null. Only a
                         // successful subscription sets cancelInProgress and shows loading.
