@@ -103,12 +103,12 @@ public final class DeviceInfoUtil {
      * If an exception occurs midway, the fields not yet set stay unset, but extra info is still
      * filled and the object returned.
      */
-    public static DeviceInfo getDeviceInfo(final Context context, final String str) {
+    public static DeviceInfo getDeviceInfo(final Context context, final String email) {
         DeviceInfo it = new DeviceInfo();
         try {
             if (!TextUtils.isEmpty(cachedInfo.getBrandModel()) || !TextUtils.isEmpty(cachedInfo.getSystemVersion())) {
                 DeviceInfo deviceInfo = cachedInfo;
-                fillExtraInfo(context, deviceInfo, str);
+                fillExtraInfo(context, deviceInfo, email);
                 return deviceInfo;
             }
             it.setSystemVersion(String.valueOf(Build.VERSION.SDK_INT));
@@ -210,23 +210,23 @@ public final class DeviceInfoUtil {
                 b1_2.c("OsUtil", log);
             }
         }
-        fillExtraInfo(context, it, str);
+        fillExtraInfo(context, it, email);
         return it;
     }
 
     /**
      * 获取设备信息的Base64编码，结果按账号缓存。
      */
-    public static String getDeviceInfoBase64(Context context, String str, Gson stringGson) {
-        // The cache is used only for a non-null str with a non-blank cached value. With a null str
+    public static String getDeviceInfoBase64(Context context, String email, Gson stringGson) {
+        // The cache is used only for a non-null email with a non-blank cached value. With a null email
         // the info is rebuilt on every call and never cached.
         ConcurrentHashMap<String, String> map = cache;
         String it = "";
 
-        if (str != null) {
-            String str2 = map.get(Sha256Hex.sha256(str));
-            if (str2 != null) {
-                it = str2;
+        if (email != null) {
+            String cached = map.get(Sha256Hex.sha256(email));
+            if (cached != null) {
+                it = cached;
             }
             if (!StringsKt.isBlank(it)) {
                 LoganLogger.logDebug("OsUtil", "getDeviceInfoBase64: from cache not blank");
@@ -234,14 +234,14 @@ public final class DeviceInfoUtil {
             }
         }
         try {
-            byte[] bytes = stringGson.toJson(getDeviceInfo(context, str)).getBytes(Charsets.UTF_8);
+            byte[] bytes = stringGson.toJson(getDeviceInfo(context, email)).getBytes(Charsets.UTF_8);
             // Flag 2 is Base64.NO_WRAP, so the result has no line breaks.
             it = Base64.encodeToString(bytes, 2);
             LoganLogger.logDebug("OsUtil", "getDeviceInfoBase64: from encodeToString empty is " + (it == null || StringsKt.isBlank(it)));
-            if (str != null) {
+            if (email != null) {
                 // A blank result is cached as well, but the check above treats it as a miss, so
                 // the next call rebuilds it.
-                map.put(Sha256Hex.sha256(str), it);
+                map.put(Sha256Hex.sha256(email), it);
             }
             return it;
         } catch (Exception e) {
