@@ -10,23 +10,23 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ApproxPrefixUtil {
     @Nullable
-    public static final String addApproxPrefix(@Nullable String str) {
-        if (str != null && !StringsKt.isBlank(str)) {
-            if (StringsKt.startsWith(str, "≈", false)) {
-                return str;
+    public static final String addApproxPrefix(@Nullable String text) {
+        if (text != null && !StringsKt.isBlank(text)) {
+            if (StringsKt.startsWith(text, "≈", false)) {
+                return text;
             }
-            return "≈".concat(str);
+            return "≈".concat(text);
         }
-        return str;
+        return text;
     }
 
-    public static final boolean hasApproxPrefix(@Nullable String str) {
-        return str != null && StringsKt.contains(str, "≈", false);
+    public static final boolean hasApproxPrefix(@Nullable String text) {
+        return text != null && StringsKt.contains(text, "≈", false);
     }
 
     @NotNull
-    public static final String stripApproxPrefix(@Nullable String str) {
+    public static final String stripApproxPrefix(@Nullable String text) {
         // Never returns null: a null input gives an empty string.
-        return StringExt.orDefault(str != null ? r_2.s(str, "≈", "") : null, "");
+        return StringExt.orDefault(text != null ? r_2.s(text, "≈", "") : null, "");
     }
 }

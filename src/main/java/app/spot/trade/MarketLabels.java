@@ -17,28 +17,28 @@ public final class MarketLabels {
 
     @NotNull
     public static String getMarketLabel(int i) {
-        String str;
-        String str2;
+        String defaultLabel;
+        String key;
         if (i == 1) {
-            str = "MARKET_TOTAL";
-            str2 = "spot_market_buy_new";
+            defaultLabel = "MARKET_TOTAL";
+            key = "spot_market_buy_new";
         } else {
-            str = "MARKET_AMOUNT";
-            str2 = "spot_market_sell_new";
+            defaultLabel = "MARKET_AMOUNT";
+            key = "spot_market_sell_new";
         }
-        return StorageManager.Initializer.getInstance().kvStore.getString(str2, str);
+        return StorageManager.Initializer.getInstance().kvStore.getString(key, defaultLabel);
     }
 
-    public static boolean isNumeric(@Nullable String str) {
-        if (str == null) {
+    public static boolean isNumeric(@Nullable String text) {
+        if (text == null) {
             return false;
         }
         // An empty string counts as numeric.
-        if (str.length() == 0) {
+        if (text.length() == 0) {
             return true;
         }
         try {
-            Double.parseDouble(str);
+            Double.parseDouble(text);
             return true;
         } catch (NumberFormatException unused) {
             return false;
