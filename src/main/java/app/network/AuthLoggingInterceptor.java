@@ -31,7 +31,7 @@ import rule.ApiVerifiedDomainsRule;
  */
 public final class AuthLoggingInterceptor implements Interceptor {
     // Reports a missing or mismatching token on a private endpoint
-    public static void reportTokenIssue(String str, String str2, String str3) {
+    public static void reportTokenIssue(String url, String type, String source) {
         LoginStateBase.LoginState loginState;
         String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
         String token = UserPrefs.getToken(StorageManager.Initializer.getInstance());
@@ -46,7 +46,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
         if (tradeBridge != null) {
             // The event records the local token's presence and length, the last token-clear time
             // and reason, the request source, and the host check result for the URL.
-            tradeBridge.reportEvent(str, MapsKt.mapOf(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!StringsKt.isBlank(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
+            tradeBridge.reportEvent(url, MapsKt.mapOf(new Pair("type", type), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!StringsKt.isBlank(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.userIdAndToken.getFirst()), new Pair("clearTokenReason", LoginManager.userIdAndToken.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", source), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(url))));
         }
     }
 
@@ -56,8 +56,8 @@ public final class AuthLoggingInterceptor implements Interceptor {
         HttpUrl url = request.url();
         Headers headers = request.headers();
 
-        String str = url.toString();
-        if (StringsKt.contains(str, "private", false)) {
+        String urlText = url.toString();
+        if (StringsKt.contains(urlText, "private", false)) {
             String requestToken = headers.get("x-token");
             String requestSource = headers.get("REQUEST_SOURCE");
             // Requests without a source header are reported as "native".
@@ -67,9 +67,9 @@ public final class AuthLoggingInterceptor implements Interceptor {
             // There are three outcomes: a null token, a blank token, or a token that differs from
             // the stored one. A matching token reports nothing.
             if (requestToken == null) {
-                reportTokenIssue(str, "null", requestSource);
+                reportTokenIssue(urlText, "null", requestSource);
             } else if (StringsKt.isBlank(requestToken)) {
-                reportTokenIssue(str, "empty", requestSource);
+                reportTokenIssue(urlText, "empty", requestSource);
             } else {
                 LoginStateBase.LoginState loginState1;
                 // Reads the stored user id and token fresh on every request.
@@ -81,7 +81,7 @@ public final class AuthLoggingInterceptor implements Interceptor {
                     loginState1 = new LoginStateBase.LoginState(true, userId, token);
                 }
                 if (!requestToken.equals(loginState1.token)) {
-                    reportTokenIssue(str, "notMatch", requestSource);
+                    reportTokenIssue(urlText, "notMatch", requestSource);
                 }
             }
         }
