@@ -27,8 +27,8 @@ public final class UserPrefs {
     public static final String getEmail(StorageManager storageManager) {
         // Read through SecureStore, so the value is decrypted and cached in memory; null becomes
         // the empty string.
-        String str = SecureStore.readSecure(storageManager, "email", "", false);
-        return str == null ? "" : str;
+        String email = SecureStore.readSecure(storageManager, "email", "", false);
+        return email == null ? "" : email;
     }
 
     /**
@@ -49,13 +49,13 @@ public final class UserPrefs {
     }
 
     public static final String getToken(StorageManager storageManager) {
-        String str = SecureStore.readSecure(storageManager, "token", "", false);
-        return str == null ? "" : str;
+        String token = SecureStore.readSecure(storageManager, "token", "", false);
+        return token == null ? "" : token;
     }
 
     public static final String getUserId(StorageManager storageManager) {
-        String str = SecureStore.readSecure(storageManager, "userId", "", false);
-        return str == null ? "" : str;
+        String userId = SecureStore.readSecure(storageManager, "userId", "", false);
+        return userId == null ? "" : userId;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class UserPrefs {
     /**
      * With no user ID the key is the bare prefix, the only form SessionCleaner removes.
      */
-    public static final void setFutureAccountOpened(StorageManager storageManager, boolean z) {
-        storageManager.kvStore.putString("futureAccountOpened".concat(getUserId(storageManager)), String.valueOf(z));
+    public static final void setFutureAccountOpened(StorageManager storageManager, boolean opened) {
+        storageManager.kvStore.putString("futureAccountOpened".concat(getUserId(storageManager)), String.valueOf(opened));
     }
 }
