@@ -60,9 +60,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public SelectionAdapter(@NotNull List<String> titles, @Nullable Integer num, @NotNull List<String> subtitles, @NotNull List<Integer> icons, @NotNull TradeDialogCallback onSelect) {
+    public SelectionAdapter(@NotNull List<String> titles, @Nullable Integer selectedIndex, @NotNull List<String> subtitles, @NotNull List<Integer> icons, @NotNull TradeDialogCallback onSelect) {
         this.titles = titles;
-        this.selectedIndex = num;
+        this.selectedIndex = selectedIndex;
         this.subtitles = subtitles;
         this.icons = icons;
         this.onSelect = onSelect;
@@ -74,39 +74,39 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        String str = this.titles.get(i);
+        String title = this.titles.get(position);
         TextView textView = itemViewHolder.label;
         TextView textView2 = itemViewHolder.description;
         ImageView imageView = itemViewHolder.icon;
-        textView.setText(str);
+        textView.setText(title);
         // ItemClickListener reads this tag back as the new selectedIndex, so it must stay the
         // bound position.
-        itemViewHolder.itemView.setTag(Integer.valueOf(i));
-        Integer num = this.selectedIndex;
-        boolean z = num != null && i == num.intValue();
-        itemViewHolder.itemView.setSelected(z);
+        itemViewHolder.itemView.setTag(Integer.valueOf(position));
+        Integer selectedIndex = this.selectedIndex;
+        boolean isSelected = selectedIndex != null && position == selectedIndex.intValue();
+        itemViewHolder.itemView.setSelected(isSelected);
         // 0 is View.VISIBLE and 8 is View.GONE, so only the selected row shows its checkmark.
-        itemViewHolder.checkmark.setVisibility(z ? 0 : 8);
+        itemViewHolder.checkmark.setVisibility(isSelected ? 0 : 8);
         // An icon id of 0 counts as no icon, as does an index past the list. Either case hides the
         // image instead of loading resource 0.
-        if (i >= this.icons.size() || this.icons.get(i).intValue() == 0) {
+        if (position >= this.icons.size() || this.icons.get(position).intValue() == 0) {
             imageView.setVisibility(View.GONE);
         } else {
-            imageView.setImageResource(this.icons.get(i).intValue());
+            imageView.setImageResource(this.icons.get(position).intValue());
             imageView.setVisibility(View.VISIBLE);
         }
         // An empty subtitle, or no subtitle at that index, collapses the description line.
-        if (i >= this.subtitles.size() || this.subtitles.get(i).length() <= 0) {
+        if (position >= this.subtitles.size() || this.subtitles.get(position).length() <= 0) {
             textView2.setVisibility(View.GONE);
         } else {
-            textView2.setText(this.subtitles.get(i));
+            textView2.setText(this.subtitles.get(position));
             textView2.setVisibility(View.VISIBLE);
         }
         // A fresh listener is set on each bind, so a recycled view never keeps the position of the
         // row it showed before.
-        itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i));
+        itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
