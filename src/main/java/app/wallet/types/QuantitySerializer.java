@@ -49,24 +49,24 @@ public final class QuantitySerializer implements KSerializer<Quantity> {
                 return new Quantity("0x" + result.toUpperCase(locale));
             }
 
-            String str = literal.getContent();
+            String content = literal.getContent();
             // The prefix match is case-sensitive, so "0X1f" is rejected. The digits themselves may
             // be upper or lower case.
-            if (StringsKt.startsWith(str, "0x", false)) {
-                String substring = str.substring(2);
+            if (StringsKt.startsWith(content, "0x", false)) {
+                String digits = content.substring(2);
                 // Counting stops at the first non-hex character. The string is accepted only if
                 // every character after the prefix was counted, so a bare "0x" also passes.
                 int digitCount = 0;
-                for (int j = 0; j < substring.length(); j++) {
-                    char c = substring.charAt(j);
-                    if (Character.isDigit(c) || ('a' <= c && c < 'g') || ('A' <= c && c < 'G')) {
+                for (int index = 0; index < digits.length(); index++) {
+                    char ch = digits.charAt(index);
+                    if (Character.isDigit(ch) || ('a' <= ch && ch < 'g') || ('A' <= ch && ch < 'G')) {
                         digitCount++;
                     } else {
                         break;
                     }
                 }
-                if (digitCount == substring.length()) {
-                    return new Quantity(str);
+                if (digitCount == digits.length()) {
+                    return new Quantity(content);
                 }
             }
             // Reached by content that is not an integer and lacks the lowercase prefix or has a
