@@ -24,26 +24,26 @@ public final class EventQueue {
         public final AtomicMarkableReference<EventBatch> pendingBatch;
         public final AtomicReference<Callable<Void>> pendingFlush = new AtomicReference<>(null);
 
-        public EventBuffer(boolean z) {
-            int i;
-            this.largeMode = z;
+        public EventBuffer(boolean largeMode) {
+            int maxLength;
+            this.largeMode = largeMode;
             // Large buffers build their batch with 8192, standard ones with 1024.
-            if (z) {
-                i = 8192;
+            if (largeMode) {
+                maxLength = 8192;
             } else {
-                i = 1024;
+                maxLength = 1024;
             }
-            this.pendingBatch = new AtomicMarkableReference<>(new EventBatch(i), false);
+            this.pendingBatch = new AtomicMarkableReference<>(new EventBatch(maxLength), false);
         }
 
-        public final boolean addEntry(String str, String str2) {
+        public final boolean addEntry(String key, String value) {
             AtomicMarkableReference atomicMarkableReference = this.pendingBatch;
             // The lock keeps reading, adding to and marking the batch as one step against
             // concurrent callers.
             synchronized (this) {
                 EventBatch eventBatch = (EventBatch) atomicMarkableReference.getReference();
                 // A rejected entry returns false and leaves the mark and pendingFlush untouched.
-                if (!eventBatch.add(str, str2)) {
+                if (!eventBatch.add(key, value)) {
                     return false;
                 }
                 atomicMarkableReference.set(atomicMarkableReference.getReference(), true);
@@ -67,10 +67,10 @@ public final class EventQueue {
         }
     }
 
-    public EventQueue(String str, config.ConfigSource configSource, o_2 reportWriter) {
+    public EventQueue(String sessionId, config.ConfigSource configSource, o_2 reportWriter) {
         this.standardBuffer = new EventBuffer(false);
         this.largeBuffer = new EventBuffer(true);
-        this.sessionId = str;
+        this.sessionId = sessionId;
         this.converter = new PayloadMapper(configSource);
         this.reportWriter = reportWriter;
     }
