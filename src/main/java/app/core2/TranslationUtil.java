@@ -20,20 +20,20 @@ import kotlin.text.StringsKt;
  */
 public final class TranslationUtil {
     /**
-     * Picks a suffix formatter from the stored language and formats str with it. If bit 2 of i2 is
-     * set, i is forced to 2, so callers pass that bit to get the default. A null str returns "",
+     * Picks a suffix formatter from the stored language and formats value with it. If bit 2 of mask is
+     * set, decimalIndex is forced to 2, so callers pass that bit to get the default. A null value returns "",
      * but only after the language reads.
      */
-    public static String translate(int i, int i2, String str) {
-        if ((i2 & 2) != 0) {
-            i = 2;
+    public static String translate(int decimalIndex, int mask, String value) {
+        if ((mask & 2) != 0) {
+            decimalIndex = 2;
         }
         StorageManager.getInstance();
         String languageParent = PreferenceUtilsKt.getLanguage();
         StorageManager.getInstance();
         String languageCountry = PreferenceUtilsKt.getLanguageCountry();
         NumberFormatter shortSuffixFormatter;
-        if (str == null) {
+        if (value == null) {
             return "";
         }
         // This follows the string-switch pattern: switch on hashCode, then confirm with equals.
@@ -105,6 +105,6 @@ public final class TranslationUtil {
                 shortSuffixFormatter = new ShortSuffixFormatter();
                 break;
         }
-        return shortSuffixFormatter.formatSafe(i, str);
+        return shortSuffixFormatter.formatSafe(decimalIndex, value);
     }
 }
