@@ -38,11 +38,11 @@ public final class AndroidUtils {
     }
 
     /**
-     * Blends each ARGB channel from i at f = 0 to i2 at f = 1, truncating toward zero. For
-     * example, alpha 0 to 255 at f = 0.5 gives 127. f is expected to lie in 0..1.
+     * Blends each ARGB channel from startColor at fraction = 0 to endColor at fraction = 1, truncating toward zero. For
+     * example, alpha 0 to 255 at fraction = 0.5 gives 127. fraction is expected to lie in 0..1.
      */
-    public static int interpolateColor(float f, int i, int i2) {
-        return ((((int) ((((i2 >> 24) & 255) - ((i >> 24) & 255)) * f)) + ((i >> 24) & 255)) << 24) | ((((int) ((((i2 >> 16) & 255) - ((i >> 16) & 255)) * f)) + ((i >> 16) & 255)) << 16) | ((((int) ((((i2 >> 8) & 255) - ((i >> 8) & 255)) * f)) + ((i >> 8) & 255)) << 8) | (((int) (f * ((i2 & 255) - (i & 255)))) + (i & 255));
+    public static int interpolateColor(float fraction, int startColor, int endColor) {
+        return ((((int) ((((endColor >> 24) & 255) - ((startColor >> 24) & 255)) * fraction)) + ((startColor >> 24) & 255)) << 24) | ((((int) ((((endColor >> 16) & 255) - ((startColor >> 16) & 255)) * fraction)) + ((startColor >> 16) & 255)) << 16) | ((((int) ((((endColor >> 8) & 255) - ((startColor >> 8) & 255)) * fraction)) + ((startColor >> 8) & 255)) << 8) | (((int) (fraction * ((endColor & 255) - (startColor & 255)))) + (startColor & 255));
     }
 
     public static final boolean isSameInt(int i, int i2) {
