@@ -13,8 +13,8 @@ public final class IndexedPredicate implements IndexProvider {
      * The starting index is wrapped in an IndexHolder inside indexState, and getIndex reads it
      * back from there.
      */
-    public IndexedPredicate(int i, Function1 function1) {
-        this.predicate = function1;
+    public IndexedPredicate(int i, Function1 predicate) {
+        this.predicate = predicate;
         this.indexState = i_2.h(new IndexHolder(i));
     }
 
