@@ -13,8 +13,8 @@ public final class AnalyticsRefreshProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public AnalyticsRefreshProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public AnalyticsRefreshProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

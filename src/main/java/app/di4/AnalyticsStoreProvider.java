@@ -23,8 +23,8 @@ public final class AnalyticsStoreProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public AnalyticsStoreProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public AnalyticsStoreProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

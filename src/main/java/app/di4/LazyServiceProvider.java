@@ -12,8 +12,8 @@ public final class LazyServiceProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public LazyServiceProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public LazyServiceProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

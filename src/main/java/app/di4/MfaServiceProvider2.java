@@ -14,8 +14,8 @@ public final class MfaServiceProvider2 implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public MfaServiceProvider2(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public MfaServiceProvider2(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

@@ -21,8 +21,8 @@ public final class MfaTokenStoreProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public MfaTokenStoreProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public MfaTokenStoreProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

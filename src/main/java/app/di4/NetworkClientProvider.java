@@ -34,8 +34,8 @@ public final class NetworkClientProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public NetworkClientProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public NetworkClientProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

@@ -11,8 +11,8 @@ public final class RepositoryProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public RepositoryProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public RepositoryProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 

@@ -22,8 +22,8 @@ public final class SignerStoreProvider implements Function0 {
     public final int variant;
     public final ServiceContainer container;
 
-    public SignerStoreProvider(ServiceContainer serviceContainer, int i) {
-        this.variant = i;
+    public SignerStoreProvider(ServiceContainer serviceContainer, int variant) {
+        this.variant = variant;
         this.container = serviceContainer;
     }
 
