@@ -11,9 +11,9 @@ public final class FieldDescriptor {
      * The map is stored by reference. Changing it later changes equals() and hashCode() for this
      * instance.
      */
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
     /**
