@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment target;
 
-    public ActionClickListener(Fragment fragment, int i) {
-        this.kind = i;
+    public ActionClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.target = fragment;
     }
 
