@@ -7,8 +7,8 @@ public final class OrderDisposeAction implements Function1 {
     public final boolean refresh;
     public final FuturesOrderConfirmViewModel viewModel;
 
-    public OrderDisposeAction(FuturesOrderConfirmViewModel futuresOrderConfirmViewModel, boolean z) {
-        this.refresh = z;
+    public OrderDisposeAction(FuturesOrderConfirmViewModel futuresOrderConfirmViewModel, boolean refresh) {
+        this.refresh = refresh;
         this.viewModel = futuresOrderConfirmViewModel;
     }
 

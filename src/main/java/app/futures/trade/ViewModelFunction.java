@@ -9,8 +9,8 @@ public final class ViewModelFunction implements Function1 {
     public final int kind;
     public final FuturesPositionViewModel viewModel;
 
-    public ViewModelFunction(FuturesPositionViewModel futuresPositionViewModel, int i) {
-        this.kind = i;
+    public ViewModelFunction(FuturesPositionViewModel futuresPositionViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = futuresPositionViewModel;
     }
 

@@ -11,9 +11,9 @@ public final class ViewModelRunnable implements TaskAction {
     public final boolean refresh;
     public final BaseViewModel viewModel;
 
-    public ViewModelRunnable(final int i, final BaseViewModel baseViewModel, final boolean z) {
-        this.kind = i;
-        this.refresh = z;
+    public ViewModelRunnable(final int kind, final BaseViewModel baseViewModel, final boolean refresh) {
+        this.kind = kind;
+        this.refresh = refresh;
         this.viewModel = baseViewModel;
     }
 
