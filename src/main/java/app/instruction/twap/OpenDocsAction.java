@@ -18,8 +18,8 @@ public final class OpenDocsAction implements Function0 {
     public final int actionId;
     public final Context context;
 
-    public OpenDocsAction(Context context, int i) {
-        this.actionId = i;
+    public OpenDocsAction(Context context, int actionId) {
+        this.actionId = actionId;
         this.context = context;
     }
 
