@@ -64,8 +64,8 @@ public final class ServiceFactory implements Function0 {
      */
     public final int classId;
 
-    public ServiceFactory(int i) {
-        this.classId = i;
+    public ServiceFactory(int classId) {
+        this.classId = classId;
     }
 
     /**

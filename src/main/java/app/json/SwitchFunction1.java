@@ -51,8 +51,8 @@ public final class SwitchFunction1 implements Function1 {
      * The index is fixed for the life of the object. Values 0 to 28 select a case, and any other
      * value runs the default branch.
      */
-    public SwitchFunction1(int i) {
-        this.index = i;
+    public SwitchFunction1(int index) {
+        this.index = index;
     }
 
     // The extra argument only selects the no-op case.

@@ -49,8 +49,8 @@ import campaign.vip.VipPortfolioRepository;
 public final class SwitchSupplier0 implements Function0 {
     public final int index;
 
-    public SwitchSupplier0(int i) {
-        this.index = i;
+    public SwitchSupplier0(int index) {
+        this.index = index;
     }
 
     @Override

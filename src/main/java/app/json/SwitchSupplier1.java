@@ -50,8 +50,8 @@ import app.websocket3.WsTokenSource;
 public final class SwitchSupplier1 implements Function0 {
     public final int index;
 
-    public SwitchSupplier1(int i) {
-        this.index = i;
+    public SwitchSupplier1(int index) {
+        this.index = index;
     }
 
     @Override
