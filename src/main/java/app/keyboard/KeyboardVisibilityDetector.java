@@ -54,7 +54,7 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
         // Example: height 2000 and frame bottom 1200 give a gap of 800, above 400, so the keyboard
         // is shown.
         int i2 = i - rect.bottom;
-        boolean z = this.keyboardOpen;
+        boolean keyboardOpen = this.keyboardOpen;
         // The keyboard counts as shown when it covers more than a fifth of the screen height
         if (Math.abs(i2) > i / 5) {
             this.keyboardOpen = true;
@@ -63,7 +63,7 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
             return;
         }
         this.keyboardOpen = false;
-        if (z) {
+        if (keyboardOpen) {
             this.listener.onKeyboardHidden();
         }
     }

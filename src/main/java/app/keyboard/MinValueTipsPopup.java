@@ -29,9 +29,9 @@ public final class MinValueTipsPopup extends LifecyclePopupWindow {
     @NotNull
     public final Function0<Unit> onConfirm;
 
-    public MinValueTipsPopup(@NotNull Context context, @NotNull LifecycleOwner lifecycleOwner, @NotNull String tips, @NotNull Function0<Unit> function0) {
+    public MinValueTipsPopup(@NotNull Context context, @NotNull LifecycleOwner lifecycleOwner, @NotNull String tips, @NotNull Function0<Unit> onConfirm) {
         super(lifecycleOwner);
-        this.onConfirm = function0;
+        this.onConfirm = onConfirm;
         // Full width (MATCH_PARENT); height wraps its content (WRAP_CONTENT).
         setWidth(-1);
         setHeight(-2);
