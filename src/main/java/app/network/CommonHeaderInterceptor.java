@@ -43,8 +43,8 @@ import okhttp3.Response;
 public final class CommonHeaderInterceptor implements Interceptor {
     public final HashMap headers;
 
-    public CommonHeaderInterceptor(HashMap map) {
-        this.headers = map;
+    public CommonHeaderInterceptor(HashMap headers) {
+        this.headers = headers;
     }
 
     @Override
