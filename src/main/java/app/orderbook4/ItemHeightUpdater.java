@@ -12,9 +12,9 @@ public final class ItemHeightUpdater implements Runnable {
     public final BaseOrderBookLayout layout;
     public final int height;
 
-    public ItemHeightUpdater(BaseOrderBookLayout baseOrderBookLayout, int i) {
+    public ItemHeightUpdater(BaseOrderBookLayout baseOrderBookLayout, int height) {
         this.layout = baseOrderBookLayout;
-        this.height = i;
+        this.height = height;
     }
 
     @Override

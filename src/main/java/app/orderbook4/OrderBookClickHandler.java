@@ -30,8 +30,8 @@ public final class OrderBookClickHandler implements Function1 {
     public final int type;
     public final BaseOrderBookLayout layout;
 
-    public OrderBookClickHandler(BaseOrderBookLayout baseOrderBookLayout, int i) {
-        this.type = i;
+    public OrderBookClickHandler(BaseOrderBookLayout baseOrderBookLayout, int type) {
+        this.type = type;
         this.layout = baseOrderBookLayout;
     }
 

@@ -25,10 +25,10 @@ public final class SymbolPriceUpdater implements UpdateTask {
     public final Object first;
     public final Object second;
 
-    public SymbolPriceUpdater(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public SymbolPriceUpdater(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
