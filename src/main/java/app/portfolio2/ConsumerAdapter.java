@@ -18,8 +18,8 @@ import functions.ConsumerFunction;
 public final class ConsumerAdapter implements ConsumerFunction, ApplyFunction {
     public final Function1 consume;
 
-    public ConsumerAdapter(Function1 function1) {
-        this.consume = function1;
+    public ConsumerAdapter(Function1 consume) {
+        this.consume = consume;
     }
 
     @Override
