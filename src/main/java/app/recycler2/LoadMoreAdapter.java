@@ -179,10 +179,10 @@ public final class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             ItemViewHolder<T> itemViewHolder = new ItemViewHolder<>(this.context, this.layoutRes, viewGroup);
-            Function1<View, androidx.viewbinding.ViewBinding> function1 = this.itemInitializer;
+            Function1<View, androidx.viewbinding.ViewBinding> itemInitializer = this.itemInitializer;
             // viewState comes from itemInitializer applied to the new item view, or stays null
             // without one.
-            itemViewHolder.viewState = function1 != null ? function1.invoke(itemViewHolder.itemView) : null;
+            itemViewHolder.viewState = itemInitializer != null ? itemInitializer.invoke(itemViewHolder.itemView) : null;
             return itemViewHolder;
         }
         View view = LayoutInflater.from(this.context).inflate(this.footLayoutRes > 0 ? this.footLayoutRes : com.landaza.widget.R.layout.viewholder_recycler_view_foot, viewGroup, false);
