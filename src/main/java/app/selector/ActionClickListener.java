@@ -13,9 +13,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Function0 action;
 
-    public ActionClickListener(Function0 function0, int i) {
-        this.kind = i;
-        this.action = function0;
+    public ActionClickListener(Function0 action, int kind) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override

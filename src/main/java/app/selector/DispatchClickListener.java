@@ -24,9 +24,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object owner;
     public final int switchValue;
 
-    public DispatchClickListener(Object obj, int i) {
-        this.switchValue = i;
-        this.owner = obj;
+    public DispatchClickListener(Object owner, int switchValue) {
+        this.switchValue = switchValue;
+        this.owner = owner;
     }
 
     @Override

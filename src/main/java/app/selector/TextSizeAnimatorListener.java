@@ -14,9 +14,9 @@ public final class TextSizeAnimatorListener implements ValueAnimator.AnimatorUpd
     public final Object owner;
     public final int switchValue;
 
-    public TextSizeAnimatorListener(Object obj, int i) {
-        this.switchValue = i;
-        this.owner = obj;
+    public TextSizeAnimatorListener(Object owner, int switchValue) {
+        this.switchValue = switchValue;
+        this.owner = owner;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class UmPlaceOrderBboAdapter extends RecyclerView.Adapter {
     @NotNull
     public final CallbackDispatcher listener;
 
-    public UmPlaceOrderBboAdapter(@NotNull List<? extends UmPlaceOrderBBOType> list, @Nullable UmPlaceOrderBBOType umPlaceOrderBBOType, @NotNull CallbackDispatcher itemClickListener) {
-        this.items = list;
+    public UmPlaceOrderBboAdapter(@NotNull List<? extends UmPlaceOrderBBOType> items, @Nullable UmPlaceOrderBBOType umPlaceOrderBBOType, @NotNull CallbackDispatcher itemClickListener) {
+        this.items = items;
         this.selectedType = umPlaceOrderBBOType;
         this.listener = itemClickListener;
     }
