@@ -46,9 +46,9 @@ public final class AutoLockAdapter extends RecyclerView.Adapter<AutoLockAdapter.
         }
     }
 
-    public AutoLockAdapter(@NotNull List<AutoLockOption> list, @Nullable Integer num, @NotNull Function2<? super AutoLockOption, ? super Integer, ?> listener) {
-        this.items = list;
-        this.selectedValue = num;
+    public AutoLockAdapter(@NotNull List<AutoLockOption> items, @Nullable Integer selectedValue, @NotNull Function2<? super AutoLockOption, ? super Integer, ?> listener) {
+        this.items = items;
+        this.selectedValue = selectedValue;
         this.listener = listener;
     }
 
@@ -79,10 +79,10 @@ public final class AutoLockAdapter extends RecyclerView.Adapter<AutoLockAdapter.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(@NotNull AutoLockViewHolder holder, final int position) {
         final AutoLockOption autoLockOption = this.items.get(position);
-        Integer num = this.selectedValue;
+        Integer selectedValue = this.selectedValue;
         // Selection goes by duration value, not position, so options with equal durations all show
         // as selected.
-        boolean selected = num != null && autoLockOption.durationSeconds == num.intValue();
+        boolean selected = selectedValue != null && autoLockOption.durationSeconds == selectedValue.intValue();
         holder.label.setText(autoLockOption.label);
         holder.itemView.setSelected(selected);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so labels
