@@ -16,10 +16,10 @@ public final class SheetChipClickListener implements View.OnClickListener {
     public final int position;
     public final ListBottomSheetDialogFragment.NormalAdapter list;
 
-    public SheetChipClickListener(ListBottomSheetDialogFragment.NormalViewHolder normalViewHolder, ListBottomSheetDialogFragment listBottomSheetDialogFragment, int i, ListBottomSheetDialogFragment.NormalAdapter normalAdapter) {
+    public SheetChipClickListener(ListBottomSheetDialogFragment.NormalViewHolder normalViewHolder, ListBottomSheetDialogFragment listBottomSheetDialogFragment, int position, ListBottomSheetDialogFragment.NormalAdapter normalAdapter) {
         this.holder = normalViewHolder;
         this.fragment = listBottomSheetDialogFragment;
-        this.position = i;
+        this.position = position;
         this.list = normalAdapter;
     }
 
@@ -30,15 +30,15 @@ public final class SheetChipClickListener implements View.OnClickListener {
         normalViewHolder.setTitleColor(com.velnenor.android.uikit.R.color.Color_TextLink);
         normalViewHolder.binding.selectableView.setSelected(true);
         List<ListBottomSheetDialogFragment.SheetItem> list2 = this.list.items;
-        int i = this.position;
+        int position = this.position;
         ListBottomSheetDialogFragment.SheetItem sheetItem;
         String title;
         // The position must be within items. A null list or a null entry passes a null title on.
-        if (list2 != null && (sheetItem = list2.get(i)) != null) {
+        if (list2 != null && (sheetItem = list2.get(position)) != null) {
             title = sheetItem.title;
         } else {
             title = null;
         }
-        ListBottomSheetDialogFragment.reportAndDismiss(this.fragment, i, title);
+        ListBottomSheetDialogFragment.reportAndDismiss(this.fragment, position, title);
     }
 }

@@ -13,18 +13,18 @@ public final class SheetItemClickListener implements View.OnClickListener {
     public final int position;
     public final ListBottomSheetDialogFragment.SheetItem item;
 
-    public SheetItemClickListener(ListBottomSheetDialogFragment listBottomSheetDialogFragment, int i, ListBottomSheetDialogFragment.SheetItem sheetItem) {
+    public SheetItemClickListener(ListBottomSheetDialogFragment listBottomSheetDialogFragment, int position, ListBottomSheetDialogFragment.SheetItem sheetItem) {
         this.fragment = listBottomSheetDialogFragment;
-        this.position = i;
+        this.position = position;
         this.item = sheetItem;
     }
 
     @Override
     public final void onClick(View view) {
         ListBottomSheetDialogFragment listBottomSheetDialogFragment = this.fragment;
-        int i = this.position;
+        int position = this.position;
         ListBottomSheetDialogFragment.SheetItem sheetItem = this.item;
         // A null item still reports its position, with a null title.
-        ListBottomSheetDialogFragment.reportAndDismiss(listBottomSheetDialogFragment, i, sheetItem != null ? sheetItem.title : null);
+        ListBottomSheetDialogFragment.reportAndDismiss(listBottomSheetDialogFragment, position, sheetItem != null ? sheetItem.title : null);
     }
 }

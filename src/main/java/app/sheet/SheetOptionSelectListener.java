@@ -20,11 +20,11 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
     public final ListBottomSheetDialogFragment.LeftViewHolder option;
     public final int position;
 
-    public SheetOptionSelectListener(ListBottomSheetDialogFragment listBottomSheetDialogFragment, ListBottomSheetDialogFragment.LeftAdapter leftAdapter, ListBottomSheetDialogFragment.SheetItem sheetItem, ListBottomSheetDialogFragment.LeftViewHolder leftViewHolder, int i) {
+    public SheetOptionSelectListener(ListBottomSheetDialogFragment listBottomSheetDialogFragment, ListBottomSheetDialogFragment.LeftAdapter leftAdapter, ListBottomSheetDialogFragment.SheetItem sheetItem, ListBottomSheetDialogFragment.LeftViewHolder leftViewHolder, int position) {
         this.fragment = listBottomSheetDialogFragment;
         this.holder = leftAdapter;
         this.option = leftViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
         view2.setVisibility(View.VISIBLE);
         actionsheetMultiItemBinding4.selectableView.setSelected(true);
         List<ListBottomSheetDialogFragment.SheetItem> list = this.holder.items;
-        int i = this.position;
+        int position = this.position;
         ListBottomSheetDialogFragment.SheetItem sheetItem;
         String title;
-        // list.get(i) throws if position is outside items. A null list or a null entry reports a
+        // list.get(position) throws if position is outside items. A null list or a null entry reports a
         // null title.
-        if (list != null && (sheetItem = list.get(i)) != null) {
+        if (list != null && (sheetItem = list.get(position)) != null) {
             title = sheetItem.title;
         } else {
             title = null;
         }
-        ListBottomSheetDialogFragment.reportAndDismiss(listBottomSheetDialogFragment, i, title);
+        ListBottomSheetDialogFragment.reportAndDismiss(listBottomSheetDialogFragment, position, title);
     }
 }
