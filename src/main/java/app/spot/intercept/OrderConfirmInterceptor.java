@@ -166,8 +166,8 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
      * nothing is shown and the order stops here.
      */
     public final void showOverPriceDialog(SpotOrderRequest spotOrderRequest, TradeChain chain, String content) {
-        String str = this.tag;
-        LoganLogger.logDebug(str, "showOverPriceDialog");
+        String tag = this.tag;
+        LoganLogger.logDebug(tag, "showOverPriceDialog");
         // Any showing toast is cancelled first so it does not sit over the dialog.
         Reference reference = KitToast.currentToast;
         if (reference != null) {
@@ -179,7 +179,7 @@ public final class OrderConfirmInterceptor implements TradeInterceptor {
         KitToast.currentToast = null;
         Context context = chain.getContext();
         if (context != null) {
-            LoganLogger.logDebug(str, "showOverPriceDialog show");
+            LoganLogger.logDebug(tag, "showOverPriceDialog show");
             BottomOkDialog newInstance = BottomOkDialog.Factory.newInstance(null, content,
                     ViewExt.getStringOrEmpty(R.string._edit),
                     ViewExt.getStringOrEmpty(R.string._understand_continue),
