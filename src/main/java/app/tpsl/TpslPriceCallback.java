@@ -10,8 +10,8 @@ public final class TpslPriceCallback implements Function1 {
     public final int kind;
     public final FuturesAdvanceTPSLFragment fragment;
 
-    public TpslPriceCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int i) {
-        this.kind = i;
+    public TpslPriceCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int kind) {
+        this.kind = kind;
         this.fragment = futuresAdvanceTPSLFragment;
     }
 

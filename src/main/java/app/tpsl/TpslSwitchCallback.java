@@ -11,8 +11,8 @@ public final class TpslSwitchCallback implements Function1 {
     public final int kind;
     public final FuturesAdvanceTPSLFragment fragment;
 
-    public TpslSwitchCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int i) {
-        this.kind = i;
+    public TpslSwitchCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int kind) {
+        this.kind = kind;
         this.fragment = futuresAdvanceTPSLFragment;
     }
 

@@ -12,8 +12,8 @@ public final class TpslSymbolCallback implements Function1 {
     public final int kind;
     public final FuturesAdvanceTPSLFragment fragment;
 
-    public TpslSymbolCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int i) {
-        this.kind = i;
+    public TpslSymbolCallback(FuturesAdvanceTPSLFragment futuresAdvanceTPSLFragment, int kind) {
+        this.kind = kind;
         this.fragment = futuresAdvanceTPSLFragment;
     }
 
