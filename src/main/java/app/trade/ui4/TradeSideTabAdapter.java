@@ -14,8 +14,8 @@ public final class TradeSideTabAdapter extends XTabLayout.TabAdapter {
     public final DefaultLayoutDescriber tabIndicator = new DefaultLayoutDescriber(1, 4);
     public final SpotVerticalPlaceOrderView placeOrderView;
 
-    public TradeSideTabAdapter(String[] strArr, SpotVerticalPlaceOrderView spotVerticalPlaceOrderView) {
-        this.symbols = strArr;
+    public TradeSideTabAdapter(String[] symbols, SpotVerticalPlaceOrderView spotVerticalPlaceOrderView) {
+        this.symbols = symbols;
         this.placeOrderView = spotVerticalPlaceOrderView;
     }
 
