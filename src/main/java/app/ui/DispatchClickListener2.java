@@ -50,10 +50,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
      * Nothing here checks that kind matches the objects passed. A mismatch only shows up when the
      * view is clicked.
      */
-    public DispatchClickListener2(int kind, Object t, Object b) {
+    public DispatchClickListener2(int kind, Object t, Object payload) {
         this.kind = kind;
         this.target = t;
-        this.payload = b;
+        this.payload = payload;
     }
 
     /**

@@ -45,12 +45,12 @@ public final class ContextMenuItemList {
                 | (composer.K(this) ? 32 : 16);
         if (composer.o(changed1 & 1, (changed1 & 19) != 18)) {
             int i = 0;
-            SnapshotStateList<Function3<ContextMenuColors, k_2, Integer, Unit>> list = this.items;
-            int size = list.size();
+            SnapshotStateList<Function3<ContextMenuColors, k_2, Integer, Unit>> items = this.items;
+            int size = items.size();
             // The size is read once before the loop, so items added while rendering are not drawn
             // in this pass.
             while (i < size) {
-                list.get(i).invoke(colors, composer, changed1 & 14);
+                items.get(i).invoke(colors, composer, changed1 & 14);
                 ++i;
             }
         } else {

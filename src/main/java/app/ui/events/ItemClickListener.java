@@ -6,9 +6,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final SelectionAdapter adapter;
     public final int position;
 
-    public ItemClickListener(SelectionAdapter selectionAdapter, int i) {
+    public ItemClickListener(SelectionAdapter selectionAdapter, int position) {
         this.adapter = selectionAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

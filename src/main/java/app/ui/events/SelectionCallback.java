@@ -9,9 +9,9 @@ public final class SelectionCallback implements Function1 {
     public final DexDepositSelectionDialog.DepositAdapter owner;
     public final int index;
 
-    public SelectionCallback(DexDepositSelectionDialog.DepositAdapter depositAdapter, int i) {
+    public SelectionCallback(DexDepositSelectionDialog.DepositAdapter depositAdapter, int index) {
         this.owner = depositAdapter;
-        this.index = i;
+        this.index = index;
     }
 
     /**

@@ -22,10 +22,10 @@ public final class TransitionLambda implements Function1 {
     public final f2_2 spec;
 
 
-    public TransitionLambda(d1_2 transitionObj, f2_2 spec, int i) {
+    public TransitionLambda(d1_2 transitionObj, f2_2 spec, int kind) {
 
 
-        this.kind = i;
+        this.kind = kind;
 
         this.transitionObj = transitionObj;
 
