@@ -65,8 +65,8 @@ public final class CryptoSerializer implements ComponentFactory, ParametersSeria
    * create builds the version provider for 0. j builds an AES-GCM template for 5 and an X-AES-GCM
    * template for any other value.
    */
-  public CryptoSerializer(int i) {
-    this.type = i;
+  public CryptoSerializer(int type) {
+    this.type = type;
   }
 
   @Override
