@@ -106,8 +106,8 @@ public final class SwitchFunction1 implements Function1 {
         }
     }
 
-    public SwitchFunction1(Object obj, int i) {
-        this.classId = i;
-        this.captured = obj;
+    public SwitchFunction1(Object captured, int classId) {
+        this.classId = classId;
+        this.captured = captured;
     }
 }
