@@ -23,17 +23,17 @@ public final class BitReader {
     public BitReader(IntBuffer intBuffer) {
         this.buffer = intBuffer;
         ArrayList arrayList = new ArrayList();
-        int i = 0;
+        int total = 0;
         while (true) {
-            int i2 = 0;
+            int run = 0;
             while (readBit()) {
-                i2++;
+                run++;
             }
-            if (i2 == 0) {
+            if (run == 0) {
                 break;
             }
-            i += i2;
-            arrayList.add(Integer.valueOf(i));
+            total += run;
+            arrayList.add(Integer.valueOf(total));
         }
         this.lengths = arrayList.stream().mapToInt(new IntegerUnboxer()).toArray();
     }
@@ -47,48 +47,48 @@ public final class BitReader {
             this.currentChoice = this.buffer.get();
             this.bitChoice = 1;
         }
-        int i = this.currentChoice;
-        int i2 = this.bitChoice;
-        boolean z = (i & i2) != 0;
-        this.bitChoice = i2 << 1;
-        return z;
+        int current = this.currentChoice;
+        int mask = this.bitChoice;
+        boolean bit = (current & mask) != 0;
+        this.bitChoice = mask << 1;
+        return bit;
     }
 
     /**
      * Reads a prefix tree. Leaves at this depth become sequences passed through valueExtractor,
      * then each child prefix is descended into. Size is restored on return so siblings reuse slot
-     * i.
+     * slot.
      */
     public final void collectSequences(ArrayList list, ValueExtractor valueExtractor, CodePointBuffer codePointBuffer) {
-        int i = codePointBuffer.size;
+        int slot = codePointBuffer.size;
         codePointBuffer.add(0);
-        int readUnsigned = readUnsigned();
-        for (int i2 : readDeltaArray(readUnsigned)) {
-            int[] iArr = codePointBuffer.codePoints;
-            iArr[i] = i2;
-            list.add(valueExtractor.apply(Arrays.copyOf(iArr, codePointBuffer.size)));
+        int leafCount = readUnsigned();
+        for (int leaf : readDeltaArray(leafCount)) {
+            int[] codePoints = codePointBuffer.codePoints;
+            codePoints[slot] = leaf;
+            list.add(valueExtractor.apply(Arrays.copyOf(codePoints, codePointBuffer.size)));
         }
-        int[] readDeltaArray = readDeltaArray(readUnsigned());
-        int length = readDeltaArray.length;
-        for (int i3 = 0; i3 < length; i3++) {
-            codePointBuffer.codePoints[i] = readDeltaArray[i3];
+        int[] children = readDeltaArray(readUnsigned());
+        int length = children.length;
+        for (int index = 0; index < length; index++) {
+            codePointBuffer.codePoints[slot] = children[index];
             collectSequences(list, valueExtractor, codePointBuffer);
         }
-        codePointBuffer.size = i;
+        codePointBuffer.size = slot;
     }
 
     /**
      * Yields strictly increasing values storing gap minus one. For example, stored 0, 0, 3 gives
      * 0, 1, 5.
      */
-    public final int[] readDeltaArray(int i) {
-        int[] iArr = new int[i];
-        int i2 = -1;
-        for (int i3 = 0; i3 < i; i3++) {
-            i2 = i2 + 1 + readUnsigned();
-            iArr[i3] = i2;
+    public final int[] readDeltaArray(int count) {
+        int[] values = new int[count];
+        int value = -1;
+        for (int index = 0; index < count; index++) {
+            value = value + 1 + readUnsigned();
+            values[index] = value;
         }
-        return iArr;
+        return values;
     }
 
     /**
@@ -96,47 +96,47 @@ public final class BitReader {
      * sorted unless the caller sorts it.
      */
     public final int[] readIntArray() {
-        int[] readDeltaArray;
-        int readUnsigned = readUnsigned();
-        int[] readDeltaArray2 = readDeltaArray(readUnsigned);
-        int readUnsigned2 = readUnsigned();
-        if (readUnsigned2 > 0) {
-            int[] readDeltaArray3 = readDeltaArray(readUnsigned2);
-            int[] readSignedDeltas = readSignedDeltas(readUnsigned2);
-            int i = readUnsigned;
-            int[] copyOf = Arrays.copyOf(readDeltaArray2, Arrays.stream(readSignedDeltas).sum() + readUnsigned);
-            for (int i2 = 0; i2 < readUnsigned2; i2++) {
-                int i3 = readDeltaArray3[i2];
-                int i4 = readSignedDeltas[i2] + i3;
-                while (i3 < i4) {
-                    copyOf[i] = i3;
-                    i3++;
-                    i++;
+        int[] result;
+        int singleCount = readUnsigned();
+        int[] singles = readDeltaArray(singleCount);
+        int rangeCount = readUnsigned();
+        if (rangeCount > 0) {
+            int[] rangeStarts = readDeltaArray(rangeCount);
+            int[] rangeLengths = readSignedDeltas(rangeCount);
+            int position = singleCount;
+            int[] values = Arrays.copyOf(singles, Arrays.stream(rangeLengths).sum() + singleCount);
+            for (int index = 0; index < rangeCount; index++) {
+                int value = rangeStarts[index];
+                int end = rangeLengths[index] + value;
+                while (value < end) {
+                    values[position] = value;
+                    value++;
+                    position++;
                 }
             }
-            readDeltaArray = copyOf;
+            result = values;
         } else {
-            readDeltaArray = readDeltaArray2;
+            result = singles;
         }
-        return readDeltaArray;
+        return result;
     }
 
     /**
      * An odd raw value is negated with bitwise NOT, then half of it is added to a running total
      * that starts at -1. For example, raw 4 adds 2 and raw 3 adds -2.
      */
-    public final int[] readSignedDeltas(int i) {
-        int[] iArr = new int[i];
-        int i2 = -1;
-        for (int i3 = 0; i3 < i; i3++) {
-            int readUnsigned = readUnsigned();
-            if ((readUnsigned & 1) != 0) {
-                readUnsigned = ~readUnsigned;
+    public final int[] readSignedDeltas(int count) {
+        int[] values = new int[count];
+        int total = -1;
+        for (int index = 0; index < count; index++) {
+            int raw = readUnsigned();
+            if ((raw & 1) != 0) {
+                raw = ~raw;
             }
-            i2 += readUnsigned >> 1;
-            iArr[i3] = i2;
+            total += raw >> 1;
+            values[index] = total;
         }
-        return iArr;
+        return values;
     }
 
     /**
@@ -145,25 +145,25 @@ public final class BitReader {
      * bits gives 0..7, and 1 plus 5 bits gives 8..39.
      */
     public final int readUnsigned() {
-        int i = 0;
-        int i2 = 0;
-        int i3;
+        int base = 0;
+        int classIndex = 0;
+        int width;
         while (true) {
-            int[] iArr = this.lengths;
-            i3 = iArr[i2];
-            int step = 1 << i3;
-            i2++;
-            if (i2 == iArr.length || !readBit()) {
+            int[] widths = this.lengths;
+            width = widths[classIndex];
+            int step = 1 << width;
+            classIndex++;
+            if (classIndex == widths.length || !readBit()) {
                 break;
             }
-            i += step;
+            base += step;
         }
-        int i4 = 0;
-        for (int i5 = 1 << (i3 - 1); i5 != 0; i5 >>= 1) {
+        int bits = 0;
+        for (int mask = 1 << (width - 1); mask != 0; mask >>= 1) {
             if (readBit()) {
-                i4 |= i5;
+                bits |= mask;
             }
         }
-        return i + i4;
+        return base + bits;
     }
 }

@@ -21,43 +21,43 @@ public final class EmojiNormalizer {
         TextUtils2.codePointsToString(bitReader.readSignedDeltas(bitReader.readUnsigned()));
         this.excluded = SortedCodePointList.of(bitReader.readIntArray());
         SortedCodePointList.of(bitReader.readIntArray());
-        int[] readIntArray = bitReader.readIntArray();
+        int[] singleKeys = bitReader.readIntArray();
         // Keys are sorted before the deltas are paired with them, so the i-th delta belongs to the
         // i-th smallest key.
-        Arrays.sort(readIntArray);
-        int[] readSignedDeltas = bitReader.readSignedDeltas(readIntArray.length);
-        for (int i = 0; i < readIntArray.length; i++) {
-            this.expansions.put(Integer.valueOf(readIntArray[i]), new int[]{readSignedDeltas[i]});
+        Arrays.sort(singleKeys);
+        int[] singleValues = bitReader.readSignedDeltas(singleKeys.length);
+        for (int i = 0; i < singleKeys.length; i++) {
+            this.expansions.put(Integer.valueOf(singleKeys[i]), new int[]{singleValues[i]});
         }
-        int[] readIntArray2 = bitReader.readIntArray();
-        Arrays.sort(readIntArray2);
-        int length = readIntArray2.length;
-        int[] readSignedDeltas2 = bitReader.readSignedDeltas(length);
+        int[] pairKeys = bitReader.readIntArray();
+        Arrays.sort(pairKeys);
+        int length = pairKeys.length;
+        int[] firstValues = bitReader.readSignedDeltas(length);
         // Each expansion is stored as {second stream, first stream}. pairMap is keyed first-stream
         // value, then second-stream value, giving the code point.
-        int[] readSignedDeltas3 = bitReader.readSignedDeltas(length);
-        for (int i2 = 0; i2 < length; i2++) {
-            int i3 = readIntArray2[i2];
-            this.expansions.put(Integer.valueOf(i3), new int[]{readSignedDeltas3[i2], readSignedDeltas2[i2]});
+        int[] secondValues = bitReader.readSignedDeltas(length);
+        for (int index = 0; index < length; index++) {
+            int codePoint = pairKeys[index];
+            this.expansions.put(Integer.valueOf(codePoint), new int[]{secondValues[index], firstValues[index]});
             // Excluded code points still expand, but they are kept out of pairMap.
-            if (!this.excluded.contains(i3)) {
-                HashMap<Integer, Integer> hashMap = this.pairMap.get(Integer.valueOf(readSignedDeltas2[i2]));
-                if (hashMap == null) {
-                    hashMap = new HashMap<>();
-                    this.pairMap.put(Integer.valueOf(readSignedDeltas2[i2]), hashMap);
+            if (!this.excluded.contains(codePoint)) {
+                HashMap<Integer, Integer> bySecond = this.pairMap.get(Integer.valueOf(firstValues[index]));
+                if (bySecond == null) {
+                    bySecond = new HashMap<>();
+                    this.pairMap.put(Integer.valueOf(firstValues[index]), bySecond);
                 }
-                hashMap.put(Integer.valueOf(readSignedDeltas3[i2]), Integer.valueOf(i3));
+                bySecond.put(Integer.valueOf(secondValues[index]), Integer.valueOf(codePoint));
             }
         }
         // Each non-empty list is one group, and group n (counting from 1) gets the marker n << 24.
         // For example, the second group gets 33554432. An empty list ends the tables.
-        Integer num = 0;
+        Integer marker = 0;
         while (true) {
-            num = Integer.valueOf(num.intValue() + 16777216);
-            int[] readIntArray3 = bitReader.readIntArray();
-            if (readIntArray3.length != 0) {
-                for (int i4 : readIntArray3) {
-                    this.groupOffsets.put(Integer.valueOf(i4), num);
+            marker = Integer.valueOf(marker.intValue() + 16777216);
+            int[] groupCodePoints = bitReader.readIntArray();
+            if (groupCodePoints.length != 0) {
+                for (int groupCodePoint : groupCodePoints) {
+                    this.groupOffsets.put(Integer.valueOf(groupCodePoint), marker);
                 }
             } else {
                 return;
@@ -69,57 +69,57 @@ public final class EmojiNormalizer {
      * Expansion elements are pushed on a stack and popped last first, so {x, y} is processed y
      * then x. Every popped element is expanded again before the input index moves on.
      */
-    public final int[] normalize(int[] iArr) {
+    public final int[] normalize(int[] codePoints) {
         CodePointSink codePointSink = new CodePointSink();
-        int[] iArr2 = new int[16];
-        int length = iArr.length;
+        int[] pending = new int[16];
+        int length = codePoints.length;
         int i = 0;
-        int i2 = 0;
+        int pendingCount = 0;
         while (i < length) {
-            int i3 = iArr[i];
+            int codePoint = codePoints[i];
             while (true) {
                 // ASCII skips table lookup and group markers.
-                if (i3 < 128) {
-                    codePointSink.buffer.add(i3);
-                } else if (i3 < 44032 || i3 >= 55204) {
-                    int[] iArr4 = this.expansions.get(Integer.valueOf(i3));
-                    if (iArr4 != null) {
-                        for (int i4 : iArr4) {
-                            int[] iArr5 = iArr2;
-                            int i5 = i2;
+                if (codePoint < 128) {
+                    codePointSink.buffer.add(codePoint);
+                } else if (codePoint < 44032 || codePoint >= 55204) {
+                    int[] expansion = this.expansions.get(Integer.valueOf(codePoint));
+                    if (expansion != null) {
+                        for (int part : expansion) {
+                            int[] grown = pending;
+                            int slot = pendingCount;
                             // The stack starts at 16 entries and doubles when full.
-                            if (iArr2.length == i2) {
-                                iArr5 = Arrays.copyOf(iArr2, i2 << 1);
+                            if (pending.length == pendingCount) {
+                                grown = Arrays.copyOf(pending, pendingCount << 1);
                             }
-                            i2 = i5 + 1;
-                            iArr5[i5] = i4;
-                            iArr2 = iArr5;
+                            pendingCount = slot + 1;
+                            grown[slot] = part;
+                            pending = grown;
                         }
                     } else {
-                        codePointSink.appendCodePoint(i3);
+                        codePointSink.appendCodePoint(codePoint);
                     }
                 } else {
                     // Hangul syllable: split into leading, vowel and optional trailing jamo
-                    int i6 = i3 - 44032;
+                    int syllableIndex = codePoint - 44032;
                     // 588 is 21 vowels times 28 trailing forms. For example, 44033 gives 4352,
                     // 4449 and trailing 4520.
-                    int i7 = i6 / 588;
-                    int i8 = (i6 % 588) / 28;
-                    int i9 = i6 % 28;
-                    codePointSink.appendCodePoint(i7 + 4352);
-                    codePointSink.appendCodePoint(i8 + 4449);
+                    int leading = syllableIndex / 588;
+                    int vowel = (syllableIndex % 588) / 28;
+                    int trailing = syllableIndex % 28;
+                    codePointSink.appendCodePoint(leading + 4352);
+                    codePointSink.appendCodePoint(vowel + 4449);
                     // Trailing index 0 means the syllable has no final consonant.
-                    if (i9 > 0) {
-                        codePointSink.appendCodePoint(i9 + 4519);
+                    if (trailing > 0) {
+                        codePointSink.appendCodePoint(trailing + 4519);
                     }
                 }
                 // Take the next pending element, if any; otherwise move on to the next input code
                 // point.
-                if (i2 == 0) {
+                if (pendingCount == 0) {
                     break;
                 }
-                i2--;
-                i3 = iArr2[i2];
+                pendingCount--;
+                codePoint = pending[pendingCount];
             }
             i++;
         }
@@ -127,33 +127,33 @@ public final class EmojiNormalizer {
         // Reordering runs only when some appended code point carried a group marker, so the buffer
         // holds at least one entry here.
         if (codePointSink.modified) {
-            int[] iArr6 = codePointBuffer.codePoints;
-            int i10 = codePointBuffer.size;
+            int[] entries = codePointBuffer.codePoints;
+            int count = codePointBuffer.size;
             // Insertion sort on the top-byte marker. A marked entry moves left past entries with a
             // larger marker. Unmarked entries never move forward and stop movement past them, and
             // equal markers keep their order.
-            int i11 = iArr6[0] >> 24;
-            for (int i12 = 1; i12 < i10; i12++) {
-                int i13 = iArr6[i12] >> 24;
-                if (i13 != 0 && i11 > i13) {
-                    int i14 = i12 - 1;
+            int previousMarker = entries[0] >> 24;
+            for (int position = 1; position < count; position++) {
+                int marker = entries[position] >> 24;
+                if (marker != 0 && previousMarker > marker) {
+                    int swapIndex = position - 1;
                     while (true) {
-                        int i15 = iArr6[i14];
-                        iArr6[i14] = iArr6[i14 + 1];
-                        iArr6[i14 + 1] = i15;
-                        if (i14 == 0) {
+                        int swapped = entries[swapIndex];
+                        entries[swapIndex] = entries[swapIndex + 1];
+                        entries[swapIndex + 1] = swapped;
+                        if (swapIndex == 0) {
                             break;
                         }
-                        i14--;
-                        if (iArr6[i14] >> 24 <= i13) {
+                        swapIndex--;
+                        if (entries[swapIndex] >> 24 <= marker) {
                             break;
                         }
                     }
-                    // After the shift, the entry at i12 holds the larger marker and becomes the
+                    // After the shift, the entry at position holds the larger marker and becomes the
                     // next comparison base.
-                    i11 = iArr6[i12] >> 24;
+                    previousMarker = entries[position] >> 24;
                 } else {
-                    i11 = i13;
+                    previousMarker = marker;
                 }
             }
         }
@@ -174,13 +174,13 @@ public final class EmojiNormalizer {
         public final CodePointBuffer buffer = new CodePointBuffer();
         public boolean modified = false;
 
-        public final void appendCodePoint(int i) {
-            int intValue = EmojiNormalizer.this.groupOffsets.getOrDefault(Integer.valueOf(i), 0).intValue();
-            if (intValue != 0) {
+        public final void appendCodePoint(int codePoint) {
+            int marker = EmojiNormalizer.this.groupOffsets.getOrDefault(Integer.valueOf(codePoint), 0).intValue();
+            if (marker != 0) {
                 this.modified = true;
-                i |= intValue;
+                codePoint |= marker;
             }
-            this.buffer.add(i);
+            this.buffer.add(codePoint);
         }
     }
 }

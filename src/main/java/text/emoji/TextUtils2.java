@@ -29,9 +29,9 @@ public final class TextUtils2 {
             return;
         }
         // Encode as a UTF-16 surrogate pair
-        int i = codePoint - 65536;
-        sb.append((char) (((i >> 10) & 1023) | 55296));
-        sb.append((char) ((i & 1023) | 56320));
+        int offset = codePoint - 65536;
+        sb.append((char) (((offset >> 10) & 1023) | 55296));
+        sb.append((char) ((offset & 1023) | 56320));
     }
 
     /**
@@ -48,11 +48,11 @@ public final class TextUtils2 {
      * The builder is presized to the exact UTF-16 length: one char below 65536, two otherwise.
      */
     public static String codePointsToString(int[] codePoints) {
-        int length2 = 0;
+        int length = 0;
         for (int codePoint : codePoints) {
-            length2 += codePoint < 65536 ? 1 : 2;
+            length += codePoint < 65536 ? 1 : 2;
         }
-        StringBuilder sb = new StringBuilder(length2);
+        StringBuilder sb = new StringBuilder(length);
         for (int codePoint : codePoints) {
             appendCodePoint(sb, codePoint);
         }
@@ -74,17 +74,17 @@ public final class TextUtils2 {
     /**
      * Masking to 32 bits stops a set top byte from sign-extending into a negative long.
      */
-    public static long readLittleEndianInt(int i, byte[] bArr) {
-        return ((bArr[i] & 255) | ((bArr[i + 1] & 255) << 8) | ((bArr[i + 2] & 255) << 16) | ((bArr[i + 3] & 255) << 24)) & 4294967295L;
+    public static long readLittleEndianInt(int offset, byte[] bytes) {
+        return ((bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8) | ((bytes[offset + 2] & 255) << 16) | ((bytes[offset + 3] & 255) << 24)) & 4294967295L;
     }
 
     /**
-     * Writes the low 32 bits least significant byte first; higher bits of j are dropped.
+     * Writes the low 32 bits least significant byte first; higher bits of value are dropped.
      */
-    public static void writeLittleEndianInt(long j, int i, byte[] bArr) {
-        for (int i2 = 0; i2 < 4; i2++) {
-            bArr[i + i2] = (byte) (255 & j);
-            j >>= 8;
+    public static void writeLittleEndianInt(long value, int offset, byte[] bytes) {
+        for (int index = 0; index < 4; index++) {
+            bytes[offset + index] = (byte) (255 & value);
+            value >>= 8;
         }
     }
 
@@ -94,8 +94,8 @@ public final class TextUtils2 {
     public static final String toPathString(ArrayList path, PathNode pathNode) {
         if (path != null && !path.isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            for (PathNode pathNode2 : (ArrayList<PathNode>) path) {
-                sb.append(pathNode2.name).append("-->");
+            for (PathNode node : (ArrayList<PathNode>) path) {
+                sb.append(node.name).append("-->");
             }
             if (pathNode != null) {
                 sb.append(pathNode.name);
@@ -108,41 +108,41 @@ public final class TextUtils2 {
     /**
      * Space-separated hex, for example {10, 128512} gives 0A 1F600.
      */
-    public static String toHexString(int[] iArr) {
-        int length = iArr.length;
+    public static String toHexString(int[] codePoints) {
+        int length = codePoints.length;
         if (length == 0) {
             return "";
         }
         StringBuilder sb = new StringBuilder(length * 5);
-        appendHex(sb, iArr[0]);
+        appendHex(sb, codePoints[0]);
         for (int i = 1; i < length; i++) {
             sb.append(' ');
-            appendHex(sb, iArr[i]);
+            appendHex(sb, codePoints[i]);
         }
         return sb.toString();
     }
 
     /**
-     * When i2 >= i3 the result is fixed: 0 if z is true, else i3 - i2. For example, with i2 = 3
-     * and i3 = 10: z false and i = 5 gives 2; z true and i = 8 gives 5.
+     * When size >= windowSize the result is fixed: 0 if forward is true, else windowSize - size. For example, with size = 3
+     * and windowSize = 10: forward false and anchor = 5 gives 2; forward true and anchor = 8 gives 5.
      */
-    public static final int clampIndex(boolean z, int i, int i2, int i3) {
-        if (i2 >= i3) {
-            return z ? 0 : i3 - i2;
+    public static final int clampIndex(boolean forward, int anchor, int size, int windowSize) {
+        if (size >= windowSize) {
+            return forward ? 0 : windowSize - size;
         }
-        if (!z ? i2 <= i : i3 - i2 > i) {
-            if (!z) {
-                return i - i2;
+        if (!forward ? size <= anchor : windowSize - size > anchor) {
+            if (!forward) {
+                return anchor - size;
             }
         } else {
-            if (z ? i2 > i : i3 - i2 <= i) {
-                return z ? i3 - i2 : 0;
+            if (forward ? size > anchor : windowSize - size <= anchor) {
+                return forward ? windowSize - size : 0;
             }
-            if (z) {
-                return i - i2;
+            if (forward) {
+                return anchor - size;
             }
         }
-        return i;
+        return anchor;
     }
 
     public static void logInfo(String tag, String message) {
@@ -167,88 +167,88 @@ public final class TextUtils2 {
         }
         // Splits r into five 26-bit limbs. The masks also clear the bits Poly1305 requires cleared
         // in r.
-        long readLittleEndianInt = readLittleEndianInt(0, key) & 67108863;
-        long readLittleEndianInt2 = (readLittleEndianInt(3, key) >> 2) & 67108611;
-        long readLittleEndianInt3 = (readLittleEndianInt(6, key) >> 4) & 67092735;
-        long readLittleEndianInt4 = (readLittleEndianInt(9, key) >> 6) & 66076671;
-        long readLittleEndianInt5 = (readLittleEndianInt(12, key) >> 8) & 1048575;
-        long j = 0;
-        long j2 = 0;
-        long j3 = 0;
-        long j4 = 0;
-        long j5 = 0;
+        long r0 = readLittleEndianInt(0, key) & 67108863;
+        long r1 = (readLittleEndianInt(3, key) >> 2) & 67108611;
+        long r2 = (readLittleEndianInt(6, key) >> 4) & 67092735;
+        long r3 = (readLittleEndianInt(9, key) >> 6) & 66076671;
+        long r4 = (readLittleEndianInt(12, key) >> 8) & 1048575;
+        long h0 = 0;
+        long h1 = 0;
+        long h2 = 0;
+        long h3 = 0;
+        long h4 = 0;
         // Because 2^130 is congruent to 5 modulo 2^130 - 5, the fives fold high products back into
         // the low limbs.
-        long j6 = 5 * readLittleEndianInt2;
-        long j7 = 5 * readLittleEndianInt3;
-        long j8 = 5 * readLittleEndianInt4;
-        long j9 = 5 * readLittleEndianInt5;
-        byte[] bArr = new byte[17];
+        long fiveR1 = 5 * r1;
+        long fiveR2 = 5 * r2;
+        long fiveR3 = 5 * r3;
+        long fiveR4 = 5 * r4;
+        byte[] block = new byte[17];
         // Each block of up to 16 bytes gets a 1 byte after its data. For a full block that bit is
         // 2^128. An empty message skips the loop, so the tag is just s.
         for (int i = 0; i < message.length; i += 16) {
             int min = Math.min(16, message.length - i);
-            System.arraycopy(message, i, bArr, 0, min);
-            bArr[min] = 1;
+            System.arraycopy(message, i, block, 0, min);
+            block[min] = 1;
             if (min != 16) {
                 // Clears the previous block's leftovers, including index 16, for the short final
                 // block.
-                Arrays.fill(bArr, min + 1, 17, (byte) 0);
+                Arrays.fill(block, min + 1, 17, (byte) 0);
             }
-            long readLittleEndianInt6 = j + (readLittleEndianInt(0, bArr) & 67108863);
-            long readLittleEndianInt7 = j2 + ((readLittleEndianInt(3, bArr) >> 2) & 67108863);
-            long readLittleEndianInt8 = j3 + ((readLittleEndianInt(6, bArr) >> 4) & 67108863);
-            long readLittleEndianInt9 = j4 + ((readLittleEndianInt(9, bArr) >> 6) & 67108863);
-            long readLittleEndianInt10 = j5 + (((readLittleEndianInt(12, bArr) >> 8) & 67108863) | (bArr[16] << 24));
+            long a0 = h0 + (readLittleEndianInt(0, block) & 67108863);
+            long a1 = h1 + ((readLittleEndianInt(3, block) >> 2) & 67108863);
+            long a2 = h2 + ((readLittleEndianInt(6, block) >> 4) & 67108863);
+            long a3 = h3 + ((readLittleEndianInt(9, block) >> 6) & 67108863);
+            long a4 = h4 + (((readLittleEndianInt(12, block) >> 8) & 67108863) | (block[16] << 24));
             // Multiplies h by r modulo 2^130 - 5, passing carries between limbs; every sum fits in
             // a long.
-            long j10 = (readLittleEndianInt6 * readLittleEndianInt) + (readLittleEndianInt7 * j9) + (readLittleEndianInt8 * j8) + (readLittleEndianInt9 * j7) + (readLittleEndianInt10 * j6);
-            long j11 = (j10 >> 26) + (readLittleEndianInt6 * readLittleEndianInt2) + (readLittleEndianInt7 * readLittleEndianInt) + (readLittleEndianInt8 * j9) + (readLittleEndianInt9 * j8) + (readLittleEndianInt10 * j7);
-            long j12 = (j11 >> 26) + (readLittleEndianInt6 * readLittleEndianInt3) + (readLittleEndianInt7 * readLittleEndianInt2) + (readLittleEndianInt8 * readLittleEndianInt) + (readLittleEndianInt9 * j9) + (readLittleEndianInt10 * j8);
-            long j13 = (j12 >> 26) + (readLittleEndianInt6 * readLittleEndianInt4) + (readLittleEndianInt7 * readLittleEndianInt3) + (readLittleEndianInt8 * readLittleEndianInt2) + (readLittleEndianInt9 * readLittleEndianInt) + (readLittleEndianInt10 * j9);
-            long j14 = (j13 >> 26) + (readLittleEndianInt6 * readLittleEndianInt5) + (readLittleEndianInt7 * readLittleEndianInt4) + (readLittleEndianInt8 * readLittleEndianInt3) + (readLittleEndianInt9 * readLittleEndianInt2) + (readLittleEndianInt10 * readLittleEndianInt);
-            j5 = j14 & 67108863;
+            long d0 = (a0 * r0) + (a1 * fiveR4) + (a2 * fiveR3) + (a3 * fiveR2) + (a4 * fiveR1);
+            long d1 = (d0 >> 26) + (a0 * r1) + (a1 * r0) + (a2 * fiveR4) + (a3 * fiveR3) + (a4 * fiveR2);
+            long d2 = (d1 >> 26) + (a0 * r2) + (a1 * r1) + (a2 * r0) + (a3 * fiveR4) + (a4 * fiveR3);
+            long d3 = (d2 >> 26) + (a0 * r3) + (a1 * r2) + (a2 * r1) + (a3 * r0) + (a4 * fiveR4);
+            long d4 = (d3 >> 26) + (a0 * r4) + (a1 * r3) + (a2 * r2) + (a3 * r1) + (a4 * r0);
+            h4 = d4 & 67108863;
             // The carry out of the top limb comes back in at the bottom, multiplied by 5.
-            j = (j10 & 67108863) + ((j14 >> 26) * 5);
-            j2 = (j11 & 67108863) + (j >> 26);
-            j3 = j12 & 67108863;
-            j4 = j13 & 67108863;
-            j &= 67108863;
+            h0 = (d0 & 67108863) + ((d4 >> 26) * 5);
+            h1 = (d1 & 67108863) + (h0 >> 26);
+            h2 = d2 & 67108863;
+            h3 = d3 & 67108863;
+            h0 &= 67108863;
         }
         // Finishes carrying, then forms h + 5 - 2^130 to test whether h has reached the modulus.
-        long j15 = j3 + (j2 >> 26);
-        long j16 = j15 & 67108863;
-        long j17 = j4 + (j15 >> 26);
-        long j18 = j17 & 67108863;
-        long j19 = j5 + (j17 >> 26);
-        long j20 = j19 & 67108863;
-        long j21 = (j19 >> 26) * 5 + j;
-        long j22 = j21 & 67108863;
-        long j23 = (j2 & 67108863) + (j21 >> 26);
-        long j24 = j22 + 5;
-        long j25 = j23 + (j24 >> 26);
-        long j26 = j16 + (j25 >> 26);
-        long j27 = j18 + (j26 >> 26);
-        long j28 = j20 + (j27 >> 26) - 67108864;
+        long h2Carry = h2 + (h1 >> 26);
+        long h2Limb = h2Carry & 67108863;
+        long h3Carry = h3 + (h2Carry >> 26);
+        long h3Limb = h3Carry & 67108863;
+        long h4Carry = h4 + (h3Carry >> 26);
+        long h4Limb = h4Carry & 67108863;
+        long h0Carry = (h4Carry >> 26) * 5 + h0;
+        long h0Limb = h0Carry & 67108863;
+        long h1Limb = (h1 & 67108863) + (h0Carry >> 26);
+        long g0 = h0Limb + 5;
+        long g1 = h1Limb + (g0 >> 26);
+        long g2 = h2Limb + (g1 >> 26);
+        long g3 = h3Limb + (g2 >> 26);
+        long g4 = h4Limb + (g3 >> 26) - 67108864;
         // All ones when the accumulator is below 2^130 - 5, otherwise zero
-        long j29 = j28 >> 63;
-        long j30 = ~j29;
+        long mask = g4 >> 63;
+        long invertedMask = ~mask;
         // Chooses without branching between h and h minus the modulus, using the mask.
-        long j31 = (j23 & j29) | (j25 & 67108863 & j30);
-        long j32 = (j16 & j29) | (j26 & 67108863 & j30);
-        long j33 = (j18 & j29) | (j27 & 67108863 & j30);
+        long chosen1 = (h1Limb & mask) | (g1 & 67108863 & invertedMask);
+        long chosen2 = (h2Limb & mask) | (g2 & 67108863 & invertedMask);
+        long chosen3 = (h3Limb & mask) | (g3 & 67108863 & invertedMask);
         // Adds s modulo 2^128 while repacking the 26-bit limbs into 32-bit words, carrying between
         // words.
-        long j34 = readLittleEndianInt(16, key) + (((j22 & j29) | (j24 & 67108863 & j30) | (j31 << 26)) & 4294967295L);
-        long j35 = readLittleEndianInt(20, key) + (((j31 >> 6) | (j32 << 20)) & 4294967295L) + (j34 >> 32);
-        long j36 = readLittleEndianInt(24, key) + (((j32 >> 12) | (j33 << 14)) & 4294967295L) + (j35 >> 32);
-        long j37 = (readLittleEndianInt(28, key) + (((j33 >> 18) | (((j20 & j29) | (j28 & j30)) << 8)) & 4294967295L) + (j36 >> 32)) & 4294967295L;
-        byte[] bArr2 = new byte[16];
-        writeLittleEndianInt(j34 & 4294967295L, 0, bArr2);
-        writeLittleEndianInt(j35 & 4294967295L, 4, bArr2);
-        writeLittleEndianInt(j36 & 4294967295L, 8, bArr2);
-        writeLittleEndianInt(j37, 12, bArr2);
-        return bArr2;
+        long word0 = readLittleEndianInt(16, key) + (((h0Limb & mask) | (g0 & 67108863 & invertedMask) | (chosen1 << 26)) & 4294967295L);
+        long word1 = readLittleEndianInt(20, key) + (((chosen1 >> 6) | (chosen2 << 20)) & 4294967295L) + (word0 >> 32);
+        long word2 = readLittleEndianInt(24, key) + (((chosen2 >> 12) | (chosen3 << 14)) & 4294967295L) + (word1 >> 32);
+        long word3 = (readLittleEndianInt(28, key) + (((chosen3 >> 18) | (((h4Limb & mask) | (g4 & invertedMask)) << 8)) & 4294967295L) + (word2 >> 32)) & 4294967295L;
+        byte[] tag = new byte[16];
+        writeLittleEndianInt(word0 & 4294967295L, 0, tag);
+        writeLittleEndianInt(word1 & 4294967295L, 4, tag);
+        writeLittleEndianInt(word2 & 4294967295L, 8, tag);
+        writeLittleEndianInt(word3, 12, tag);
+        return tag;
     }
 
     /**
