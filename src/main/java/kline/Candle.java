@@ -49,15 +49,15 @@ public final class Candle {
             if (list == null || (str = (String) CollectionsKt.firstOrNull(list)) == null) {
                 str = "0";
             }
-            Long valueOf = StringsKt.toLongOrNull(str);
-            String str2;
-            if (list == null || (str2 = (String) d0_2.L(1, list)) == null) {
-                str2 = "0";
+            Long integerValue = StringsKt.toLongOrNull(str);
+            String decimalPart;
+            if (list == null || (decimalPart = (String) d0_2.L(1, list)) == null) {
+                decimalPart = "0";
             }
             // Only the second part is trimmed. A first part with surrounding spaces fails
             // toLongOrNull and becomes 0.
-            Long valueOf2 = StringsKt.toLongOrNull(StringsKt.trim(str2).toString());
-            return new Pair(valueOf != null ? valueOf : 0L, valueOf2 != null ? valueOf2 : 0L);
+            Long decimalValue = StringsKt.toLongOrNull(StringsKt.trim(decimalPart).toString());
+            return new Pair(integerValue != null ? integerValue : 0L, decimalValue != null ? decimalValue : 0L);
         }
     }
 

@@ -13,57 +13,57 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CandleCodec {
     @NotNull
-    public static Candle readCandle(@NotNull ByteBuffer byteBuffer, int i) {
+    public static Candle readCandle(@NotNull ByteBuffer byteBuffer, int offset) {
         // Changes the caller's buffer order as a side effect. Absolute gets throw
         // IndexOutOfBoundsException when the buffer is too short.
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         Candle candle = new Candle(0);
-        // The byte at i is skipped, so fields span i + 1 to i + 96. Example: for i = 5,
+        // The byte at offset is skipped, so fields span offset + 1 to offset + 96. Example: for offset = 5,
         // highOfInteger is at 6..13 and closeTime is at 94..101.
-        candle.highOfInteger = byteBuffer.getLong(i + 1);
-        candle.highOfDecimal = byteBuffer.getLong(i + 9);
-        candle.openOfInteger = byteBuffer.getLong(i + 17);
-        candle.openOfDecimal = byteBuffer.getLong(i + 25);
-        candle.lowOfInteger = byteBuffer.getLong(i + 33);
-        candle.lowOfDecimal = byteBuffer.getLong(i + 41);
-        candle.closeOfInteger = byteBuffer.getLong(i + 49);
-        candle.closeOfDecimal = byteBuffer.getLong(i + 57);
-        candle.volume = byteBuffer.getDouble(i + 65);
-        candle.quoteVolume = byteBuffer.getDouble(i + 73);
-        candle.openTime = byteBuffer.getLong(i + 81);
-        candle.closeTime = byteBuffer.getLong(i + 89);
+        candle.highOfInteger = byteBuffer.getLong(offset + 1);
+        candle.highOfDecimal = byteBuffer.getLong(offset + 9);
+        candle.openOfInteger = byteBuffer.getLong(offset + 17);
+        candle.openOfDecimal = byteBuffer.getLong(offset + 25);
+        candle.lowOfInteger = byteBuffer.getLong(offset + 33);
+        candle.lowOfDecimal = byteBuffer.getLong(offset + 41);
+        candle.closeOfInteger = byteBuffer.getLong(offset + 49);
+        candle.closeOfDecimal = byteBuffer.getLong(offset + 57);
+        candle.volume = byteBuffer.getDouble(offset + 65);
+        candle.quoteVolume = byteBuffer.getDouble(offset + 73);
+        candle.openTime = byteBuffer.getLong(offset + 81);
+        candle.closeTime = byteBuffer.getLong(offset + 89);
         return candle;
     }
 
     /**
-     * The count is an unsigned 16-bit little-endian value at i + 1 and i + 2. Records start at i +
-     * 3, 96 bytes apart. Example: count bytes 0x02, 0x01 give 258 candles ending before i + 3 +
+     * The count is an unsigned 16-bit little-endian value at offset + 1 and offset + 2. Records start at offset +
+     * 3, 96 bytes apart. Example: count bytes 0x02, 0x01 give 258 candles ending before offset + 3 +
      * 258 * 96. A count of 0 gives an empty list.
      */
     @NotNull
-    public static ArrayList readCandles(@NotNull ByteBuffer byteBuffer, int i) {
+    public static ArrayList readCandles(@NotNull ByteBuffer byteBuffer, int offset) {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
-        ArrayList arrayList = new ArrayList();
-        int i2 = ((byteBuffer.get(i + 2) & 255) << 8) | (byteBuffer.get(i + 1) & 255);
-        int i4 = i + 3;
-        for (int i5 = 0; i5 < i2; i5++) {
+        ArrayList candles = new ArrayList();
+        int count = ((byteBuffer.get(offset + 2) & 255) << 8) | (byteBuffer.get(offset + 1) & 255);
+        int position = offset + 3;
+        for (int index = 0; index < count; index++) {
             Candle candle = new Candle(0);
-            candle.highOfInteger = byteBuffer.getLong(i4);
-            candle.highOfDecimal = byteBuffer.getLong(i4 + 8);
-            candle.openOfInteger = byteBuffer.getLong(i4 + 16);
-            candle.openOfDecimal = byteBuffer.getLong(i4 + 24);
-            candle.lowOfInteger = byteBuffer.getLong(i4 + 32);
-            candle.lowOfDecimal = byteBuffer.getLong(i4 + 40);
-            candle.closeOfInteger = byteBuffer.getLong(i4 + 48);
-            candle.closeOfDecimal = byteBuffer.getLong(i4 + 56);
-            candle.volume = byteBuffer.getDouble(i4 + 64);
-            candle.quoteVolume = byteBuffer.getDouble(i4 + 72);
-            candle.openTime = byteBuffer.getLong(i4 + 80);
-            candle.closeTime = byteBuffer.getLong(i4 + 88);
-            arrayList.add(candle);
-            i4 += 96;
+            candle.highOfInteger = byteBuffer.getLong(position);
+            candle.highOfDecimal = byteBuffer.getLong(position + 8);
+            candle.openOfInteger = byteBuffer.getLong(position + 16);
+            candle.openOfDecimal = byteBuffer.getLong(position + 24);
+            candle.lowOfInteger = byteBuffer.getLong(position + 32);
+            candle.lowOfDecimal = byteBuffer.getLong(position + 40);
+            candle.closeOfInteger = byteBuffer.getLong(position + 48);
+            candle.closeOfDecimal = byteBuffer.getLong(position + 56);
+            candle.volume = byteBuffer.getDouble(position + 64);
+            candle.quoteVolume = byteBuffer.getDouble(position + 72);
+            candle.openTime = byteBuffer.getLong(position + 80);
+            candle.closeTime = byteBuffer.getLong(position + 88);
+            candles.add(candle);
+            position += 96;
         }
-        return arrayList;
+        return candles;
     }
 
     /**

@@ -36,15 +36,15 @@ public final class DrawingData {
      * Argument order: type, isSelected, isLocked, color, width, fillColor, dashGap, dashWidth. The
      * two booleans and the three ints are easy to swap by mistake.
      */
-    public DrawingData(@NotNull DrawingType drawingType, boolean z, boolean z4, int i, int i2, int i4, double d, double d4) {
-        this.type = drawingType;
-        this.isSelected = z;
-        this.isLocked = z4;
-        this.color = i;
-        this.width = i2;
-        this.fillColor = i4;
-        this.dashGap = d;
-        this.dashWidth = d4;
+    public DrawingData(@NotNull DrawingType type, boolean isSelected, boolean isLocked, int color, int width, int fillColor, double dashGap, double dashWidth) {
+        this.type = type;
+        this.isSelected = isSelected;
+        this.isLocked = isLocked;
+        this.color = color;
+        this.width = width;
+        this.fillColor = fillColor;
+        this.dashGap = dashGap;
+        this.dashWidth = dashWidth;
     }
 
     public final boolean equals(Object obj) {
@@ -95,27 +95,27 @@ public final class DrawingData {
 
     @NotNull
     public final String toString() {
-        DrawingType drawingType = this.type;
-        boolean z = this.isSelected;
-        boolean z4 = this.isLocked;
-        int i = this.color;
-        int i2 = this.width;
-        int i4 = this.fillColor;
-        double d = this.dashGap;
-        double d4 = this.dashWidth;
+        DrawingType type = this.type;
+        boolean isSelected = this.isSelected;
+        boolean isLocked = this.isLocked;
+        int color = this.color;
+        int width = this.width;
+        int fillColor = this.fillColor;
+        double dashGap = this.dashGap;
+        double dashWidth = this.dashWidth;
         StringBuilder sb = new StringBuilder("DrawingData(type=");
-        sb.append(drawingType);
+        sb.append(type);
         sb.append(", isSelected=");
-        sb.append(z);
+        sb.append(isSelected);
         sb.append(", isLocked=");
-        sb.append(z4);
+        sb.append(isLocked);
         sb.append(", color=");
-        sb.append(i);
+        sb.append(color);
         sb.append(", width=");
-        BuilderUtils.appendInts(sb, i2, ", fillColor=", i4, ", dashGap=");
-        sb.append(d);
+        BuilderUtils.appendInts(sb, width, ", fillColor=", fillColor, ", dashGap=");
+        sb.append(dashGap);
         sb.append(", dashWidth=");
-        sb.append(d4);
+        sb.append(dashWidth);
         sb.append(")");
         return sb.toString();
     }

@@ -23,37 +23,37 @@ public final class PluginResultHandler implements Function2 {
 
     public final int handlerId;
 
-    public PluginResultHandler(SkylinefKlinePlugin skylinefKlinePlugin, int i) {
-        this.handlerId = i;
-        this.plugin = skylinefKlinePlugin;
+    public PluginResultHandler(SkylinefKlinePlugin plugin, int handlerId) {
+        this.handlerId = handlerId;
+        this.plugin = plugin;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object channelResult, Object arguments) {
         switch (this.handlerId) {
             case 0:
-                MethodChannel.Result result = (MethodChannel.Result) obj;
+                MethodChannel.Result result = (MethodChannel.Result) channelResult;
                 SkylinefKlinePlugin skylinefKlinePlugin = this.plugin;
                 SkylineKlinePluginMethodsDelegate skylineKlinePluginMethodsDelegate = skylinefKlinePlugin.methodsDelegate;
                 // Answers false when no delegate is set. Otherwise it answers the stored flag,
                 // which defaults to true when absent.
-                boolean z = false;
+                boolean tapToShowAbstract = false;
                 if (skylineKlinePluginMethodsDelegate != null) {
                     StorageManager storageManager = StorageManager.Initializer.getInstance();
                     if (storageManager.kvStore.getBoolean("com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT", true)) {
-                        z = true;
+                        tapToShowAbstract = true;
                     }
                 }
-                result.success(Boolean.valueOf(z));
+                result.success(Boolean.valueOf(tapToShowAbstract));
                 return Unit.INSTANCE;
             default:
-                MethodChannel.Result result2 = (MethodChannel.Result) obj;
+                MethodChannel.Result result2 = (MethodChannel.Result) channelResult;
                 SkylineKlinePluginMethodsDelegate skylineKlinePluginMethodsDelegate2 = this.plugin.methodsDelegate;
                 if (skylineKlinePluginMethodsDelegate2 != null) {
                     // A non-String argument becomes an empty string. It is used only in the debug
                     // log line.
-                    String str = obj2 instanceof String ? (String) obj2 : null;
-                    String message = "onUpdateOrderPrice: ".concat(str != null ? str : "");
+                    String orderPrice = arguments instanceof String ? (String) arguments : null;
+                    String message = "onUpdateOrderPrice: ".concat(orderPrice != null ? orderPrice : "");
                     if (AppConfig.debugEnabled) {
                         Log.d("SkylineKlinePluginMethodsDelegate", message);
                     }

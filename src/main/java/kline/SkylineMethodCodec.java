@@ -39,39 +39,39 @@ public final class SkylineMethodCodec implements MethodCodec {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         // The name length is unsigned, 0 to 255. encodeMethodCall writes only the low byte of the
         // length, so longer names do not round-trip.
-        int i = byteBuffer.get() & 255;
-        byte[] bArr = new byte[i];
-        byteBuffer.get(bArr);
-        String str = new String(bArr, Charset.forName("UTF-8"));
-        Object obj = null;
+        int nameLength = byteBuffer.get() & 255;
+        byte[] nameBytes = new byte[nameLength];
+        byteBuffer.get(nameBytes);
+        String method = new String(nameBytes, Charset.forName("UTF-8"));
+        Object arguments = null;
         // The arguments stay null when the type byte is absent or is neither 0 nor 1.
-        Object readCandle = null;
+        Object decoded = null;
         try {
-            byte b = byteBuffer.get();
-            if (b == 0) {
-                // The type byte sits at i + 1, and the readers skip the byte at their offset.
+            byte type = byteBuffer.get();
+            if (type == 0) {
+                // The type byte sits at nameLength + 1, and the readers skip the byte at their offset.
                 // Example: for name "abc", the length is at 0, the name at 1..3, the type at 4 and
                 // the first field at 5.
-                readCandle = CandleCodec.readCandle(byteBuffer, i + 1);
-            } else if (b == 1) {
-                readCandle = CandleCodec.readCandles(byteBuffer, i + 1);
+                decoded = CandleCodec.readCandle(byteBuffer, nameLength + 1);
+            } else if (type == 1) {
+                decoded = CandleCodec.readCandles(byteBuffer, nameLength + 1);
             }
-            obj = readCandle;
+            arguments = decoded;
         } catch (BufferUnderflowException unused) {
         }
-        return new MethodCall(str, obj);
+        return new MethodCall(method, arguments);
     }
 
     @Override
     @NotNull
-    public final ByteBuffer encodeErrorEnvelope(@NotNull String str, @Nullable String str2, @Nullable Object obj) {
+    public final ByteBuffer encodeErrorEnvelope(@NotNull String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails) {
         // Error and success envelopes always encode as an empty buffer.
         return ByteBuffer.allocate(0);
     }
 
     @Override
     @NotNull
-    public final ByteBuffer encodeErrorEnvelopeWithStacktrace(@NotNull String str, @Nullable String str2, @Nullable Object obj, @Nullable String str3) {
+    public final ByteBuffer encodeErrorEnvelopeWithStacktrace(@NotNull String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails, @Nullable String errorStacktrace) {
         return ByteBuffer.allocate(0);
     }
 
@@ -80,34 +80,34 @@ public final class SkylineMethodCodec implements MethodCodec {
     public final ByteBuffer encodeMethodCall(@NotNull MethodCall methodCall) {
         try {
             byte[] bytes = methodCall.method.getBytes(CHARSET);
-            int length = bytes.length;
+            int nameLength = bytes.length;
             // Capacity estimate: 1 length byte plus the name. A Candle adds 1 type byte and 96
             // data bytes, giving name + 98.
-            int length2 = bytes.length + 1;
-            Object obj = methodCall.arguments;
-            if (obj instanceof Candle) {
-                length2 = bytes.length + 98;
-            } else if (obj instanceof List) {
-                List list = (List) obj;
-                length2 = BuilderUtils.computeSize(list.size(), list.isEmpty() ? 0 : 96, 3, length2);
+            int capacity = bytes.length + 1;
+            Object arguments = methodCall.arguments;
+            if (arguments instanceof Candle) {
+                capacity = bytes.length + 98;
+            } else if (arguments instanceof List) {
+                List list = (List) arguments;
+                capacity = BuilderUtils.computeSize(list.size(), list.isEmpty() ? 0 : 96, 3, capacity);
             }
             // The capacity is only a starting size; the stream grows if the estimate is short.
-            ExposedByteArrayOutputStream exposedByteArrayOutputStream = new ExposedByteArrayOutputStream(length2);
+            ExposedByteArrayOutputStream exposedByteArrayOutputStream = new ExposedByteArrayOutputStream(capacity);
             // Only the low 8 bits of the name length are written.
-            exposedByteArrayOutputStream.write((byte) length);
+            exposedByteArrayOutputStream.write((byte) nameLength);
             exposedByteArrayOutputStream.write(bytes);
-            if (obj instanceof Candle) {
-                Candle candle = (Candle) obj;
+            if (arguments instanceof Candle) {
+                Candle candle = (Candle) arguments;
                 CandleCodec.writeNumber(exposedByteArrayOutputStream, (byte) 0);
                 CandleCodec.writeCandle(exposedByteArrayOutputStream, candle);
-            } else if (obj instanceof List) {
+            } else if (arguments instanceof List) {
                 CandleCodec.writeNumber(exposedByteArrayOutputStream, (byte) 1);
-                List list2 = (List) obj;
+                List candles = (List) arguments;
                 // The count is written low byte first, so sizes above 65535 wrap. Every element
                 // must be a Candle, or the cast throws.
-                exposedByteArrayOutputStream.write((byte) list2.size());
-                exposedByteArrayOutputStream.write((byte) (list2.size() >>> 8));
-                Iterator it = list2.iterator();
+                exposedByteArrayOutputStream.write((byte) candles.size());
+                exposedByteArrayOutputStream.write((byte) (candles.size() >>> 8));
+                Iterator it = candles.iterator();
                 while (it.hasNext()) {
                     CandleCodec.writeCandle(exposedByteArrayOutputStream, (Candle) it.next());
                 }
@@ -126,7 +126,7 @@ public final class SkylineMethodCodec implements MethodCodec {
 
     @Override
     @NotNull
-    public final ByteBuffer encodeSuccessEnvelope(@Nullable Object obj) {
+    public final ByteBuffer encodeSuccessEnvelope(@Nullable Object result) {
         return ByteBuffer.allocate(0);
     }
 

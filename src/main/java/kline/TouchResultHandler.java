@@ -22,45 +22,45 @@ public final class TouchResultHandler implements Function2 {
 
     public final int handlerId;
 
-    public TouchResultHandler(SkylinefKlinePlugin skylinefKlinePlugin, int i) {
-        this.handlerId = i;
-        this.plugin = skylinefKlinePlugin;
+    public TouchResultHandler(SkylinefKlinePlugin plugin, int handlerId) {
+        this.handlerId = handlerId;
+        this.plugin = plugin;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object channelResult, Object arguments) {
         switch (this.handlerId) {
             case 0:
-                MethodChannel.Result result = (MethodChannel.Result) obj;
+                MethodChannel.Result result = (MethodChannel.Result) channelResult;
                 SkylineKlinePluginMethodsDelegate skylineKlinePluginMethodsDelegate = this.plugin.methodsDelegate;
                 if (skylineKlinePluginMethodsDelegate != null) {
                     // A non-String argument is treated as an empty string.
-                    if (!(obj2 instanceof String)) {
-                        obj2 = null;
+                    if (!(arguments instanceof String)) {
+                        arguments = null;
                     }
-                    String str = (String) obj2;
-                    if (str == null) {
-                        str = "";
+                    String displayInfo = (String) arguments;
+                    if (displayInfo == null) {
+                        displayInfo = "";
                     }
-                    skylineKlinePluginMethodsDelegate.onReceiveWindowDisplayedInfo(str);
+                    skylineKlinePluginMethodsDelegate.onReceiveWindowDisplayedInfo(displayInfo);
                 }
                 // Always answered, whether or not a delegate is set.
                 result.success(null);
                 return Unit.INSTANCE;
             default:
-                MethodChannel.Result result2 = (MethodChannel.Result) obj;
-                if (!(obj2 instanceof String)) {
-                    obj2 = null;
+                MethodChannel.Result result2 = (MethodChannel.Result) channelResult;
+                if (!(arguments instanceof String)) {
+                    arguments = null;
                 }
-                String str2 = (String) obj2;
-                if (str2 == null) {
-                    str2 = "";
+                String contextJson = (String) arguments;
+                if (contextJson == null) {
+                    contextJson = "";
                 }
                 KlineTouchContext klineTouchContext;
                 try {
                     // Empty or malformed JSON, or a missing "scene" key, throws. The exception is
                     // caught and the context becomes null.
-                    JSONObject jSONObject = new JSONObject(str2);
+                    JSONObject jSONObject = new JSONObject(contextJson);
                     KlineTouchContext.TouchScene touchScene = null;
                     // First scene whose name matches the "scene" value
                     for (KlineTouchContext.TouchScene scene : KlineTouchContext.TouchScene.values()) {
