@@ -13,36 +13,36 @@ public final class PunycodeUtil {
     }
 
     // punycode bias adaptation
-    public static int adapt(int i, int i2, boolean z) {
-        int i3;
+    public static int adapt(int delta, int numPoints, boolean firstTime) {
+        int scaled;
         // The first adaptation divides by 700, later ones by 2.
-        if (z) {
-            i3 = i / 700;
+        if (firstTime) {
+            scaled = delta / 700;
         } else {
-            i3 = i / 2;
+            scaled = delta / 2;
         }
-        int i4 = 0;
-        int i5 = i3 + (i3 / i2);
+        int k = 0;
+        int remaining = scaled + (scaled / numPoints);
         while (true) {
-            int i6 = i5;
+            int current = remaining;
             // 455 is (36 - 1) * 26 / 2. Each pass divides by 35 and adds 36 to the result.
-            if (i6 <= 455) {
-                return (i6 * 36) / (i6 + 38) + i4;
+            if (current <= 455) {
+                return (current * 36) / (current + 38) + k;
             }
-            i5 = i6 / 35;
-            i4 += 36;
+            remaining = current / 35;
+            k += 36;
         }
     }
 
     // 0-25 map to 'a'-'z', 26-35 map to '0'-'9'
-    public static int digitToChar(int i) {
-        if (i < 26) {
-            return i + 97;
+    public static int digitToChar(int digit) {
+        if (digit < 26) {
+            return digit + 97;
         }
-        if (i >= 36) {
-            throw new IllegalStateException(("unexpected digit: " + i).toString());
+        if (digit >= 36) {
+            throw new IllegalStateException(("unexpected digit: " + digit).toString());
         }
         // 26 gives 48, which is '0'. 35 gives 57, which is '9'.
-        return i + 22;
+        return digit + 22;
     }
 }

@@ -79,69 +79,69 @@ public class ThreadLocalWeakCache<K, V> extends WeakCache {
         }
 
         @Override // weakcache.WeakCache
-        public final Object get(Object obj) {
+        public final Object get(Object key) {
             while (true) {
-                Reference<? extends K> poll = poll();
-                if (poll == null) {
+                Reference<? extends K> staleKey = poll();
+                if (staleKey == null) {
                     break;
                 }
-                this.map.remove(poll);
+                this.map.remove(staleKey);
             }
-            return super.get(obj);
+            return super.get(key);
         }
 
         @Override // weakcache.ThreadLocalWeakCache, weakcache.WeakCache
-        public final LookupKey createLookupKey(Object obj) {
-            LookupKey createLookupKey;
-            createLookupKey = super.createLookupKey(obj);
-            return createLookupKey;
+        public final LookupKey createLookupKey(Object key) {
+            LookupKey lookupKey;
+            lookupKey = super.createLookupKey(key);
+            return lookupKey;
         }
 
         @Override // weakcache.WeakCache, java.lang.Iterable
         public final Iterator<Map.Entry<K, V>> iterator() {
             while (true) {
-                Reference<? extends K> poll = poll();
-                if (poll == null) {
+                Reference<? extends K> staleKey = poll();
+                if (staleKey == null) {
                     return super.iterator();
                 }
-                this.map.remove(poll);
+                this.map.remove(staleKey);
             }
         }
 
         @Override // weakcache.WeakCache
-        public final Object put(Object obj, Object obj2) {
+        public final Object put(Object key, Object value) {
             while (true) {
-                Reference<? extends K> poll = poll();
-                if (poll == null) {
-                    return super.put(obj, obj2);
+                Reference<? extends K> staleKey = poll();
+                if (staleKey == null) {
+                    return super.put(key, value);
                 }
-                this.map.remove(poll);
+                this.map.remove(staleKey);
             }
         }
 
         @Override // weakcache.ThreadLocalWeakCache, weakcache.WeakCache
-        public final void releaseKey(Object obj) {
-            super.releaseKey((LookupKey) obj);
+        public final void releaseKey(Object lookupKey) {
+            super.releaseKey((LookupKey) lookupKey);
         }
     }
 
-    public ThreadLocalWeakCache(boolean z, ConcurrentHashMap concurrentHashMap) {
+    public ThreadLocalWeakCache(boolean useThreadLocal, ConcurrentHashMap concurrentHashMap) {
         super(concurrentHashMap);
-        this.useThreadLocal = z;
+        this.useThreadLocal = useThreadLocal;
     }
 
     @Override // weakcache.WeakCache
-    public LookupKey createLookupKey(Object obj) {
+    public LookupKey createLookupKey(Object key) {
         LookupKey lookupKey;
         if (this.useThreadLocal) {
             lookupKey = (LookupKey) threadLocalKeyHolder.get();
         } else {
             lookupKey = new LookupKey();
         }
-        lookupKey.key = obj;
+        lookupKey.key = key;
         // The identity hash matches WeakKey.hash, so lookups land in the same bucket as stored
         // keys.
-        lookupKey.hash = System.identityHashCode(obj);
+        lookupKey.hash = System.identityHashCode(key);
         return lookupKey;
     }
 
@@ -149,8 +149,8 @@ public class ThreadLocalWeakCache<K, V> extends WeakCache {
      * Clears the key so the reused holder does not keep the last looked-up object alive.
      */
     @Override // weakcache.WeakCache
-    public void releaseKey(Object obj) {
-        ((LookupKey) obj).key = null;
-        ((LookupKey) obj).hash = 0;
+    public void releaseKey(Object lookupKey) {
+        ((LookupKey) lookupKey).key = null;
+        ((LookupKey) lookupKey).hash = 0;
     }
 }

@@ -24,35 +24,35 @@ public abstract class WeakCache<K, V, L> extends ReferenceQueue<K> implements Ru
      * The returned key must hash and compare by identity, like WeakKey, or get() will never find
      * stored entries.
      */
-    public abstract ThreadLocalWeakCache.LookupKey createLookupKey(Object obj);
+    public abstract ThreadLocalWeakCache.LookupKey createLookupKey(Object key);
 
-    public V get(K k) {
+    public V get(K key) {
         // getClass() makes a null key fail with NullPointerException before any lookup.
-        k.getClass();
-        ThreadLocalWeakCache.LookupKey createLookupKey = createLookupKey(k);
+        key.getClass();
+        ThreadLocalWeakCache.LookupKey lookupKey = createLookupKey(key);
         try {
-            V v = (V) this.map.get(createLookupKey);
-            if (v == null) {
+            V value = (V) this.map.get(lookupKey);
+            if (value == null) {
                 return null;
             }
-            return v;
+            return value;
         } finally {
             // This runs even if the lookup throws, so a reused lookup key never keeps holding its
             // object.
-            releaseKey((L) createLookupKey);
+            releaseKey((L) lookupKey);
         }
     }
 
-    public V put(K k, V v) {
-        if (k == null) {
+    public V put(K key, V value) {
+        if (key == null) {
             // throw null raises NullPointerException.
             throw null;
         }
         // The key is registered with this queue so its collection enqueues it for removal.
-        return (V) this.map.put(new WeakKey(k, this), v);
+        return (V) this.map.put(new WeakKey(key, this), value);
     }
 
-    public abstract void releaseKey(L l);
+    public abstract void releaseKey(L lookupKey);
 
     @Override // java.lang.Iterable
     public Iterator<Map.Entry<K, V>> iterator() {
@@ -84,10 +84,10 @@ public abstract class WeakCache<K, V, L> extends ReferenceQueue<K> implements Ru
     public static final class WeakKey<K> extends WeakReference<K> {
         public final int hash;
 
-        public WeakKey(Object obj, WeakCache weakCache) {
-            super((K) obj, weakCache);
+        public WeakKey(Object referent, WeakCache queue) {
+            super((K) referent, queue);
             // The hash is fixed here so the entry stays findable after the referent is cleared.
-            this.hash = System.identityHashCode(obj);
+            this.hash = System.identityHashCode(referent);
         }
 
         @Override // java.lang.Object
@@ -166,8 +166,8 @@ public abstract class WeakCache<K, V, L> extends ReferenceQueue<K> implements Ru
         public final Map.Entry<WeakKey<K>, V> entry;
         public final K key;
 
-        public WeakEntry(Map.Entry entry, Object obj) {
-            this.key = (K) obj;
+        public WeakEntry(Map.Entry entry, Object key) {
+            this.key = (K) key;
             this.entry = entry;
         }
 
@@ -183,10 +183,10 @@ public abstract class WeakCache<K, V, L> extends ReferenceQueue<K> implements Ru
         }
 
         @Override // java.util.Map.Entry
-        public final V setValue(V v) {
+        public final V setValue(V value) {
             // A null value fails with NullPointerException before the map is touched.
-            v.getClass();
-            return this.entry.setValue(v);
+            value.getClass();
+            return this.entry.setValue(value);
         }
     }
 }
