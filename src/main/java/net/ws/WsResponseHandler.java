@@ -18,41 +18,41 @@ public final class WsResponseHandler implements Function1 {
     public final Function2 onError;
     public final Function1 onSuccess;
 
-    public WsResponseHandler(String str, Function2 function2, Function1 function1) {
-        this.tag = str;
-        this.onError = function2;
-        this.onSuccess = function1;
+    public WsResponseHandler(String tag, Function2 onError, Function1 onSuccess) {
+        this.tag = tag;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        WsMsg wsMsg = (WsMsg) obj;
+    public final Object invoke(Object message) {
+        WsMsg wsMsg = (WsMsg) message;
         // Exactly one of onError or onSuccess runs per message, after its status is recorded.
         boolean hasRespError = wsMsg.getWsResp().hasRespError();
-        String str = this.tag;
-        Function2 function2 = this.onError;
+        String tag = this.tag;
+        Function2 onError = this.onError;
         if (hasRespError) {
             TelemetryUtils.logDebug("[wrapOnSuccess] hasRespError WsMsg:" + wsMsg);
             WsRespError respError = wsMsg.getWsResp().getRespError();
             // SERVICE_ERROR, INVALID_TOKEN and INVALID_REQUEST get their own status names; any
             // other error is recorded as ERROR with its text attached.
             if (respError == WsRespError.SERVICE_ERROR) {
-                WsTracking.access$getMarketLogger().getLogger().addStatus("SERVICE_ERROR", null, null, null, str, null);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("SERVICE_ERROR", null, null, null, tag, null);
             } else if (respError == WsRespError.INVALID_TOKEN) {
-                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_TOKEN", null, null, null, str, null);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_TOKEN", null, null, null, tag, null);
             } else if (respError == WsRespError.INVALID_REQUEST) {
-                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_REQUEST", null, null, null, str, null);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_REQUEST", null, null, null, tag, null);
             } else {
-                WsTracking.access$getMarketLogger().getLogger().addStatus("ERROR", null, "error from service:" + wsMsg.getWsResp().getRespError(), null, str, null);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("ERROR", null, "error from service:" + wsMsg.getWsResp().getRespError(), null, tag, null);
             }
             // onError always gets a fresh ApiServiceException whatever the error kind, plus the
             // original message.
             ApiServiceException apiServiceException = new ApiServiceException();
-            function2.invoke(apiServiceException, wsMsg);
+            onError.invoke(apiServiceException, wsMsg);
         } else {
-            WsTracking.access$getMarketLogger().getLogger().addStatus("public_success", null, null, null, str, null);
-            Function1 function1 = this.onSuccess;
-            function1.invoke(wsMsg);
+            WsTracking.access$getMarketLogger().getLogger().addStatus("public_success", null, null, null, tag, null);
+            Function1 onSuccess = this.onSuccess;
+            onSuccess.invoke(wsMsg);
         }
         return Unit.INSTANCE;
     }

@@ -23,26 +23,26 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
     public final String name;
     public @Nullable Param pendingOrder;
 
-    public TradeEventTracker(@NotNull String str) {
-        this.name = str;
+    public TradeEventTracker(@NotNull String name) {
+        this.name = name;
     }
 
-    public static void cancelWithReason$default(TradeEventTracker tradeEventTracker, TextProvider textProvider, String str, int i) {
-        if ((i & 4) != 0) {
-            str = "";
+    public static void cancelWithReason$default(TradeEventTracker tradeEventTracker, TextProvider textProvider, String source, int mask) {
+        if ((mask & 4) != 0) {
+            source = "";
         }
-        // Sends Intercepted only when an order is pending, with str as df_source; mask 104
+        // Sends Intercepted only when an order is pending, with source as df_source; mask 104
         // defaults paramDetail, leverage and pageMode to empty.
         OrderKey orderKey = tradeEventTracker.pendingOrder;
         if (orderKey != null) {
-            trackEvent$default(tradeEventTracker, orderKey, PlaceOrderStatus.Intercepted, textProvider, "", (String) null, str, (String) null, (String) null, 104);
+            trackEvent$default(tradeEventTracker, orderKey, PlaceOrderStatus.Intercepted, textProvider, "", (String) null, source, (String) null, (String) null, 104);
         }
         tradeEventTracker.pendingOrder = null;
     }
 
     /** cancelWithReason$default under the name its callers use (the same mask). */
-    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String str, int i) {
-        cancelWithReason$default(tradeEventTracker, textProvider, str, i);
+    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String source, int mask) {
+        cancelWithReason$default(tradeEventTracker, textProvider, source, mask);
     }
 
     /** The pending order is intercepted for the reason, with an empty df_source. */
@@ -50,9 +50,9 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
         cancelWithReason$default(tradeEventTracker, textProvider, null, 4);
     }
 
-    /** The pending order is intercepted for the reason, with str as df_source. */
-    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String str) {
-        cancelWithReason$default(tradeEventTracker, textProvider, str, 0);
+    /** The pending order is intercepted for the reason, with source as df_source. */
+    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String source) {
+        cancelWithReason$default(tradeEventTracker, textProvider, source, 0);
     }
 
     /** Reports the pending order as intercepted for the given reason, with no df_source. */
@@ -61,26 +61,26 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
     }
 
     /**
-     * Bits 2 to 64 of i replace the matching argument with its default: null for textProvider,
+     * Bits 2 to 64 of mask replace the matching argument with its default: null for textProvider,
      * empty for the strings; 126 defaults all six.
      */
-    public static void trackEvent$default(TradeEventTracker tradeEventTracker, OrderKey orderKey, PlaceOrderStatus placeOrderStatus, TextProvider textProvider, String statusDetail, String paramDetail, String intercepted, String leverage, String pageMode, int i) {
-        if ((i & 2) != 0) {
+    public static void trackEvent$default(TradeEventTracker tradeEventTracker, OrderKey orderKey, PlaceOrderStatus placeOrderStatus, TextProvider textProvider, String statusDetail, String paramDetail, String intercepted, String leverage, String pageMode, int mask) {
+        if ((mask & 2) != 0) {
             textProvider = null;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             statusDetail = "";
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             paramDetail = "";
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             intercepted = "";
         }
-        if ((i & 32) != 0) {
+        if ((mask & 32) != 0) {
             leverage = "";
         }
-        if ((i & 64) != 0) {
+        if ((mask & 64) != 0) {
             pageMode = "";
         }
         tradeEventTracker.getClass();
@@ -117,7 +117,7 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
     @NotNull
     public abstract void handleIntercept(@NotNull TrackingBuilder trackingBuilder, @NotNull OrderKey orderKey);
 
-    public final void fail(@NotNull AquariusNetworkException aquariusNetworkException, @NotNull String str, @NotNull String str2, @NotNull String str3) {
+    public final void fail(@NotNull AquariusNetworkException aquariusNetworkException, @NotNull String paramDetail, @NotNull String leverage, @NotNull String pageMode) {
         OrderKey orderKey = (OrderKey) this.pendingOrder;
         if (orderKey != null) {
             String errorCode = aquariusNetworkException.getErrorCode();
@@ -125,9 +125,9 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
             if (StringsKt.isBlank(errorCode)) {
                 errorCode = null;
             }
-            // Mask 16 defaults only intercepted; str goes to df_6, str2 to df_leverage, str3 to
+            // Mask 16 defaults only intercepted; paramDetail goes to df_6, leverage to df_leverage, pageMode to
             // mode.
-            trackEvent$default(this, orderKey, PlaceOrderStatus.Failed, (TextProvider) null, errorCode == null ? String.valueOf(aquariusNetworkException.getHttpCode()) : errorCode, str, (String) null, str2, str3, 16);
+            trackEvent$default(this, orderKey, PlaceOrderStatus.Failed, (TextProvider) null, errorCode == null ? String.valueOf(aquariusNetworkException.getHttpCode()) : errorCode, paramDetail, (String) null, leverage, pageMode, 16);
         }
         // Cleared even when nothing was pending, so a later success or fail sends nothing.
         this.pendingOrder = null;
