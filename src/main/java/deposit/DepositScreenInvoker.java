@@ -25,19 +25,19 @@ public final class DepositScreenInvoker implements Function2 {
     /**
      * The trailing int is not stored. Each re-run sends fixed flags instead.
      */
-    public DepositScreenInvoker(DepositUiState depositUiState, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, int i) {
+    public DepositScreenInvoker(DepositUiState depositUiState, Function0 onDeposit, Function1 onSelect, Function0 onCopy, Function0 onBack, Function0 onHelp, Function1 onFilter, Function0 onSubmit, Function0 onCancel, Function0 onRetry, Function0 onClose, Function0 onConfirm, int i) {
         this.state = depositUiState;
-        this.onDeposit = function0;
-        this.onSelect = function1;
-        this.onCopy = function02;
-        this.onBack = function03;
-        this.onHelp = function04;
-        this.onFilter = function12;
-        this.onSubmit = function05;
-        this.onCancel = function06;
-        this.onRetry = function07;
-        this.onClose = function08;
-        this.onConfirm = function09;
+        this.onDeposit = onDeposit;
+        this.onSelect = onSelect;
+        this.onCopy = onCopy;
+        this.onBack = onBack;
+        this.onHelp = onHelp;
+        this.onFilter = onFilter;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+        this.onClose = onClose;
+        this.onConfirm = onConfirm;
     }
 
     @Override // kotlin.jvm.functions.Function2

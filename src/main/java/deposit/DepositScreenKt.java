@@ -42,11 +42,11 @@ import org.jetbrains.annotations.Nullable;
 
 public final class DepositScreenKt {
     /**
-     * Renders the deposit screen. function0 drives the deposit button, function02 the address
-     * copy, function03 the restricted-region tip and function04 the account selector. function05
+     * Renders the deposit screen. onDeposit drives the deposit button, onCopyAddress the address
+     * copy, onOpenTerms the restricted-region tip and onAccountClick the account selector. function05
      * is read only on the skip path; otherwise a remembered Function0 is used in its place.
      */
-    public static final void DepositScreen(@NotNull final LanviraDepositUiState state, @NotNull final Function0 function0, @NotNull final Function0 function02, @NotNull final Function0 function03, @Nullable final Function0 function04, @Nullable Function0 function05, @Nullable androidx.compose.runtime.k_2 composer, int i) {
+    public static final void DepositScreen(@NotNull final LanviraDepositUiState state, @NotNull final Function0 onDeposit, @NotNull final Function0 onCopyAddress, @NotNull final Function0 onOpenTerms, @Nullable final Function0 onAccountClick, @Nullable Function0 function05, @Nullable androidx.compose.runtime.k_2 composer, int changed) {
         Function0 function06;
         // The group opened with this key is closed by X() at the end, and the re-run lambda is
         // attached to X()'s result.
@@ -54,9 +54,9 @@ public final class DepositScreenKt {
         // Each parameter takes a three-bit group, starting at bit 1. A differing value sets the
         // high bit and an equal one sets the low bit: for state, 4 means changed and 2 means
         // unchanged. 196608 (6 << 15) is fixed for the sixth parameter.
-        int iY = (composerH.y(state) ? 4 : 2) | i | (composerH.y(function0) ? 32 : 16) | (composerH.y(function02) ? 256 : 128) | (composerH.y(function03) ? 2048 : 1024) | (composerH.y(function04) ? 16384 : 8192) | 196608;
+        int iY = (composerH.y(state) ? 4 : 2) | changed | (composerH.y(onDeposit) ? 32 : 16) | (composerH.y(onCopyAddress) ? 256 : 128) | (composerH.y(onOpenTerms) ? 2048 : 1024) | (composerH.y(onAccountClick) ? 16384 : 8192) | 196608;
         // 74899 covers bit 0 plus the low bit of all six groups. The body is skipped only when
-        // every group reads unchanged, bit 0 of i is clear and composerH.i() holds.
+        // every group reads unchanged, bit 0 of changed is clear and composerH.i() holds.
         if ((iY & 74899) == 74898 && composerH.i()) {
             composerH.D();
             function06 = function05;
@@ -112,16 +112,16 @@ public final class DepositScreenKt {
             x3_2.c(composerH, function1);
             Function2 function24 = ComposeUiNode.Companion.d;
             x3_2.d(composerH, modifier2C, function24);
-            // 112 masks bits 4-6, function0's group, which is also the second slot of
+            // 112 masks bits 4-6, onDeposit's group, which is also the second slot of
             // TextIconButton's flags.
-            ButtonsKt.TextIconButton(R.string.deposit, function0, composerH, iY & 112);
+            ButtonsKt.TextIconButton(R.string.deposit, onDeposit, composerH, iY & 112);
             // Opened with L and closed by V(false) whether or not the tip is shown, so the slots
             // after it keep their place.
             composerH.L(1486862833);
             if (state.restrictedRegionVisible) {
-                // Moves function03's group (bits 10-12) down to bits 1-3, the first-parameter
+                // Moves onOpenTerms's group (bits 10-12) down to bits 1-3, the first-parameter
                 // slot. For example, 2048 >> 9 = 4.
-                DepositComposablesKt.RestrictedRegionTip(function03, composerH, (iY >> 9) & 14);
+                DepositComposablesKt.RestrictedRegionTip(onOpenTerms, composerH, (iY >> 9) & 14);
             }
             composerH.V(false);
             androidx.compose.ui.j_2 modifier2D2 = d2.g(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0f), 16, 12);
@@ -140,21 +140,21 @@ public final class DepositScreenKt {
             nodes.NodeUpdates.setCompositeKeyHash(keyHash2, composerH, function23, composerH, function1);
             x3_2.d(composerH, modifier2C2, function24);
             AccountType accountType = state.accountType;
-            String str = state.chainName;
-            int i2 = state.chainLogoRes;
+            String chainName = state.chainName;
+            int chainLogoRes = state.chainLogoRes;
             String strAccountLabel = DepositContentKt.accountLabel(accountType, composerH);
             Function0 accountSelector;
             // The selector is handed on only for selectable accounts. Otherwise null is passed
-            // even when function04 is set.
+            // even when onAccountClick is set.
             if (state.accountSelectable) {
-                accountSelector = function04;
+                accountSelector = onAccountClick;
             } else {
                 accountSelector = null;
             }
             // 12582912 (6 << 21) marks the literal true, the eighth parameter, as fixed. The
             // default mask 24 (bits 3 and 4) lets the fourth and fifth arguments take their
             // defaults.
-            DepositComposablesKt.SwitchableActionButtons(str, i2, strAccountLabel, null, 0, accountSelector, null, true, DepositContentKt.accountIcon(accountType), composerH, 12582912, 24);
+            DepositComposablesKt.SwitchableActionButtons(chainName, chainLogoRes, strAccountLabel, null, 0, accountSelector, null, true, DepositContentKt.accountIcon(accountType), composerH, 12582912, 24);
             // Perpetual accounts show a single crypto section card. Every other account type lists
             // the supported tokens.
             if (accountType == AccountType.Perpetual) {
@@ -182,9 +182,9 @@ public final class DepositScreenKt {
                 DepositComposablesKt.LabeledItemList(list, function, composerH, 48);
                 composerH.V(false);
             }
-            // Moves function02's group (bits 7-9) into bits 4-6, the second-parameter slot. For
+            // Moves onCopyAddress's group (bits 7-9) into bits 4-6, the second-parameter slot. For
             // example, 256 >> 3 = 32.
-            DepositComposablesKt.CopyableAddressText(state.depositAddress, function02, composerH, (iY >> 3) & 112);
+            DepositComposablesKt.CopyableAddressText(state.depositAddress, onCopyAddress, composerH, (iY >> 3) & 112);
             // Closes the inner column. The V(true) after the notice closes the root column.
             composerH.V(true);
             if (!(1.0f > 0.0)) {
@@ -222,7 +222,7 @@ public final class DepositScreenKt {
             // stay true and nothing is shown.
             if (((Boolean) mutableState.getValue()).booleanValue() && state.supportTokenTipContent.length() > 0) {
                 String strB2 = StringResources.stringResource(composerH, R.string.dex_support_token);
-                String str2 = state.supportTokenTipContent;
+                String tipContent = state.supportTokenTipContent;
                 String strB3 = StringResources.stringResource(composerH, R.string.earn_tip_ok);
                 composerH.L(1231551124);
                 Object objW5 = composerH.w();
@@ -233,14 +233,14 @@ public final class DepositScreenKt {
                 composerH.V(false);
                 // 27648 marks the dismiss lambda (bits 10-11) and the literal true (bits 13-14) as
                 // fixed.
-                DialogKt.Dialog(strB2, str2, strB3, (Function0) objW5, true, composerH, 27648, 0);
+                DialogKt.Dialog(strB2, tipContent, strB3, (Function0) objW5, true, composerH, 27648, 0);
             }
         }
         k2_2 k2_2VarX = composerH.X();
         // The scope is null when there is nothing to re-run. Otherwise it stores a lambda that
-        // calls again with the same arguments and the same i.
+        // calls again with the same arguments and the same changed flags.
         if (k2_2VarX != null) {
-            k2_2VarX.d = new com.landaza.dexaccount.emaillogin.ScreenContentLambda(state, function0, function02, function03, function04, function06, i);
+            k2_2VarX.d = new com.landaza.dexaccount.emaillogin.ScreenContentLambda(state, onDeposit, onCopyAddress, onOpenTerms, onAccountClick, function06, changed);
         }
     }
 }

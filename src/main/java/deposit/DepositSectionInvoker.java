@@ -20,18 +20,18 @@ public final class DepositSectionInvoker implements Function2 {
     public final Function0 onCancel;
     public final int changedFlags;
 
-    public DepositSectionInvoker(DepositUiState depositUiState, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function12, Function0 function05, Function0 function06, int i) {
+    public DepositSectionInvoker(DepositUiState depositUiState, Function1 onSelect, Function0 onDeposit, Function0 onCopy, Function0 onBack, Function0 onHelp, Function1 onFilter, Function0 onSubmit, Function0 onCancel, int changedFlags) {
         this.state = depositUiState;
-        this.onSelect = function1;
-        this.onDeposit = function0;
-        this.onCopy = function02;
-        this.onBack = function03;
-        this.onHelp = function04;
-        this.onFilter = function12;
-        this.onSubmit = function05;
-        this.onCancel = function06;
+        this.onSelect = onSelect;
+        this.onDeposit = onDeposit;
+        this.onCopy = onCopy;
+        this.onBack = onBack;
+        this.onHelp = onHelp;
+        this.onFilter = onFilter;
+        this.onSubmit = onSubmit;
+        this.onCancel = onCancel;
         // Kept so each re-run can pass on the caller's original flag bits.
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
