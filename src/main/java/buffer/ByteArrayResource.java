@@ -12,9 +12,9 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] bytes;
 
-    public ByteArrayResource(byte[] bArr) {
-        Preconditions.checkNotNull(bArr, "Argument must not be null");
-        this.bytes = bArr;
+    public ByteArrayResource(byte[] bytes) {
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
+        this.bytes = bytes;
     }
 
     @Override

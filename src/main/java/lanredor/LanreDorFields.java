@@ -18,11 +18,11 @@ public final class LanreDorFields implements Function1 {
     public final boolean success;
     public final URI uri;
 
-    public LanreDorFields(URI uri, boolean z, Long durationMs, String str) {
+    public LanreDorFields(URI uri, boolean success, Long durationMs, String failReason) {
         this.uri = uri;
-        this.success = z;
+        this.success = success;
         this.durationMs = durationMs;
-        this.failReason = str;
+        this.failReason = failReason;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class EmojiRun {
     public final int[] codePoints;
     public final EmojiInfo emoji;
 
-    public EmojiRun(int[] iArr, EmojiInfo emojiInfo) {
-        this.codePoints = iArr;
+    public EmojiRun(int[] codePoints, EmojiInfo emojiInfo) {
+        this.codePoints = codePoints;
         this.emoji = emojiInfo;
     }
 

@@ -10,8 +10,8 @@ import java.util.function.Supplier;
 public final class GroupSupplier implements Supplier {
     public final ArrayList list;
 
-    public GroupSupplier(EmojiFont font, ArrayList list2) {
-        this.list = list2;
+    public GroupSupplier(EmojiFont font, ArrayList list) {
+        this.list = list;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 public final class OverlapsGroupPredicate implements Predicate {
     public final List groups;
 
-    public OverlapsGroupPredicate(List list) {
-        this.groups = list;
+    public OverlapsGroupPredicate(List groups) {
+        this.groups = groups;
     }
 
     @Override

@@ -21,9 +21,9 @@ import org.jetbrains.annotations.Nullable;
 public abstract class KlineSwitchPanel extends BaseAsyncInflateComponent {
     public final int variant;
 
-    public KlineSwitchPanel(int i) {
+    public KlineSwitchPanel(int variant) {
         super();
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override // app.lifecycle.BaseAsyncInflateComponent

@@ -38,9 +38,9 @@ public final class MiniTickerSubscribeTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public MiniTickerSubscribeTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MiniTickerSubscribeTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class a_2 implements Function1 {
     public final Object useCase;
     public final int $r8$classId;
 
-    public a_2(SessionAuthenticateUseCase sessionAuthenticateUseCase, Topic topic, Function1 function1) {
+    public a_2(SessionAuthenticateUseCase sessionAuthenticateUseCase, Topic topic, Function1 callback) {
         this.$r8$classId = 3;
         this.useCase = sessionAuthenticateUseCase;
         this.topicData = topic;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     /**
@@ -32,11 +32,11 @@ public final class a_2 implements Function1 {
      * third to topicData. In ids 1 and 2, callback therefore holds a String or RejectionData, and
      * topicData holds the Function1.
      */
-    public a_2(Object obj, int i, Object obj2, Object obj3) {
+    public a_2(Object useCase, int i, Object callback, Object topicData) {
         this.$r8$classId = i;
-        this.useCase = obj;
-        this.callback = obj2;
-        this.topicData = obj3;
+        this.useCase = useCase;
+        this.callback = callback;
+        this.topicData = topicData;
     }
 
     @Override // kotlin.jvm.functions.Function1

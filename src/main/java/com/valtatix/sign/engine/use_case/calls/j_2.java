@@ -19,11 +19,11 @@ public final class j_2 implements Function1 {
      * Argument order differs from the field order: the error callback is second and the payload is
      * fourth.
      */
-    public j_2(Object obj, Function1 function1, int i, Object obj2) {
+    public j_2(Object useCase, Function1 onError, int i, Object payload) {
         this.$r8$classId = i;
-        this.useCase = obj;
-        this.payload = obj2;
-        this.onError = function1;
+        this.useCase = useCase;
+        this.payload = payload;
+        this.onError = onError;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,11 +18,11 @@ public final class k_2 implements Function0 {
     public final Object useCase;
     public final int $r8$classId;
 
-    public k_2(Object obj, int i, Object obj2, Object obj3) {
+    public k_2(Object useCase, int i, Object topic, Object deferred) {
         this.$r8$classId = i;
-        this.useCase = obj;
-        this.topic = obj2;
-        this.deferred = obj3;
+        this.useCase = useCase;
+        this.topic = topic;
+        this.deferred = deferred;
     }
 
     @Override // kotlin.jvm.functions.Function0
