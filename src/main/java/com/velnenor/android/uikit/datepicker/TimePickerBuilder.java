@@ -69,11 +69,11 @@ public final class TimePickerBuilder extends AutoCloseController {
         TimePickerConfig timePickerConfig2 = timePickerView.config;
         // 80 is Gravity.BOTTOM, used only if no config exists.
         layoutParams.gravity = timePickerConfig2 != null ? timePickerConfig2.gravity : 80;
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         TimePickerConfig timePickerConfig3 = timePickerView.config;
         // Without a config the picker defaults to dialog mode.
         if (timePickerConfig3 != null ? timePickerConfig3.isDialog : true) {
-            ViewGroup viewGroup = (ViewGroup)from.inflate(R.layout.uikit_pickerview_base, (ViewGroup)null, false);
+            ViewGroup viewGroup = (ViewGroup)inflater.inflate(R.layout.uikit_pickerview_base, (ViewGroup)null, false);
             timePickerView.pickerContainer = viewGroup;
             if (viewGroup != null) {
                 viewGroup.setBackgroundResource(R.drawable.uikit_date_picker_bg);
@@ -81,23 +81,23 @@ public final class TimePickerBuilder extends AutoCloseController {
                 timePickerView.contentContainer = (ViewGroup)timePickerView.pickerContainer.findViewById(R.id.contentContainer);
                 timePickerView.contentContainer.setLayoutParams(layoutParams);
                 View view;
-                TextView textView;
+                TextView cancelView;
                 if ((view = timePickerView.pickerContainer) != null) {
-                    textView = (TextView)view.findViewById(R.id.tvCancel);
+                    cancelView = (TextView)view.findViewById(R.id.tvCancel);
                 } else {
-                    textView = null;
+                    cancelView = null;
                 }
-                if (textView != null) {
-                    textView.setOnClickListener(new u_2(timePickerView, 21));
+                if (cancelView != null) {
+                    cancelView.setOnClickListener(new u_2(timePickerView, 21));
                 }
-                TextView textView2;
+                TextView confirmView;
                 if ((view = timePickerView.pickerContainer) != null) {
-                    textView2 = (TextView)view.findViewById(R.id.tvConfirm);
+                    confirmView = (TextView)view.findViewById(R.id.tvConfirm);
                 } else {
-                    textView2 = null;
+                    confirmView = null;
                 }
-                if (textView2 != null) {
-                    textView2.setOnClickListener(new com.google.android.material.textfield.a_2(timePickerView, 20));
+                if (confirmView != null) {
+                    confirmView.setOnClickListener(new com.google.android.material.textfield.a_2(timePickerView, 20));
                 }
                 ViewGroup viewGroup3 = timePickerView.pickerContainer;
                 if (viewGroup3 != null) {
@@ -111,13 +111,13 @@ public final class TimePickerBuilder extends AutoCloseController {
                     if (window != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         TimePickerConfig timePickerConfig5 = timePickerView.config;
-                        int i;
+                        int gravity;
                         if (timePickerConfig5 != null) {
-                            i = timePickerConfig5.gravity;
+                            gravity = timePickerConfig5.gravity;
                         } else {
-                            i = 80;
+                            gravity = 80;
                         }
-                        attributes.gravity = i;
+                        attributes.gravity = gravity;
                         // The window is full width and as tall as its content, placed at the
                         // configured gravity.
                         attributes.width = -1;
@@ -147,7 +147,7 @@ public final class TimePickerBuilder extends AutoCloseController {
             TimePickerConfig timePickerConfig8 = timePickerView.config;
             // decorView serves as parent only for resolving layout params. The view is not
             // attached here, and its params are then replaced with MATCH_PARENT on both axes.
-            timePickerView.inlineContainer = (ViewGroup)from.inflate(R.layout.uikit_pickerview_base, timePickerConfig8 != null ? timePickerConfig8.decorView : null, false);
+            timePickerView.inlineContainer = (ViewGroup)inflater.inflate(R.layout.uikit_pickerview_base, timePickerConfig8 != null ? timePickerConfig8.decorView : null, false);
             timePickerView.inlineContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             TimePickerConfig timePickerConfig9 = timePickerView.config;
             // A background colour of -1 is never applied, and the layout keeps its own background.
@@ -283,33 +283,33 @@ public final class TimePickerBuilder extends AutoCloseController {
         // Every wheel change recomputes isTimeValid against startDate and endDate.
         timePickerView.pickerListener.changeListener = new TimeValidityChecker(timePickerView);
         Calendar calendar4 = Calendar.getInstance();
-        int i3;
-        int i4;
-        int i5;
-        int i6;
-        int i7;
-        int i8;
+        int year;
+        int month;
+        int day;
+        int hour;
+        int minute;
+        int second;
         // With no selected date, the wheels start at the current time. Calendar fields: 1 is year,
         // 2 is month counted from 0 (March gives 2), 5 is day of month, 11 is hour of day 0 to 23,
         // 12 is minute, 13 is second.
         if (timePickerView.config.selectedDate == null) {
             calendar4.setTimeInMillis(System.currentTimeMillis());
-            i3 = calendar4.get(1);
-            i4 = calendar4.get(2);
-            i5 = calendar4.get(5);
-            i6 = calendar4.get(11);
-            i7 = calendar4.get(12);
-            i8 = calendar4.get(13);
+            year = calendar4.get(1);
+            month = calendar4.get(2);
+            day = calendar4.get(5);
+            hour = calendar4.get(11);
+            minute = calendar4.get(12);
+            second = calendar4.get(13);
         } else {
-            i3 = timePickerView.config.selectedDate.get(1);
-            i4 = timePickerView.config.selectedDate.get(2);
-            i5 = timePickerView.config.selectedDate.get(5);
-            i6 = timePickerView.config.selectedDate.get(11);
-            i7 = timePickerView.config.selectedDate.get(12);
-            i8 = timePickerView.config.selectedDate.get(13);
+            year = timePickerView.config.selectedDate.get(1);
+            month = timePickerView.config.selectedDate.get(2);
+            day = timePickerView.config.selectedDate.get(5);
+            hour = timePickerView.config.selectedDate.get(11);
+            minute = timePickerView.config.selectedDate.get(12);
+            second = timePickerView.config.selectedDate.get(13);
         }
         if (timePickerView.pickerListener != null) {
-            timePickerView.pickerListener.setDateTime(i3, i4, i5, i6, i7, i8);
+            timePickerView.pickerListener.setDateTime(year, month, day, hour, minute, second);
         }
         PickerListener pickerListener2 = timePickerView.pickerListener;
         if (pickerListener2 != null && pickerListener2.yearWheel != null) {
@@ -455,24 +455,24 @@ public final class TimePickerBuilder extends AutoCloseController {
         PickerListener pickerListener20 = timePickerView.pickerListener;
         if (pickerListener20 != null) {
             // All wheels get the disabled-text colour through setTextColorSpecific.
-            int i2 = timePickerView.config.context.getColor(R.color.Color_DisableText);
+            int disabledColor = timePickerView.config.context.getColor(R.color.Color_DisableText);
             if (pickerListener20.dayWheel != null) {
-                pickerListener20.dayWheel.setTextColorSpecific(i2);
+                pickerListener20.dayWheel.setTextColorSpecific(disabledColor);
             }
             if (pickerListener20.monthWheel != null) {
-                pickerListener20.monthWheel.setTextColorSpecific(i2);
+                pickerListener20.monthWheel.setTextColorSpecific(disabledColor);
             }
             if (pickerListener20.yearWheel != null) {
-                pickerListener20.yearWheel.setTextColorSpecific(i2);
+                pickerListener20.yearWheel.setTextColorSpecific(disabledColor);
             }
             if (pickerListener20.hourWheel != null) {
-                pickerListener20.hourWheel.setTextColorSpecific(i2);
+                pickerListener20.hourWheel.setTextColorSpecific(disabledColor);
             }
             if (pickerListener20.minuteWheel != null) {
-                pickerListener20.minuteWheel.setTextColorSpecific(i2);
+                pickerListener20.minuteWheel.setTextColorSpecific(disabledColor);
             }
             if (pickerListener20.secondWheel != null) {
-                pickerListener20.secondWheel.setTextColorSpecific(i2);
+                pickerListener20.secondWheel.setTextColorSpecific(disabledColor);
             }
         }
         PickerListener pickerListener21 = timePickerView.pickerListener;
