@@ -138,10 +138,10 @@ public final class n_2 implements Function1 {
                 case 3:
                     return Unit.INSTANCE;
                 case 4:
-                    Long l = (Long) obj;
+                    Long timestamp = (Long) obj;
                     // A negative timestamp becomes the current time in milliseconds. Zero and
                     // positive values pass through: -1 becomes now, 0 stays 0.
-                    return Long.valueOf(l.longValue() < 0 ? System.currentTimeMillis() : l.longValue());
+                    return Long.valueOf(timestamp.longValue() < 0 ? System.currentTimeMillis() : timestamp.longValue());
                 case 5:
                     TradeTPSLInputType tradeTPSLInputType = (TradeTPSLInputType) obj;
                     int i2 = FutureTradeTPSLView.$stable;
@@ -202,17 +202,17 @@ public final class n_2 implements Function1 {
                     // each language keeps its own tab flag and saved config.
                     storageManager.store.putBoolean("futureTabVisibleNew_" + LanguageResolver.resolveBackendLanguage() + "_USD", futureTabVisible);
                     StorageManager storageManagerInitializer = StorageManager.Initializer.getInstance();
-                    String str = "";
+                    String configJson = "";
                     DerivativesConfig derivativesConfig = (DerivativesConfig) responseWrapper.getResult();
                     if (derivativesConfig != null) {
                         String json = JsonUtils.toJson(derivativesConfig);
                         if (json != null) {
-                            str = json;
+                            configJson = json;
                         }
                     }
                     // A null config, or a null JSON string, is stored as an empty string and
                     // overwrites any config saved earlier.
-                    storageManagerInitializer.store.putString("derivativesConfig_" + LanguageResolver.resolveBackendLanguage() + "_USD", str);
+                    storageManagerInitializer.store.putString("derivativesConfig_" + LanguageResolver.resolveBackendLanguage() + "_USD", configJson);
                     return Unit.INSTANCE;
                 case 17:
                     ((Function1) obj).invoke("TempNamespaceDao");
@@ -235,19 +235,19 @@ public final class n_2 implements Function1 {
                     return new Pair(value2, value3);
                 case 19:
                     View view2 = (View) obj;
-                    int i3 = com.landaza.marketdetail.R.id.kline_set_selected_color_card;
-                    // Children are looked up one by one, and i3 always holds the id being checked,
+                    int id = com.landaza.marketdetail.R.id.kline_set_selected_color_card;
+                    // Children are looked up one by one, and id always holds the id being checked,
                     // so the exception names the first missing view.
-                    CardView cardView = (CardView) t1_2.u(i3, view2);
+                    CardView cardView = (CardView) t1_2.u(id, view2);
                     if (cardView != null) {
-                        i3 = com.landaza.marketdetail.R.id.kline_set_selected_color_not_layout;
-                        LinearLayout linearLayout = (LinearLayout) t1_2.u(i3, view2);
+                        id = com.landaza.marketdetail.R.id.kline_set_selected_color_not_layout;
+                        LinearLayout linearLayout = (LinearLayout) t1_2.u(id, view2);
                         if (linearLayout != null) {
-                            i3 = com.landaza.marketdetail.R.id.kline_set_selected_img;
-                            ImageView imageView = (ImageView) t1_2.u(i3, view2);
+                            id = com.landaza.marketdetail.R.id.kline_set_selected_img;
+                            ImageView imageView = (ImageView) t1_2.u(id, view2);
                             if (imageView != null) {
-                                i3 = com.landaza.marketdetail.R.id.pop_selected_color_layout;
-                                FrameLayout frameLayout = (FrameLayout) t1_2.u(i3, view2);
+                                id = com.landaza.marketdetail.R.id.pop_selected_color_layout;
+                                FrameLayout frameLayout = (FrameLayout) t1_2.u(id, view2);
                                 if (frameLayout != null) {
                                     // The root view is cast to LinearLayout, so this binding only
                                     // fits a layout whose root is one.
@@ -256,7 +256,7 @@ public final class n_2 implements Function1 {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i3)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id)));
                 case 20:
                     Context context = (Context) obj;
                     // Unwraps a single level; a Context that is not a ContextWrapper gives null.
