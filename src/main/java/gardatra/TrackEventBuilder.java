@@ -24,18 +24,18 @@ public final class TrackEventBuilder implements Function1 {
     public final Object invoke(Object o) {
         EventParams eventParams = (EventParams) o;
         eventParams.putString("status", this.status);
-        String str = this.network;
-        if (str == null) {
-            str = "";
+        String network = this.network;
+        if (network == null) {
+            network = "";
         }
-        eventParams.putString("network", str);
+        eventParams.putString("network", network);
         eventParams.putString("business", this.business);
         eventParams.putString("type", this.type);
-        String str2 = this.error;
-        if (str2 == null) {
-            str2 = "";
+        String error = this.error;
+        if (error == null) {
+            error = "";
         }
-        eventParams.putString("error", str2);
+        eventParams.putString("error", error);
         return Unit.INSTANCE;
     }
 }

@@ -44,14 +44,14 @@ public final class DrawingStatus {
     @NotNull
     public final String toString() {
         DrawingType drawingType = this.type;
-        int i = this.needPoint;
-        int i2 = this.alreadyAddedPoint;
+        int needPoint = this.needPoint;
+        int alreadyAddedPoint = this.alreadyAddedPoint;
         // The label reads "DrawingStatusData", not the class name; search logs by that text.
         StringBuilder sb = new StringBuilder("DrawingStatusData(type=");
         sb.append(drawingType);
         sb.append(", needPoint=");
-        sb.append(i);
+        sb.append(needPoint);
         sb.append(", alreadyAddedPoint=");
-        return androidx.appcompat.widget.a_2.r(sb, i2, ")");
+        return androidx.appcompat.widget.a_2.r(sb, alreadyAddedPoint, ")");
     }
 }

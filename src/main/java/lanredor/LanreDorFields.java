@@ -39,9 +39,9 @@ public final class LanreDorFields implements Function1 {
             logEvent.putLong(duration, "duration_ms");
         }
         // fail_reason is written only when it is non-null and StringsKt.isBlank returns false for it.
-        String str = this.failReason;
-        if (str != null && !StringsKt.isBlank(str)) {
-            logEvent.putString("fail_reason", str);
+        String failReason = this.failReason;
+        if (failReason != null && !StringsKt.isBlank(failReason)) {
+            logEvent.putString("fail_reason", failReason);
         }
         return Unit.INSTANCE;
     }

@@ -28,10 +28,10 @@ public class PairTrigger<T1, T2> extends TriggerSlots {
 
     @Override
     public void fire() {
-        Function2<? super T1, ? super T2, Unit> function2 = this.callback2;
-        if (function2 != null) {
+        Function2<? super T1, ? super T2, Unit> callback2 = this.callback2;
+        if (callback2 != null) {
             // Unchecked casts. An unset slot passes null.
-            function2.invoke((T1) getSlots()[0], (T2) getSlots()[1]);
+            callback2.invoke((T1) getSlots()[0], (T2) getSlots()[1]);
         }
     }
 }

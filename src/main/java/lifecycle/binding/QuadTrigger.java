@@ -30,10 +30,10 @@ public final class QuadTrigger<T1, T2, T3, T4> extends TripleTrigger<T1, T2, T3>
 
     @Override
     public final void fire() {
-        ComposableLambda4<? super T1, ? super T2, ? super T3, ? super T4, Unit> function4 = this.callback4;
-        if (function4 != null) {
+        ComposableLambda4<? super T1, ? super T2, ? super T3, ? super T4, Unit> callback4 = this.callback4;
+        if (callback4 != null) {
             // Unchecked casts. Unset slots pass null.
-            function4.invoke(
+            callback4.invoke(
                 (T1) getSlots()[0],
                 (T2) getSlots()[1],
                 (T3) getSlots()[2],

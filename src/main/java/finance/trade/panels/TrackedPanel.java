@@ -41,7 +41,7 @@ public abstract class TrackedPanel extends BaseComponent {
      * Sends one header click event for the image only when the panel's host is a
      * FuturesTradeFragment. str3 is not recorded.
      */
-    public static void trackImageClick(TrackedPanel panel, AppCompatImageView appCompatImageView, String str, String str2, String str3) {
+    public static void trackImageClick(TrackedPanel panel, AppCompatImageView appCompatImageView, String source, String pageName, String str3) {
         FuturesTradeFragment futuresTradeFragment;
         Fragment fragment = panel.fragment;
         if (fragment instanceof FuturesTradeFragment) {
@@ -52,13 +52,13 @@ public abstract class TrackedPanel extends BaseComponent {
         if (futuresTradeFragment != null) {
             String pageUrl = futuresTradeFragment.getPageUrl();
             // Properties are added value first, key second: module "header", "$url", "df_source"
-            // from str and "pageName" from str2.
+            // from source and "pageName" from pageName.
             AnalyticsBuilder builderCreate = TrackingProvider.create(AppContextHolder.getApplication()).getCache();
             builderCreate.setViewId(appCompatImageView);
             builderCreate.addProperty("header", "module");
             builderCreate.addProperty(pageUrl, "$url");
-            builderCreate.addProperty(str, "df_source");
-            builderCreate.addProperty(str2, "pageName");
+            builderCreate.addProperty(source, "df_source");
+            builderCreate.addProperty(pageName, "pageName");
             builderCreate.send();
         }
     }
