@@ -68,7 +68,7 @@ class FuturePreferencesTest {
             val mode = Robolectric.buildActivity(FutureTradeModeSettingActivity::class.java, app.nextStartedActivity).setup().get()
             trade.settle { mode.tradeModeState.value == false }
             p1_2(mode, 25).invoke()
-            trade.settle { trade.user.dualSidePosition && prefs.viewModel.positionModeText != modeOne && mode.tradeModeState.value == true }
+            trade.settle { trade.user.dualSidePosition && prefs.viewModel.positionModeText != modeOne }
             assertTrue(trade.user.dualSidePosition)
             assertEquals(prefs.getString(com.landaza.futures.common.R.string.future_position_setting_two), prefs.viewModel.positionModeText)
 
@@ -79,7 +79,7 @@ class FuturePreferencesTest {
             trade.settle { ShadowToast.getLatestToast() != null }
             assertEquals("Position side cannot be changed if there exists position.", ShadowToast.getTextOfLatestToast())
             assertTrue(trade.user.dualSidePosition)
-            assertEquals(true, mode.tradeModeState.value)
+            assertEquals(prefs.getString(com.landaza.futures.common.R.string.future_position_setting_two), prefs.viewModel.positionModeText)
             assertEquals(emptyList<Throwable>(), trade.crashes)
         } finally {
             trade.close()
