@@ -32,8 +32,8 @@ class FutureBalanceDataBlock : SimpleDataBlock<List<FutureBalance>>() {
                     override fun onSuccess(value: List<FutureBalance>?) {
                         if (!value.isNullOrEmpty()) {
                             updateValue(value)
-                            loading = false
                         }
+                        loading = false
                     }
 
                     override fun onFailure(e: Throwable) {

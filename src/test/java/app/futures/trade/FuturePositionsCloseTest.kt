@@ -4,13 +4,17 @@ import android.app.Application
 import analytics.AnalyticsHost
 import analytics.SubAccountHolder
 import app.tracking2.AnalyticsTracker
+import app.block.FutureBalanceDataBlock
 import app.depth.DepthProvider
 import app.futures.api2.FuturesApi
 import app.futures.api2.FuturesApiImpl
+import app.settings2.StorageManager
 import com.google.gson.Gson
+import com.landaza.util.ApplicationHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +42,14 @@ class FuturePositionsCloseTest {
     @get:Rule
     val api = MockApiRule()
     private val bodies = CopyOnWriteArrayList<Pair<String, String>>()
+
+    @Before
+    @After
+    fun forgetApplication() {
+        // the test's App, not an application context an earlier test left behind
+        ApplicationHolder.appContext = null
+        ApplicationHolder.application = null
+    }
 
     @Before
     fun start() {
@@ -73,5 +85,24 @@ class FuturePositionsCloseTest {
         assertEquals(close.second, listOf("BTCUSDT"), Gson().fromJson(close.second, Map::class.java)["symbolList"])
         assertEquals(null, vm.clearPositionError.value)
         assertTrue(vm.clearPositionResult.value!!.failedOrderRespList!!.isEmpty())
+    }
+
+    @Test
+    fun aBalanceLoadAfterAnAnswerWithNoBalancesAsksAgain() {
+        // signed in as the login stores it (the block asks only then)
+        val store = StorageManager.getInstance().kvStore
+        store.putString("userId", "u1")
+        store.putString("token", "t1")
+        try {
+            val block = FutureBalanceDataBlock()
+            block.load()
+            // a load is skipped only while a request is in flight
+            val asked = { bodies.count { it.first.endsWith("/user-data/user-balance") } }
+            api.settle { block.load(); asked() >= 2 }
+            assertTrue(asked() >= 2)
+        } finally {
+            store.putString("userId", "")
+            store.putString("token", "")
+        }
     }
 }
