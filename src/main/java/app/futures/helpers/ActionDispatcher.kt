@@ -159,9 +159,9 @@ class ActionDispatcher(
                     val afterScheme = thiz.protocol.name.length + 3
                     val pathStart = url.indexOf('/', afterScheme)
                     if (pathStart == -1) "" else {
-                        val queryStart = url.indexOf('#', pathStart)
-                        // Only the '#' part is cut off, so "/a/b#x" becomes "/a/b". A '?' query
-                        // stays in the result. A URL with no path gives "".
+                        val queryStart = url.indexOfAny(charArrayOf('?', '#'), pathStart)
+                        // The '?' query and the '#' part are cut off, so "/a/b?q=1#x" becomes
+                        // "/a/b". A URL with no path gives "".
                         if (queryStart == -1) url.substring(pathStart) else url.substring(pathStart, queryStart)
                     }
                 }
