@@ -96,8 +96,8 @@ class d_2(
                 val order = this.extra as PositionSortOrder
                 val first = p1 as FuturePositionViewModel.DecoratedPosition
                 val second = p2 as FuturePositionViewModel.DecoratedPosition
-                // One sort type compares the secondary key, every other type the primary key.
-                val bySecondaryKey = type.ordinal == 1
+                // The symbol sort compares the secondary key, every other type the primary key.
+                val bySecondaryKey = type == PositionSortType.SYMBOL
                 var compareTo = if (bySecondaryKey) {
                     first.secondaryKey.compareTo(second.secondaryKey)
                 } else {
