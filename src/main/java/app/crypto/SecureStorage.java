@@ -37,7 +37,9 @@ import javax.security.auth.x500.X500Principal;
 /**
  * Strings are encrypted with AES/CBC under one of two key and IV pairs: the keystore key
  * "aswallet" with "ss_iv", or a natively supplied key with "ss_ssbn_iv". An "ss_flag" of -1
- * selects the second pair for every call; forceSsbn selects it for one call.
+ * selects the second pair for every call; forceSsbn selects it for one call. encrypt takes a fresh
+ * IV for each value and writes it before the text, after ':'; text without one was encrypted under
+ * the pair's stored IV.
  */
 public final class SecureStorage {
 
@@ -76,8 +78,8 @@ public final class SecureStorage {
         // Calendar field 2 is MONTH, so the key certificate is valid for one month from now.
         calendar2.add(2, 1);
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 is encrypt plus decrypt. Randomized encryption is off because the IV comes
-        // from storage; with it on, the keystore rejects a caller-supplied IV when encrypting.
+        // Purpose 3 is encrypt plus decrypt. Randomized encryption is off because encrypt supplies
+        // the IV; with it on, the keystore rejects a caller-supplied IV when encrypting.
         keyGenerator.init(new KeyGenParameterSpec.Builder("aswallet", 3).setCertificateSubject(new X500Principal("CN=aswallet")).setDigests("SHA-256", "SHA-512").setBlockModes("CBC").setCertificateNotBefore(calendar.getTime()).setCertificateNotAfter(calendar2.getTime()).setKeySize(256).setEncryptionPaddings("PKCS7Padding").setRandomizedEncryptionRequired(false).build());
         keyGenerator.generateKey();
         // A new key always gets a new IV, so "ss_iv" belongs to the current key.
@@ -105,13 +107,15 @@ public final class SecureStorage {
             return null;
         }
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(getIv(false));
+        String iv = generateIv().trim();
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(Base64.decode(iv, 0));
         // Mode 1 is ENCRYPT_MODE. Encrypt never forces the SSBN pair, so only ss_flag decides
-        // which key and IV it uses.
+        // which key it uses. The IV is new for each value and goes before the text, after ':',
+        // which Base64 never holds.
         cipher.init(1, key, ivParameterSpec);
         Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] encode = Base64.encode(cipher.doFinal(str.getBytes(charset)), 0);
-        return new String(encode, charset);
+        return iv + ":" + new String(encode, charset);
     }
 
     // Creates the SSBN IV if none is stored yet; optionally switches to the SSBN key path
@@ -203,12 +207,15 @@ public final class SecureStorage {
             return null;
         }
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(getIv(forceSsbn));
+        // Text from encrypt carries its own IV before ':'; text without one (stored before that)
+        // was encrypted under the stored IV.
+        int ivEnd = str.indexOf(':');
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(ivEnd < 0 ? getIv(forceSsbn) : Base64.decode(str.substring(0, ivEnd), 0));
         // Mode 2 is DECRYPT_MODE. The input must be the Base64 text produced by encrypt under the
-        // same key and IV selection.
+        // same key selection.
         cipher.init(2, key, ivParameterSpec);
         Charset charset = kotlin.text.Charsets.UTF_8;
-        byte[] decrypted = cipher.doFinal(Base64.decode(str.getBytes(charset), 0));
+        byte[] decrypted = cipher.doFinal(Base64.decode(str.substring(ivEnd + 1).getBytes(charset), 0));
         return new String(decrypted, charset);
     }
 }
