@@ -41,7 +41,8 @@ class MfaComponentFactory(
         } else {
             SingletonRegistry.unwrap(cached)
         }
-        // The cast is to a nullable type, so a null from unwrap passes through.
+        // The cast is to a non-null type, so a null from unwrap throws; the container stores the
+        // built manager under the key before any case can ask for it.
         return resolved as InternalAuthManager
     }
 

@@ -46,8 +46,8 @@ class ServiceFactory(
         } else {
             SingletonRegistry.unwrap(cached)
         }
-        // Nullable cast: a null result passes, but an entry of another type under this key throws
-        // ClassCastException.
+        // Non-null cast: a null result throws, as an entry of another type under this key does; the
+        // container stores the built manager under the key before any index can ask for it.
         return resolved as InternalAuthManager
     }
 
