@@ -70,6 +70,10 @@ public final class r_2<T> implements Function0<T> {
                 // The swap-panel and withdraw screens' back: the screen closes.
                 ((Activity) this.b).finish();
                 return Unit.INSTANCE;
+            case 26:
+                // The reverse-position confirmation closed unconfirmed: the position's reverse is
+                // reported as cancelled, as LazyValueSupplier kind 1 does.
+                return new app.trade.ui3.LazyValueSupplier(this.b, 1).invoke();
             case 28:
                 // The take-profit input's dialogs open on the place-order component's fragment manager.
                 return ((UmTradePlaceOrderComponent) this.b).fragmentManager();

@@ -19,6 +19,7 @@ import com.landaza.futures.trade.component.FutureBalanceComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
 import app.ui.binding.ClosePositionDialogBinding
 import com.landaza.futures.features.tpsl.UmPositionTPSLConfirmationDialog
+import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
 import com.landaza.futures.features.tpsl.UmPositionTpslFragment
 import com.landaza.futures.widgets.FutureAdjustLeverageDialogFragment
 import com.landaza.widget.tablayout.XTabLayout
@@ -76,6 +77,12 @@ class FuturePositionRowTest {
             }
             trade.settle { row() != null && row("ETHUSDT") != null }
             assertEquals("0.020", row()!!.findViewById<TextView>(com.landaza.futures.common.R.id.size_tv).text.toString())
+            // the row's reverse asks first; its dialog closed unconfirmed leaves the position as it was
+            row()!!.findViewById<View>(com.landaza.futures.R.id.btnReverse).performClick()
+            trade.settle { trade.shown<ReverseConfirmDialogFragment>()?.binding != null }
+            trade.shown<ReverseConfirmDialogFragment>()!!.binding!!.secondaryButton.performClick()
+            trade.settle { trade.shown<ReverseConfirmDialogFragment>() == null }
+            assertEquals(0.02, position.amount.toDouble(), 0.0)
             // the open-orders tab: both resting ETH orders listed; the first row's cancel cancels that order on the server
             (trade.page.createFooterComponent() as FutureBalanceComponent).getViewPager()!!.currentItem = 1
             var orders: RecyclerView? = null
