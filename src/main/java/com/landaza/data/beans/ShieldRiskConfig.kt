@@ -1,5 +1,6 @@
 package com.landaza.data.beans
 
+import java.io.Serializable
 import sc.Expose
 import sc.SerializedName
 
@@ -16,4 +17,4 @@ data class ShieldRiskConfig(
     @field:Expose
     @field:SerializedName("positionMaxProfitUsdt")
     var positionMaxProfitUsdt: Double? = null
-)
+) : Serializable

@@ -25,6 +25,7 @@ class ShieldMarketPairTest {
         assertEquals(0.8, pair(tiers).getLiqLostRate(30), 0.0)  // tier without a rate: the symbol's
         assertEquals(0.8, pair(tiers).getLiqLostRate(60), 0.0)  // above every tier: the symbol's
         assertEquals(ShieldMarketPair.DEFAULT_LIQ_LOST_RATE, pair(null).getLiqLostRate(5), 0.0)
+        assertEquals(pair(tiers), ParcelSamples.roundTrip(pair(tiers)))  // the tiers go through the parcel with their symbol
     }
 
     @Test
