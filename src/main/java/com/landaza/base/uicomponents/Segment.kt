@@ -63,28 +63,28 @@ abstract class Segment : BaseAppFragment() {
         super.onCreate(savedInstanceState)
         // The first read happens here, since onCreate runs before the view callbacks.
         Trace.beginSection("${this::class.java.simpleName} load DataComponents")
-        lazyComponents.value
-        throw NullPointerException()
+        lazyComponents.value.onCreate(savedInstanceState)
+        Trace.endSection()
     }
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         Trace.beginSection("${this::class.java.simpleName} getView")
-        lazyComponents.value
-        throw NullPointerException()
+        val view = lazyComponents.value.onCreateView(inflater, container, savedInstanceState)
+        Trace.endSection()
+        return view
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        lazyComponents.value
-        throw NullPointerException()
+        lazyComponents.value.onDestroyView()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Trace.beginSection("${this::class.java.simpleName} load UIComponents")
-        lazyComponents.value
-        throw NullPointerException()
+        lazyComponents.value.onViewCreated(view, savedInstanceState)
+        Trace.endSection()
     }
 }
