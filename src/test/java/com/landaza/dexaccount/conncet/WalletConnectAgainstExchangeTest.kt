@@ -13,6 +13,8 @@ import com.landaza.futures.R
 import com.landaza.futures.main.FutureParentFragment
 import com.landaza.futures.trade.FutureTradeFragment
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.hybrid.activity.AsterWebviewActivity
+import com.landaza.hybrid.plugins.JSInitPlugin
 import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.main.home.HomeFragment
@@ -26,6 +28,7 @@ import com.landaza.util.tradenavigation.TradeSubTab
 import dispatch.ConnectionService
 import finance.trade.panels.TradePagerFragment
 import locator.ServiceLocator
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +39,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import registry.PluginManager
+import rule.ApiVerifiedDomainsRule
 import testsupport.ExchangeNodeRule
 import testsupport.TestProcess
 import testsupport.connectStandInWallet
@@ -51,7 +59,7 @@ import testsupport.settleRounds
  * A new user connects the stand-in wallet from Home (the wallet approves the session, then the agent the
  * enable-trading step asks it to approve, answering through the app's redirect) and, logged in with its address and the
  * agent approved on the server, places a spot and a futures order from the Trade tab; a return from the wallet that
- * answers no pending request is refused.
+ * answers no pending request is refused, and a web page's personal_sign is signed as the page sent it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -107,6 +115,20 @@ class WalletConnectAgainstExchangeTest {
             Robolectric.buildActivity(WcRedirectTrampolineActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("dex-app://request?wc_ev=$stale&topic=t")))
                 .apply { shadowOf(get()).setIsTaskRoot(false) }.setup()
             assertEquals(listOf("Wallet envelope not dispatched"), ShadowLog.getLogsForTag("a2_2").map { it.msg.substringBefore(":") })
+            // a web page's personal_sign (its bridge's walletRequest) of a message with a line break and quotes: the
+            // wallet signs that very message and the page gets the signature
+            val url = "https://page.test/app"
+            ApiVerifiedDomainsRule.addHosts(arrayListOf("page.test"))
+            StorageManager.Initializer.getInstance().kvStore.mmkv!!.putStringSet("webviewThridPartWhitelist", mutableSetOf("page.test"))
+            val page = Robolectric.buildActivity(AsterWebviewActivity::class.java, Intent(main, AsterWebviewActivity::class.java).putExtra("bundle_web_url", url)).setup().get()
+            (PluginManager.Holder.instance.registry.plugins["init"] as JSInitPlugin).respondAndCache("", url, "app", true, JSInitPlugin.PluginResp(0, System.currentTimeMillis() + 60_000), null)
+            val message = "Sign in to page.test\nNonce: \"42\""
+            page.jsBridge!!.callNative("walletRequest", "cbSign", JSONObject().put("method", "personal_sign").put("params", JSONObject().put("message", message)).toString())
+            settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            returnFromWallet()
+            settle { shadowOf(page.jsBridge!!.webView).lastEvaluatedJavascript.orEmpty().contains("cbSign") }
+            val sig = Numeric.hexStringToByteArray(Regex("0x[0-9a-f]{130}").find(shadowOf(page.jsBridge!!.webView).lastEvaluatedJavascript)!!.value)
+            assertEquals(address.lowercase(), "0x" + Keys.getAddress(Sign.signedPrefixedMessageToKey(message.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)))))
 
             // the login opens the Trade tab; Home's header shows the wallet's address
             home.binding!!.home.performClick()

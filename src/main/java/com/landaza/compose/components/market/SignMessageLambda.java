@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import org.json.JSONObject;
+
 import wallet.request.Request2;
 
 /**
@@ -49,9 +51,9 @@ public final class SignMessageLambda implements Function2 {
                 Function1 firstCallback = (Function1) p1;
                 Function1 secondCallback = (Function1) p2;
                 DappDelegate.INSTANCE.getClass();
-                // Message comes first, then address. For example, message m and address a give
-                // ["m", "a"].
-                String params = "[\"" + this.message + "\", \"" + this.address + "\"]";
+                // Message comes first, then address, each as a JSON string. For example, message m
+                // and address a give ["m", "a"]; a quote, backslash or line break in the message is escaped.
+                String params = "[" + JSONObject.quote(this.message) + ", " + JSONObject.quote(this.address) + "]";
                 // The account is looked up under the eip155 namespace. Both callbacks are passed
                 // through in the order received.
                 DappDelegate.request(new Request2("personal_sign", params, DappDelegate.getAccount("eip155")), firstCallback, secondCallback);
