@@ -82,15 +82,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             LoganLogger.logNonFatal("AppCrashHandler", throwable);
             return;
         }
-        // This runs before delegation because the default Android handler usually ends the
+        // These run before delegation because the default Android handler usually ends the
         // process.
         AgentStore.Companion.onCrash();
+        // A null throwable is replaced so logCrash always receives a non-null value.
+        LoganLogger.logCrash("AppCrashHandler", throwable == null ? new Throwable("uncaughtException") : throwable);
         Thread.UncaughtExceptionHandler previous = this.previousHandler;
         if (previous != null) {
             previous.uncaughtException(thread, throwable);
         }
-        // A null throwable is replaced so logCrash always receives a non-null value.
-        LoganLogger.logCrash("AppCrashHandler", throwable == null ? new Throwable("uncaughtException") : throwable);
     }
 
     /**
