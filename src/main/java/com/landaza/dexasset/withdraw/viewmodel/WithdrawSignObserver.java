@@ -147,10 +147,11 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
         WithdrawErrorHandler withdrawErrorHandler = new WithdrawErrorHandler(this.viewModel, 2);
         com.airbnb.lottie.c errorConsumer = new com.airbnb.lottie.c(withdrawErrorHandler, 5);
         ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver<>(callbackAdapter, errorConsumer);
-        // The subscription starts before loading is shown. It is then registered with the view
-        // model through addDisposable.
-        zip.subscribe(consumerSingleObserver);
+        // Loading is shown before the subscription starts: both sources run on this thread, so the
+        // zip may already have ended (and hidden loading) when subscribe returns. The subscription
+        // is then registered with the view model through addDisposable.
         this.viewModel.showLoading();
+        zip.subscribe(consumerSingleObserver);
         this.viewModel.addDisposable(consumerSingleObserver);
     }
 }

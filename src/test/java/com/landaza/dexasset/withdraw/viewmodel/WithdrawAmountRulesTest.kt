@@ -1,9 +1,12 @@
 package com.landaza.dexasset.withdraw.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.blockchain.network.Web3Provider
 import com.landaza.dex.common.AccountType
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.deposit.model.EstimateWithdrawFee
+import dex.withdraw.DexWithdrawSignData
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The withdraw screen's amount rules (DexWithdrawViewModel.validateAmount) against the fee the
@@ -80,5 +84,26 @@ class WithdrawAmountRulesTest {
 
         // the signature that comes back is submitted with the pending data: it must be the data that was signed
         assertSame(signed, vm.pendingWithdrawData)
+    }
+
+    @Test
+    fun aSignedWithdrawWhoseChainQueryFailsEndsItsLoading() {
+        val vm = viewModelWithFee("USDT", "0.5")
+        // the chain's node does not answer (the clients built for other nodes forgotten before and after)
+        fun forgetNodes() { Web3Provider.web3Cache.clear(); Web3Provider.web3j = null }
+        forgetNodes()
+        System.setProperty("chain.rpc.url", "http://127.0.0.1:1/")
+        try {
+            // the server's sign data for the withdraw arrives
+            WithdrawSignObserver(vm, RuntimeEnvironment.getApplication(), 3.0, null, "USDT")
+                .onSuccess(DexWithdrawSignData().apply { message = "0x01"; signature = "0x02" })
+        } finally {
+            System.clearProperty("chain.rpc.url")
+            forgetNodes()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(vm.resultLiveData.value!!.success)
+        assertEquals(false, vm.loading.value)
     }
 }
