@@ -1,6 +1,8 @@
 package com.landaza.futures.trade
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.landaza.finance.widgets.UmPlaceOrderSelectedBottomSheetDialog
 import com.landaza.finance.widgets.dialogs.TimeInForceBottomSheetFragment
@@ -13,6 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -27,7 +30,7 @@ import testsupport.FuturesTradePage
  * their price, the confirm dialog closes once confirmed, a buy with TP/SL places its legs and the form reports it, an
  * order over the margin is refused with the server's message, a market sell fills, and an amount of 0 is refused with
  * its message and sends nothing. A limit order keeps the time in force chosen before the hidden-order box was ticked
- * and unticked.
+ * and unticked; an open time-in-force sheet is closed, not crashed on, when the screen is rebuilt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -122,5 +125,17 @@ class FuturePerpOrdersTest {
         } finally {
             trade.close()
         }
+    }
+
+    @Test
+    fun anOpenTimeInForceSheetIsClosedWhenTheScreenIsRebuilt() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TimeInForceBottomSheetFragment {}.apply { arguments = Bundle().apply { putString(TimeInForceBottomSheetFragment.ARG_SELECTED_TYPE, "GTC") } }
+            .show(host.get().supportFragmentManager, "tifDialog")
+        ShadowLooper.idleMainLooper()
+        // the screen rotated: the fragment manager rebuilds the sheet it held, which has no selection callback any more
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(host.get().supportFragmentManager.findFragmentByTag("tifDialog"))
     }
 }

@@ -27,8 +27,13 @@ class TimeInForceBottomSheetFragment : BaseSwipeBottomSheetDialogFragment {
         this.onSelected = onSelected
     }
 
+    /** The fragment manager's rebuild of an open sheet (rotation, process restore); onCreate closes it. */
+    constructor() : this({})
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The callbacks are not kept across a state restore, so a restored sheet is closed.
+        if (savedInstanceState != null) dismissDialog()
         // 接收外部透传的选项数据与当前选中值
         arguments?.let {
             // A missing options entry becomes an empty list, but without any arguments options
