@@ -25,6 +25,15 @@ open class CentralableFlowLayout : ViewGroup {
         }
     }
 
+    // Children get MarginLayoutParams, from XML or without params of their own, as onMeasure reads their margins.
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams = MarginLayoutParams(context, attrs)
+
+    override fun generateDefaultLayoutParams(): LayoutParams = MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+
+    override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+
     /**
      * Shifts the Rects stored in child tags by onMeasure; RTL shifts the other way. Call only
      * after those tags are set.
@@ -83,7 +92,7 @@ open class CentralableFlowLayout : ViewGroup {
             val childView = getChildAt(i)
             val childViewWidth = childView.measuredWidth
             val childViewHeight = childView.measuredHeight
-            // Child layout params must be MarginLayoutParams; the cast throws otherwise.
+            // Child layout params are MarginLayoutParams (see generateLayoutParams and checkLayoutParams).
             val lp = childView.layoutParams as MarginLayoutParams
             val childWTemp = childViewWidth + lp.leftMargin + lp.rightMargin
             val childHTemp = childViewHeight + lp.topMargin + lp.bottomMargin

@@ -47,4 +47,13 @@ public class CentralableFlowLayoutRowsTest {
         assertEquals(10, tall.getTop());      // right below the 10 px first row
         assertEquals(40, flow.getMeasuredHeight());
     }
+
+    @Test
+    public void aChildAddedWithoutParamsIsLaidOut() {
+        CentralableFlowLayout flow = new CentralableFlowLayout(RuntimeEnvironment.getApplication(), null);
+        View plain = new View(RuntimeEnvironment.getApplication());
+        flow.addView(plain);                  // no params of its own: wraps its content
+        measureAndLayout(flow, 100);
+        assertEquals(100, plain.getWidth());  // a plain View wraps to all the width it may take
+    }
 }
