@@ -98,26 +98,9 @@ class EmergencyAnnouncement(override val msg: List<Message>?) : SlideMsg() {
         }
 
         override fun hashCode(): Int {
-            var result = tradeType.hashCode()
-            result = 31 * result + id.hashCode()
+            // Only what equals compares, so equal messages hash alike.
+            var result = id.hashCode()
             result = 31 * result + (raw?.hashCode() ?: 0)
-            result = 31 * result + (actionType?.hashCode() ?: 0)
-            result = 31 * result + (tradingPairs?.hashCode() ?: 0)
-            result = 31 * result + startTime.hashCode()
-            result = 31 * result + endTime.hashCode()
-            result = 31 * result + forcedEndTime.hashCode()
-            result = 31 * result + (url?.hashCode() ?: 0)
-            result = 31 * result + messageType.hashCode()
-            result = 31 * result + hasTimeInterval.hashCode()
-            result = 31 * result + timeInterval.hashCode()
-            result = 31 * result + (subText?.hashCode() ?: 0)
-            result = 31 * result + (closeDrawable?.hashCode() ?: 0)
-            result = 31 * result + enableClose.hashCode()
-            result = 31 * result + (onClickEvent?.hashCode() ?: 0)
-            result = 31 * result + (rawTextColor?.hashCode() ?: 0)
-            result = 31 * result + (iconId?.hashCode() ?: 0)
-            result = 31 * result + (backgroundId?.hashCode() ?: 0)
-            result = 31 * result + showMultiLine.hashCode()
             return result
         }
 

@@ -1,6 +1,7 @@
 package com.landaza.finance.bean
 
 import com.cloud.ws.messages.protobuf.com.market.TradingPairsMsg
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +33,14 @@ class EmergencyAnnouncementTest {
         all.close()
         assertTrue(message(1, "BTCUSDT").isClosed())
         assertFalse(all.isPairMatched("ETHUSDT"))
+    }
+
+    @Test
+    fun equalNoticesAreOneInASet() {
+        // the same notice (id and text) built for two trade types, one with a click handler
+        val spot = message(1, "BTCUSDT")
+        val futures = spot.copy(tradeType = "FUTURES", onClickEvent = {})
+        assertTrue(spot == futures)
+        assertEquals(1, hashSetOf(spot, futures).size)
     }
 }
