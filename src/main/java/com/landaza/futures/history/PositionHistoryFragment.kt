@@ -27,6 +27,7 @@ import com.landaza.futures.common.history.RangeCursor
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.RequestLauncher
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import io.reactivex.disposables.Disposable
 import app.adapters.ReactiveAdapter
 import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration
@@ -61,6 +62,8 @@ class PositionHistoryFragment : BaseAppFragment(),
         FinanceOrderHistoryFilterModel.getDefault()
     val viewModel by activityViewModels<PositionShareViewModel>()
     val loadMoreEnabled: Boolean = true
+    /** The page request last launched (loadPage); a first-page load disposes it if it still runs. */
+    private var pendingLoad: Disposable? = null
     override fun getCursor(): Long = filter.end
     override fun getSize(): Long = filter.start
     override fun getLayoutId(): Int = FuturesR.layout.futures_fragment_position_history
@@ -180,13 +183,15 @@ class PositionHistoryFragment : BaseAppFragment(),
             val start = filter.start
             val end = filter.end
             val symbol = filter.symbol.takeIf { it.isNotEmpty() }
-            // Only one request at a time
-            if (!loader.loading) {
-                RequestLauncher.launch(
-                    loader.fragment,
-                    PositionHistoryRequest(loader, page, rows, start, end, symbol, refresh)
-                )
-                // Blocks further loadPage calls until loading is set back to false.
+            // Only one request at a time: a first-page load (refresh false) ends the one still
+            // running, whose rows are of the old page or range; a load-more waits for it.
+            if (!refresh) pendingLoad?.dispose()
+            if (!loader.loading || !refresh) {
+                RequestLauncher.launch(loader.fragment) {
+                    PositionHistoryRequest(loader, page, rows, start, end, symbol, refresh).invoke()
+                        .also { pendingLoad = it as? Disposable }
+                }
+                // Blocks further load-more calls until loading is set back to false.
                 loader.loading = true
             }
         }

@@ -8,10 +8,12 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.loadmore.LoadMoreAdapter
 import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
+import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.futures.common.bean.PositionHistoryItemBean
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
 import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.portal.MainApp
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,14 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testsupport.ExchangeNodeRule
 import testsupport.FuturesTradePage
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The futures history, opened from the Trade tab's footer: each page lists the user's records from the server (open
  * orders, order history, position history, trades, transactions), a closed position's row opens its detail, and a time
- * range that ends before it starts is refused with its message.
+ * range that ends before it starts is refused with its message; a range set while more positions load lists that range.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -100,4 +105,53 @@ class FutureHistoryPagesTest {
             trade.close()
         }
     }
+
+    /** The history opened from the trade page's footer (as [eachPageListsTheUsersRecords] opens it) on the page [tag]. */
+    private fun openHistory(trade: FuturesTradePage, tag: String): ActivityController<FutureHistoryActivity> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        trade.settle { trade.page.createFooterComponent().rootView != null }
+        trade.page.createFooterComponent().rootView!!.findViewById<View>(com.landaza.futures.common.R.id.ivHistory).performClick()
+        trade.settle { app.peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(FutureHistoryActivity::class.java, app.nextStartedActivity).setup().also {
+            it.get().findViewById<ViewPager2>(com.landaza.futures.R.id.vp_future_history).setCurrentItem(WindowStyleUtils.getTabItems(false).map { t -> t.tag }.indexOf(tag), false)
+        }
+    }
+
+    private inline fun <reified F : androidx.fragment.app.Fragment, reified T> FutureHistoryActivity.rows(): Pair<F?, List<T>> =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }.let { f ->
+            f to f?.view?.let { v -> lists(v).firstNotNullOfOrNull { it.adapter as? LoadMoreAdapter<*> } }?.items.orEmpty().filterIsInstance<T>()
+        }
+
+    @Test
+    fun aNewRangeSetWhileMoreRowsLoadListsTheNewRange() {
+        val ex = node.server.exchange
+        val trade = FuturesTradePage(node, "3000") { u ->
+            ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+            ex.placeFutures(u, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, false, null)
+        }
+        try {
+            val history = openHistory(trade, "POSITION_HISTORY").get()
+            val rows = { history.rows<PositionHistoryFragment, PositionHistoryItemBean>().second.map { it.symbol } }
+            val page = { history.rows<PositionHistoryFragment, PositionHistoryItemBean>().first!! }
+            val layout = { page().requireView().findViewById<BNCRefreshLayout>(com.landaza.futures.R.id.ptr_refresh_layout) }
+            trade.settle { rows() == listOf("BTCUSDT") && layout().state == RefreshState.None }
+            // the next rows asked for (the list's load-more listener: loadPage(true)) while the server is busy; meanwhile a
+            // range with no closed position is set: the refresh it starts lists that range
+            val busy = CountDownLatch(1)
+            val held = CountDownLatch(1)
+            Thread { synchronized(ex) { held.countDown(); busy.await(2, TimeUnit.MINUTES) } }.start()
+            held.await()
+            page().loadPage(true)
+            val now = System.currentTimeMillis()
+            page().setRange(now - 30 * 86_400_000L, now - 20 * 86_400_000L)
+            trade.settle { layout().state == RefreshState.Refreshing }
+            busy.countDown()
+            trade.settle { !page().historyLoader!!.loading }
+            assertEquals(emptyList<String>(), rows())
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
+
 }
