@@ -79,13 +79,15 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
         super.subscribeLiveData()
         activity?.let { hostActivity ->
             val accountViewModel = ViewModelProvider(hostActivity)[FutureAccountViewModel::class.java]
-            // Sampled once when observing starts: if items already held a value, no items emission
-            // ever refreshes; if not, every later emission does.
-            val hadItems = accountViewModel.openOrders.value != null
+            // Sampled when observing starts: if items already held a value, its replay to this
+            // observer is skipped (openOrdersLoaded's replay draws it); every later emission
+            // refreshes.
+            var hadItems = accountViewModel.openOrders.value != null
             accountViewModel.openOrders.observe(this) {
                 if (!hadItems) {
                     pull_refresh()
                 }
+                hadItems = false
             }
             accountViewModel.openOrdersLoaded.observe(this) {
                 pull_refresh()

@@ -9,8 +9,10 @@ import app.ui.loadmore.LoadMoreAdapter
 import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.common.bean.PositionHistoryItemBean
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
+import com.landaza.futures.openorder.UmHistoryOpenOrderFragment
 import com.landaza.futures.position.share.PositionShareFragment
 import com.landaza.portal.MainApp
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -33,7 +35,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The futures history, opened from the Trade tab's footer: each page lists the user's records from the server (open
  * orders, order history, position history, trades, transactions), a closed position's row opens its detail, and a time
- * range that ends before it starts is refused with its message; a range set while more positions load lists that range.
+ * range that ends before it starts is refused with its message; a range set while more positions load lists that range,
+ * and the open-orders page, made anew as the screen turns, lists an order placed elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -154,4 +157,26 @@ class FutureHistoryPagesTest {
         }
     }
 
+    @Test
+    fun theTurnedOpenOrdersPageListsAnOrderPlacedElsewhere() {
+        val ex = node.server.exchange
+        val trade = FuturesTradePage(node, "3000") { u -> ex.placeFutures(u, "ETHUSDT", "SELL", "LIMIT", "3100", "0.1", "GTC", null, false, null) }
+        try {
+            val screen = openHistory(trade, "OPEN_ORDER")
+            val orders = { screen.get().rows<UmHistoryOpenOrderFragment, FutureHistoryOpenOrderItemBean>() }
+            trade.settle { orders().second.size == 1 }
+            // the screen turned (made anew over the account's orders already loaded)
+            val first = orders().first
+            screen.recreate()
+            trade.settle { orders().first.let { it != null && it !== first && it.counterparty!!.keyedDisposables.values.all { d -> d.isDisposed } } &&
+                orders().second.size == 1 }
+            // an order placed from another device: the stream's news reaches the account's open orders, and the page lists it
+            synchronized(ex) { ex.placeFutures(trade.user, "ETHUSDT", "BUY", "LIMIT", "2900", "0.2", "GTC", null, false, null) }
+            trade.settle { orders().second.size == 2 }
+            assertEquals(setOf("SELL 3100", "BUY 2900"), orders().second.map { "${it.side} ${it.price}" }.toSet())
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
 }
