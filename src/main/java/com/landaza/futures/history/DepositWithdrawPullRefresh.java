@@ -51,6 +51,8 @@ public final class DepositWithdrawPullRefresh implements Function2 {
                 composer.p(remembered);
             }
             PullRefreshState pullRefreshState = (PullRefreshState) remembered;
+            // The remembered state follows the loading flag on every composition.
+            pullRefreshState.setRefreshing(this.isRefreshing.getValue());
             composer.F();
             composer.F();
             ComposableLambdaImpl indicator = HistoryPreviews.previewContent;

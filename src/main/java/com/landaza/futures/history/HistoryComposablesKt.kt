@@ -259,6 +259,8 @@ fun TabContentBody(
     onSelect: ((String) -> Unit)?
 ) {
     val refreshState = rememberPullRefreshState(isRefreshing.value)
+    // The remembered state follows the loading flag on every composition.
+    refreshState.setRefreshing(isRefreshing.value)
     PullRefreshLayout(refreshState, onRefresh) {
         if (historyList.isNullOrEmpty()) {
             EmptyState()
