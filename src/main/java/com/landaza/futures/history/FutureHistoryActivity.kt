@@ -64,11 +64,11 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
     override fun onPreInit() {
         val dataBlock =
             ViewModelProvider(this)[ComponentHost::class.java].getComponent(FutureContractUnitDataBlock::class.java)
-        // When the data block changes, the holder is pushed the currently known contractUnitType.
-        // The block's own value is not read.
+        // When the data block changes, the holder is pushed the block's new unit (the currently
+        // known contractUnitType while the block holds none).
         dataBlock?.apply {
             observeDataBlock(this) {
-                historyHolder.setFutureContractUnit(contractUnitType)
+                historyHolder.setFutureContractUnit(it ?: contractUnitType)
             }
         }
     }
@@ -255,7 +255,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
 
         // The stored contract mode is read off the main thread and falls back to COIN when none is
         // stored. contractUnitType is then written on the main thread, where the onPreInit observer
-        // reads it.
+        // reads it while the block holds no unit.
         runOnWorkThread {
             val mode = HistoryRepository.getFutureContractMode().orElse(FutureContractUnitType.COIN)
             runOnUiThread {
