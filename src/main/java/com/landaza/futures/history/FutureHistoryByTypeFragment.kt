@@ -48,6 +48,7 @@ import app.recycler.TopSpacingDecoration
 import ui.edgetoedge.DialogUtils
 import app.errors.ErrorReporter
 import schedulers.IoScheduler
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import mainthread.MainScheduler
 import app.click.SwitchObserver
@@ -278,13 +279,16 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
             )
             "REPAY" -> {
                 val historyPresenter = presenter ?: return
-                // 上一次请求尚未结束时不重复请求
-                if (historyPresenter.loading) return
+                // A first-page load (loadMore false) ends the request still running, whose rows are of the old page or
+                // range; a load-more waits for it (all history types share the presenter's loading and pending)
+                if (!loadMore) historyPresenter.pending?.dispose()
+                if (historyPresenter.loading && loadMore) return
                 val fragment = historyPresenter.view
                 val disposable = FuturesApiHolder.getApi().getLoanRepayList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
                     ?.subscribeWith(LoanRepayListCallback(historyPresenter, loadMore)) as LoanRepayListCallback?
+                historyPresenter.pending = disposable
                 if (disposable != null) {
                     // The disposable is tracked only when the fragment has a compositeDisposable;
                     // otherwise it is not added anywhere.
@@ -294,31 +298,35 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
             }
             "TRADE" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.loading) return
-                RequestLauncher.launch(
-                    historyPresenter.view,
+                if (!loadMore) historyPresenter.pending?.dispose()
+                if (historyPresenter.loading && loadMore) return
+                RequestLauncher.launch(historyPresenter.view) {
                     // The trade-history request (its slots go to getTradeHistory as page, start, end, rows).
-                    BorrowHistoryRequest(historyPresenter, page, start, end, size, loadMore)
-                )
+                    BorrowHistoryRequest(historyPresenter, page, start, end, size, loadMore).invoke()
+                        .also { historyPresenter.pending = it as? Disposable }
+                }
                 historyPresenter.loading = true
             }
             "INTEREST" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.loading) return
-                RequestLauncher.launch(
-                    historyPresenter.view,
-                    LoanInterestRequest(historyPresenter, page, size, start, end, loadMore)
-                )
+                if (!loadMore) historyPresenter.pending?.dispose()
+                if (historyPresenter.loading && loadMore) return
+                RequestLauncher.launch(historyPresenter.view) {
+                    LoanInterestRequest(historyPresenter, page, size, start, end, loadMore).invoke()
+                        .also { historyPresenter.pending = it as? Disposable }
+                }
                 historyPresenter.loading = true
             }
             "BORROW" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.loading) return
+                if (!loadMore) historyPresenter.pending?.dispose()
+                if (historyPresenter.loading && loadMore) return
                 val fragment = historyPresenter.view
                 val disposable = FuturesApiHolder.getApi().getLoanBorrowList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
                     ?.subscribeWith(LoanBorrowListCallback(historyPresenter, loadMore)) as LoanBorrowListCallback?
+                historyPresenter.pending = disposable
                 if (disposable != null) {
                     fragment.compositeDisposable?.add(disposable)
                 }

@@ -5,11 +5,14 @@ import com.landaza.futures.common.history.HistoryListView;
 import com.landaza.futures.common.history.OrderCallback;
 import com.landaza.util.model.RxBinder;
 
+import io.reactivex.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Starts history requests bound to the view and allows only one of them in flight at a time.
+ * Starts history requests bound to the view and allows only one of them in flight at a time: a first-page load ends
+ * the one still running.
  */
 public final class HistoryPresenter implements OrderCallback {
     @NotNull
@@ -20,6 +23,9 @@ public final class HistoryPresenter implements OrderCallback {
      * Set once a request is started, and cleared by the callback's onResult or onFailure.
      */
     public boolean loading;
+    /** The request last started (here or by the view's own history types); a first-page load disposes it if it still runs. */
+    @Nullable
+    public Disposable pending;
 
     public HistoryPresenter(@NotNull HistoryListView view, @NotNull String tag) {
         // The view must be both a HistoryListView and a BaseAppFragment, or this cast throws.
@@ -31,10 +37,12 @@ public final class HistoryPresenter implements OrderCallback {
     public final void onOrderSubmitted(@NotNull String page, @NotNull String startTime,
             @NotNull String endTime, @NotNull String rows, @Nullable String orderType,
             @Nullable String strategyType, @Nullable String symbol, boolean refresh) {
-        // A call made while loading is dropped, not queued.
-        if (loading) return;
-        RxBinder.Companion.rx(this.view, new OrderHistoryRequest(this, page, startTime, endTime, rows, symbol, orderType,
-                strategyType, refresh));
+        // A first-page load (refresh false) ends the one still running, whose rows are of the old page or range;
+        // a load-more made while loading is dropped, not queued.
+        if (!refresh && pending != null) pending.dispose();
+        if (loading && refresh) return;
+        RxBinder.Companion.rx(this.view, () -> pending = (Disposable) new OrderHistoryRequest(this, page, startTime, endTime, rows, symbol, orderType,
+                strategyType, refresh).invoke());
         loading = true;
     }
 
@@ -42,10 +50,12 @@ public final class HistoryPresenter implements OrderCallback {
     public final void onOrderUpdated(@NotNull String page, @NotNull String startTime,
             @NotNull String endTime, @NotNull String rows, @Nullable String asset,
             @Nullable String balanceType, boolean refresh) {
-        // A call made while loading is dropped, not queued.
-        if (loading) return;
-        RxBinder.Companion.rx(this.view, new TransactionHistoryRequest(this, page, startTime, endTime, rows, asset, balanceType,
-                refresh));
+        // A first-page load (refresh false) ends the one still running, whose rows are of the old page or range;
+        // a load-more made while loading is dropped, not queued.
+        if (!refresh && pending != null) pending.dispose();
+        if (loading && refresh) return;
+        RxBinder.Companion.rx(this.view, () -> pending = (Disposable) new TransactionHistoryRequest(this, page, startTime, endTime, rows, asset, balanceType,
+                refresh).invoke());
         loading = true;
     }
 }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.loadmore.LoadMoreAdapter
 import com.landaza.futures.common.bean.FutureHistoryOrderHistoryItemBean
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
+import com.landaza.futures.common.bean.FutureHistoryTradeItemBean
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.futures.common.bean.PositionHistoryItemBean
@@ -35,8 +36,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The futures history, opened from the Trade tab's footer: each page lists the user's records from the server (open
  * orders, order history, position history, trades, transactions), a closed position's row opens its detail, and a time
- * range that ends before it starts is refused with its message; a range set while more positions load lists that range,
- * and the open-orders page, made anew as the screen turns, lists an order placed elsewhere.
+ * range that ends before it starts is refused with its message; a range set while more positions or trades load lists
+ * that range, and the open-orders page, made anew as the screen turns, lists an order placed elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -151,6 +152,38 @@ class FutureHistoryPagesTest {
             busy.countDown()
             trade.settle { !page().historyLoader!!.loading }
             assertEquals(emptyList<String>(), rows())
+            assertEquals(emptyList<Throwable>(), trade.crashes)
+        } finally {
+            trade.close()
+        }
+    }
+
+    @Test
+    fun aNewRangeSetWhileMoreTradesLoadListsTheNewRange() {
+        val ex = node.server.exchange
+        val trade = FuturesTradePage(node, "3000") { u ->
+            ex.placeFutures(u, "BTCUSDT", "BUY", "MARKET", null, "0.02", null, null, false, null)
+            ex.placeFutures(u, "BTCUSDT", "SELL", "MARKET", null, "0.02", null, null, false, null)
+        }
+        try {
+            val history = openHistory(trade, "TRADE").get()
+            val rows = { history.rows<FutureHistoryByTypeFragment, FutureHistoryTradeItemBean>().second.size }
+            val page = { history.rows<FutureHistoryByTypeFragment, FutureHistoryTradeItemBean>().first!! }
+            val layout = { page().viewBinding!!.refreshLayout }
+            trade.settle { rows() == 2 && layout().state == RefreshState.None }
+            // as in aNewRangeSetWhileMoreRowsLoadListsTheNewRange: the next trades asked for (the list's load-more
+            // listener: loadHistoryPage(true)) while the server is busy, then a range with no trade is set
+            val busy = CountDownLatch(1)
+            val held = CountDownLatch(1)
+            Thread { synchronized(ex) { held.countDown(); busy.await(2, TimeUnit.MINUTES) } }.start()
+            held.await()
+            page().loadHistoryPage(true)
+            val now = System.currentTimeMillis()
+            page().setRange(now - 30 * 86_400_000L, now - 20 * 86_400_000L)
+            trade.settle { layout().state == RefreshState.Refreshing }
+            busy.countDown()
+            trade.settle { !page().presenter!!.loading }
+            assertEquals(0, rows())
             assertEquals(emptyList<Throwable>(), trade.crashes)
         } finally {
             trade.close()
