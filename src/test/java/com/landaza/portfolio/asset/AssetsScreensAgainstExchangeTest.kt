@@ -55,6 +55,8 @@ import app.blockchain.network.Web3Provider
 import chainnode.ChainNode
 import walletapp.StandInWallet
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
+import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment
+import android.view.View
 import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
 import com.landaza.portfolio.elmerio.model.PnlLoadState
@@ -191,6 +193,25 @@ class AssetsScreensAgainstExchangeTest {
         val list = perpAssets(assetsTab(key), 2)
         // its rows: each asset of the futures wallet with its balance
         assertEquals(setOf("USDT 250", "BNB 2"), list.adapter!!.items.map { "${it.asset} ${BigDecimal(it.walletBalance).stripTrailingZeros().toPlainString()}" }.toSet())
+    }
+
+    @Test
+    fun theFuturesAccountListsItsPosition() {
+        val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
+        val user = exchange.userByAddress("0x" + Keys.getAddress(key))
+        exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
+        exchange.placeFutures(user, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, false, null)
+        val fragments = futuresAccount(assetsTab(key))
+        // the positions page (the account's first) lists the position's row, laid out as shown
+        var share: View? = null
+        settle {
+            val list = fragments().filterIsInstance<FutureFundsPositionFragment>().firstOrNull()?.fragmentFutureFundsPositionBinding?.positionList
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list?.layout(0, 0, 1080, 4000)
+            share = list?.getChildAt(0)?.findViewById(com.landaza.futures.common.R.id.share_btn)
+            share?.hasOnClickListeners() == true
+        }
+        assertTrue(share!!.hasOnClickListeners())
     }
 
     /** The futures account's row of [asset] in [list], as laid out now. */

@@ -124,6 +124,13 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         activityViewModel.accountData.observe(this, Observer {
             updateEmptyState()
         })
+        // The account's positions (PositionSymbolHandler kind 1) and the rows made of them (PositionFundsConfigHandler
+        // kind 2), as the TWAP details' positions page takes them.
+        activityViewModel.positions.observe(this, Observer {
+            PositionSymbolHandler(this, 1).invoke(it)
+            updateEmptyState()
+        })
+        positionViewModel.positionsLiveData.observe(this, Observer { PositionFundsConfigHandler(this, 2).invoke(it) })
         // A funding-fee or order balance update stamps this time; kind 16 resubscribes the held symbols.
         activityViewModel.lastBalanceUpdateTime.observe(this, Observer { androidx.compose.foundation.text.t1_2(this, 16).invoke(it) })
 
