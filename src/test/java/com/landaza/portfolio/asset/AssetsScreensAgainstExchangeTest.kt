@@ -56,6 +56,7 @@ import chainnode.ChainNode
 import walletapp.StandInWallet
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
 import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment
+import com.landaza.futures.position.share.PositionShareFragment
 import android.view.View
 import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
@@ -196,7 +197,7 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theFuturesAccountListsItsPosition() {
+    fun theFuturesAccountListsItsPositionWhoseRowSharesIt() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
@@ -211,7 +212,10 @@ class AssetsScreensAgainstExchangeTest {
             share = list?.getChildAt(0)?.findViewById(com.landaza.futures.common.R.id.share_btn)
             share?.hasOnClickListeners() == true
         }
-        assertTrue(share!!.hasOnClickListeners())
+        // its share opens the position's card
+        share!!.performClick()
+        settle { fragments().any { it is PositionShareFragment } }
+        assertTrue(fragments().any { it is PositionShareFragment })
     }
 
     /** The futures account's row of [asset] in [list], as laid out now. */

@@ -2,10 +2,12 @@ package com.landaza.futures.common.position
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.compose.g_2
 import app.ui.binding.PositionDetailBinding
+import com.landaza.finance.bean.FuturePosition
 import com.landaza.base.ext.dpToPx
 import com.landaza.futures.position.FuturePositionAction
 import com.landaza.futures.position.FuturePositionLambda
@@ -42,7 +44,7 @@ class PositionItemViewBinder(val itemType: Int) {
         action2: PositionActionCallback? = null,
         dialogLambda: PositionUnitSelectionAction? = null,
         fragmentManager: FragmentManager? = null,
-        onFutureAction: (String, Any?) -> Unit
+        onFutureAction: (View, FuturePosition) -> Unit
     ): Job =
 
         scope.launch {
@@ -80,11 +82,9 @@ suspend fun PositionDetailBinding.bindV2(
     unitSelectionLambda: FuturePositionAction?,
     onChartOrderUpdate: g_2?,
     closeProfitCallback: PositionUnitSelectionAction?,
-    onFutureAction: (String, Any?) -> Unit,
+    onFutureAction: (View, FuturePosition) -> Unit,
 ) {
     val manager = fragmentManager ?: return
-    @Suppress("UNCHECKED_CAST")
-    val onShare = onFutureAction as (Any?, Any?) -> Unit
     PositionItemBindAction(
         this, item, binder,
         { closeProfitCallback?.invoke() },
@@ -95,6 +95,6 @@ suspend fun PositionDetailBinding.bindV2(
         { unitSelectionLambda?.invoke() },
         { onChartOrderUpdate?.invoke() },
         { view -> onShowPositionInfo?.invoke(view) },
-        { view, position -> onShare(view, position) },
+        { view, position -> onFutureAction(view, position) },
     ).run()
 }

@@ -318,9 +318,8 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             item,
             { item },
             fragmentManager = parentFragmentManager,
-            onFutureAction = { _, _ ->
-                activityViewModel.closePosition(item)
-            }
+            // The row's share: the position's share card (PositionActionHandler kind 0)
+            onFutureAction = PositionActionHandler(0, this, item) as (View, FuturePosition) -> Unit
         )
         view.setOnClickListener {
             activityViewModel.selectPosition(item)
