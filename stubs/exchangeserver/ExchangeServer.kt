@@ -1538,7 +1538,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             val o = part.second
             mapOf("strategyId" to t.strategyId.toString(), "subId" to (i + 1).toString(), "orderId" to o.orderId.toString(), "symbol" to o.symbol,
                 "side" to o.side, "positionSide" to o.positionSide, "status" to o.status, "orderQty" to str(o.origQty), "executedQty" to str(o.executedQty),
-                "executedQuoteQty" to str(o.cumQuote), "executedAmt" to str(o.cumQuote), "avgPrice" to str(o.avgPrice), "fee" to "0",
+                "executedQuoteQty" to str(o.cumQuote), "executedAmt" to str(o.cumQuote), "avgPrice" to str(o.avgPrice),
+                // the part's fees by asset, as a JSON object in a string (the app's FeeMapType): none charged here
+                "fee" to "{\"${exchange.futuresMarkets.getValue(t.symbol).rule.quoteAsset}\":\"0\"}",
                 "bookTime" to o.time, "dbCreateTime" to o.time, "triggerTime" to part.first)
         })
     }
