@@ -33,15 +33,15 @@ class TwapDetailTradesFragment : BaseAppFragment() {
             }
         }
 
-        // Starts true so the first scroll can page. The first orderItems emission turns it off.
+        // Starts true so the first scroll can page. Each orderItems emission sets it anew.
         tradesAdapter.hasMore = true
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.orderItems.observe(this) {
             tradesAdapter.replaceItemsAndNotify(it.orEmpty())
-            // Any orderItems emission stops further paging.
-            tradesAdapter.hasMore = false
+            // Paging goes on while fewer sub-orders are shown than the order's total (pageCount, set from page 1).
+            tradesAdapter.hasMore = it.orEmpty().size < (viewModel.pageCount.value ?: 0)
         }
         viewModel.orderDetail.observe(this) {
 
