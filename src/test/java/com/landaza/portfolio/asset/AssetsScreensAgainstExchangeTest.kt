@@ -57,6 +57,8 @@ import walletapp.StandInWallet
 import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
 import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment
 import com.landaza.futures.position.share.PositionShareFragment
+import androidx.lifecycle.ViewModelProvider
+import app.futures.trade.FutureAccountViewModel
 import android.view.View
 import com.landaza.dexasset.swap.SwapActivity
 import com.landaza.portfolio.elmerio.ElmeRioActivity
@@ -197,7 +199,7 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theFuturesAccountListsItsPositionWhoseRowSharesIt() {
+    fun theFuturesAccountsPositionIsListedSharedAndInItsPnl() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
@@ -216,6 +218,15 @@ class AssetsScreensAgainstExchangeTest {
         share!!.performClick()
         settle { fragments().any { it is PositionShareFragment } }
         assertTrue(fragments().any { it is PositionShareFragment })
+        // another user's buy moves the last price: the account's USDT carries the position's PnL at it
+        val other = exchange.userByAddress("another-trader")
+        exchange.deposit(other, "USDT", BigDecimal("20000"), accountType = "perp")
+        exchange.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "1.5", null, null, false, null)
+        val pnl = user.position("BTCUSDT", "BOTH").unrealized(exchange.futuresMarkets.getValue("BTCUSDT").lastPrice()!!).toDouble()
+        val account = ViewModelProvider(fragments().filterIsInstance<FutureFundsPositionFragment>().first().requireActivity())[FutureAccountViewModel::class.java]
+        fun usdtPnl() = account.accountData.value?.firstOrNull { it.asset == "USDT" }?.unrealizedProfit?.toDoubleOrNull()
+        settle { usdtPnl()?.let { Math.abs(it - pnl) < 1e-9 } == true }
+        assertEquals(pnl, usdtPnl()!!, 1e-9)
     }
 
     /** The futures account's row of [asset] in [list], as laid out now. */

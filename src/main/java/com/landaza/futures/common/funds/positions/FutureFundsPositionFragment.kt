@@ -131,6 +131,8 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             updateEmptyState()
         })
         positionViewModel.positionsLiveData.observe(this, Observer { PositionFundsConfigHandler(this, 2).invoke(it) })
+        // The host's market data, PnL price basis, margin mode and contract unit (PositionFundsSetupHandler kind 1)
+        obtainViewModelIfAttached(PositionFundsSetupHandler(this, 1))
         // A funding-fee or order balance update stamps this time; kind 16 resubscribes the held symbols.
         activityViewModel.lastBalanceUpdateTime.observe(this, Observer { androidx.compose.foundation.text.t1_2(this, 16).invoke(it) })
 
