@@ -199,7 +199,7 @@ class AssetsScreensAgainstExchangeTest {
     }
 
     @Test
-    fun theFuturesAccountsPositionIsListedSharedAndInItsPnl() {
+    fun theFuturesAccountsPositionIsListedSharedAndInItsPnlUntilClosed() {
         val key = ECKeyPair.create(BigInteger.valueOf(0x5eed_8250L))
         val user = exchange.userByAddress("0x" + Keys.getAddress(key))
         exchange.deposit(user, "USDT", BigDecimal("1000"), accountType = "perp")
@@ -218,7 +218,7 @@ class AssetsScreensAgainstExchangeTest {
         share!!.performClick()
         settle { fragments().any { it is PositionShareFragment } }
         assertTrue(fragments().any { it is PositionShareFragment })
-        // another user's buy moves the last price: the account's USDT carries the position's PnL at it
+        // another user's buy moves the last price: the account's USDT carries the position's PnL at it; closed, none
         val other = exchange.userByAddress("another-trader")
         exchange.deposit(other, "USDT", BigDecimal("20000"), accountType = "perp")
         exchange.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "1.5", null, null, false, null)
@@ -227,6 +227,9 @@ class AssetsScreensAgainstExchangeTest {
         fun usdtPnl() = account.accountData.value?.firstOrNull { it.asset == "USDT" }?.unrealizedProfit?.toDoubleOrNull()
         settle { usdtPnl()?.let { Math.abs(it - pnl) < 1e-9 } == true }
         assertEquals(pnl, usdtPnl()!!, 1e-9)
+        exchange.placeFutures(user, "BTCUSDT", "SELL", "MARKET", null, "0.01", null, null, true, null)
+        settle { usdtPnl() == 0.0 }
+        assertEquals(0.0, usdtPnl()!!, 0.0)
     }
 
     /** The futures account's row of [asset] in [list], as laid out now. */

@@ -337,8 +337,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     companion object {
         @JvmStatic
         fun publishPositions(data: ArrayList<FuturePosition>) {
-            // An empty list sends no event, so listeners never get an update with zero positions.
-            if (data.none()) return
+            // An empty list goes out too: the positions just closed leave no PnL in the balances.
             UmTotalBalanceEventBus._balanceEvents.tryEmit(UmUpdateTotalBalanceEvent(data))
         }
     }
