@@ -222,8 +222,14 @@ class AssetsScreensAgainstExchangeTest {
         val other = exchange.userByAddress("another-trader")
         exchange.deposit(other, "USDT", BigDecimal("20000"), accountType = "perp")
         exchange.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "1.5", null, null, false, null)
-        val pnl = user.position("BTCUSDT", "BOTH").unrealized(exchange.futuresMarkets.getValue("BTCUSDT").lastPrice()!!).toDouble()
-        val account = ViewModelProvider(fragments().filterIsInstance<FutureFundsPositionFragment>().first().requireActivity())[FutureAccountViewModel::class.java]
+        val last = exchange.futuresMarkets.getValue("BTCUSDT").lastPrice()!!
+        val pnl = user.position("BTCUSDT", "BOTH").unrealized(last).toDouble()
+        val funds = fragments().filterIsInstance<FutureFundsPositionFragment>().first()
+        val account = ViewModelProvider(funds.requireActivity())[FutureAccountViewModel::class.java]
+        // the positions go out with each mark price, which a trade pushes here: one more at that price, once the page
+        // holds it (the buy's own pushes may go out before its last price is in)
+        settle { funds.positions.firstOrNull()?.lastPrice?.toBigDecimalOrNull()?.compareTo(last) == 0 }
+        exchange.placeFutures(other, "BTCUSDT", "BUY", "MARKET", null, "0.001", null, null, false, null)
         fun usdtPnl() = account.accountData.value?.firstOrNull { it.asset == "USDT" }?.unrealizedProfit?.toDoubleOrNull()
         settle { usdtPnl()?.let { Math.abs(it - pnl) < 1e-9 } == true }
         assertEquals(pnl, usdtPnl()!!, 1e-9)
