@@ -108,7 +108,8 @@ class MarketsTabDetailAgainstExchangeTest {
                 return symbols.all { price(it)?.compareTo(last(it)) == 0 }
             }
             settle { price("ETHUSDT") != null }
-            // trades on two markets: their rows follow the spot stream's pushed tickers
+            // trades on two markets, once the app has subscribed the stream of tickers: their rows follow its pushes
+            settle { node.server.subscribed("!miniTicker@arr") }
             val taker = node.server.exchange.userByAddress("0x00000000000000000000000000000000000000ab")
             node.server.exchange.deposit(taker, "USDT", java.math.BigDecimal("10000"))
             node.server.exchange.place(taker, "BTCUSDT", "BUY", "MARKET", null, "0.01", null, null, null)
