@@ -430,7 +430,7 @@ public final class TabComposables {
                 String viewMore = StringResources.stringResource(composerImpl, com.landaza.common.R.string.view_more);
                 v0_2 textStyle = composerImpl.M(AsterThemeProviders.typographyLocal).body2;
                 long textColor;
-                if (loading) {
+                if (!loading) {
                     composerImpl.L(-1975707499);
                     textColor = composerImpl.M(AsterThemeProviders.colorsLocal).textColors.getSecondary();
                     composerImpl.V(false);
