@@ -34,7 +34,8 @@ public final class LazyValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Fragment) (Object) "MARKET_EXCHANGE_RATE").getLifecycle().addObserver((FragmentLifecycleObserver) this.value);
+                // The observer is bound to the fragment that owns its subscriber.
+                ((Fragment) ((FragmentLifecycleObserver) this.value).getSubscriber().lifecycleOwner).getLifecycle().addObserver((FragmentLifecycleObserver) this.value);
                 return Unit.INSTANCE;
             case 1:
                 return (PropertyDescriptor) this.value;
