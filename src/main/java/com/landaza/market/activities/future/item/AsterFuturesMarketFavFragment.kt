@@ -41,8 +41,8 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
 
     // 来源参数
     private val source by lazy {
-        // Falls back to "futures" when no arguments were given or the key is absent.
-        arguments?.getString("source") ?: "futures"
+        // Falls back to "perp" (futures) when no arguments were given or the key is absent.
+        arguments?.getString("source") ?: "perp"
     }
 
     val favoriteNames = mutableMapOf<String, String>()
