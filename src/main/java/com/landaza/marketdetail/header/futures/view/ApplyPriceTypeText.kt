@@ -23,8 +23,9 @@ private suspend fun FuturesMarketDetailHeaderFragment<*, *>.applyPriceTypeText(
         }
 
         else -> {
-            // With a local currency the currency prefix is dropped and the currency is appended instead
-            val currencyPriceText = if (price?.localCurrency != null) "" else currencyPrice
+            // With a local currency the prices are already in it: the factor is 1 and the currency
+            // is appended instead
+            val currencyPriceText = if (price?.localCurrency != null) "1" else currencyPrice
 
             // The leading space separates the number from the currency, e.g. localCurrency "X"
             // gives the suffix " X".
