@@ -286,10 +286,10 @@ class FutureOrderDelegate constructor(
                     }
                 } ?: 0.0
                 val stop = NumberParser.parseDouble(stopPrice)
-                // Example for BUY with a reference of 100: a stop of 105 gives STOP_MARKET and a
-                // stop of 95 gives TAKE_PROFIT_MARKET. SELL reverses this. A stop equal to the
-                // reference counts as STOP_MARKET on both sides.
-                if (if (side == "BUY") stop >= cur else stop <= cur) "STOP_MARKET" else "TAKE_PROFIT_MARKET"
+                // Example for BUY with a reference of 100: a stop of 105 gives STOP and a
+                // stop of 95 gives TAKE_PROFIT. SELL reverses this. A stop equal to the
+                // reference counts as STOP on both sides.
+                if (if (side == "BUY") stop >= cur else stop <= cur) "STOP" else "TAKE_PROFIT"
             }
 
             FutureOrderType.STOP_MARKET -> {
@@ -301,9 +301,9 @@ class FutureOrderDelegate constructor(
                     }
                 } ?: 0.0
                 val stop = NumberParser.parseDouble(stopPrice)
-                // This follows the same comparison rule as STOP_LIMIT, but yields STOP or
-                // TAKE_PROFIT.
-                if (if (side == "BUY") stop >= cur else stop <= cur) "STOP" else "TAKE_PROFIT"
+                // This follows the same comparison rule as STOP_LIMIT, but yields STOP_MARKET or
+                // TAKE_PROFIT_MARKET.
+                if (if (side == "BUY") stop >= cur else stop <= cur) "STOP_MARKET" else "TAKE_PROFIT_MARKET"
             }
 
             FutureOrderType.TRAILING_STOP_MARKET -> "TRAILING_STOP_MARKET"

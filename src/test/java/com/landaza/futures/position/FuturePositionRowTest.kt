@@ -197,7 +197,7 @@ class FuturePositionRowTest {
                 }
                 trade.shown<UmTpslParentDialogFragment>()!!.getConfirmButton()!!.performClick()
                 // confirmed as an order, unless the app already has the first confirm's ticked box (ask no more for stops)
-                val placed = { conditional(symbol).any { it.contains(" STOP $trigger ") } }
+                val placed = { conditional(symbol).any { it.contains(" STOP_MARKET $trigger ") } }
                 trade.settle { trade.shown<FutureConfirmTradeDialogFragment>() != null || placed() }
                 trade.shown<FutureConfirmTradeDialogFragment>()?.requireView()?.let {
                     it.findViewById<View>(R.id.checkBoxConfirm).performClick()
@@ -207,9 +207,9 @@ class FuturePositionRowTest {
                 assertNull(trade.shown<UmTpslParentDialogFragment>())
             }
             partialStop("BTCUSDT", "57000", "0.01")
-            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP 57000 0.01 false"), conditional("BTCUSDT"))
+            assertEquals(setOf("SELL TAKE_PROFIT_MARKET 63000 0 true", "SELL STOP_MARKET 56000 0 true", "SELL STOP_MARKET 57000 0.01 false"), conditional("BTCUSDT"))
             partialStop("ETHUSDT", "3100", "0.05")
-            assertEquals(setOf("BUY STOP 3100 0.05 false"), conditional("ETHUSDT"))
+            assertEquals(setOf("BUY STOP_MARKET 3100 0.05 false"), conditional("ETHUSDT"))
             // taken off again on the server, so that the margin type may change once the position is closed
             ex.cancelAll(trade.user, "BTCUSDT", true)
 

@@ -80,6 +80,23 @@ class FuturePlaceOrderTest {
     }
 
     @Test
+    fun stopLimitOrderIsSentAsALimitTriggerType() {
+        api.server.enqueue(MockResponse().setBody(
+            """{"code":"000000","success":true,"data":{"orderId":78,"symbol":"BTCUSDT","clientOrderId":"c2"}}"""))
+        val vm = ReverseOrderViewModel()
+        val delegate = FutureOrderDelegate({ lazyOf(vm) }, { lazy { FuturesOrderConfirmViewModel() } }, null)
+
+        delegate.placeOrder(limitBuy().apply { orderType = FutureOrderType.STOP_LIMIT; stopPrice = "31000"; price = "31100" })
+
+        val body = api.server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
+        val sent = body.split("&").associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        // a stop-limit buy above the reference goes out as STOP (its limit price kept), not STOP_MARKET
+        assertEquals(body, "STOP", sent["type"])
+        assertEquals(body, "31100", sent["price"])
+        api.settle { !vm.reverseInProgress }
+    }
+
+    @Test
     fun rejectedOrderPostsTheErrorAndFreesThePanel() {
         api.server.enqueue(MockResponse().setResponseCode(500))
         val vm = ReverseOrderViewModel()
