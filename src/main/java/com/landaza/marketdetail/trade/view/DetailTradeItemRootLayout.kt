@@ -53,9 +53,9 @@ internal class DetailTradeItemRootLayout(
         if (isRtl) {
             content.layout(width - content.measuredWidth, 0, width, content.measuredHeight)
             sidebar.layout(
-                sidebarWidth - sidebar.measuredWidth,
-                0,
                 sidebarWidth,
+                0,
+                sidebarWidth + sidebar.measuredWidth,
                 sidebar.measuredHeight,
             )
             charHost.layout(0, 0, charHost.measuredWidth, charHost.measuredHeight)
