@@ -11,10 +11,10 @@ class ShieldTradeViewModel : BaseViewModel() {
     val updateTime = MutableStateFlow(0L)
     val fetchTime = MutableStateFlow(0L)
     /**
-     * Evaluated once during construction, while marketPairState is still null, so this holds
-     * "PERPETUAL".
+     * Read from the selected pair on each access; "PERPETUAL" while no pair (or no contract type)
+     * is known.
      */
-    val contractType: String = getMarketPair()?.shieldSymbol?.contractType ?: "PERPETUAL"
+    val contractType: String get() = getMarketPair()?.shieldSymbol?.contractType ?: "PERPETUAL"
 
     fun getMarketPair(): ShieldMarketPair? {
         return marketPairState.value

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Shield order form takes a selected pair's rules: the symbol's default leverage while none is chosen, and a
- * share-rate fee range in percent; a later pair never overrides a chosen leverage.
+ * share-rate fee range in percent; a later pair never overrides a chosen leverage. The trade page reports the
+ * selected pair's contract type.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShieldPlaceOrderPairTest {
@@ -49,5 +50,15 @@ class ShieldPlaceOrderPairTest {
         assertEquals("100", viewModel.leverage.value)
         assertEquals("10", viewModel.orderFeeInfo.value.secondary)
         assertEquals("35", viewModel.orderFeeInfo.value.tertiary)
+    }
+
+    @Test
+    fun tradePageReportsTheSelectedPairsContractType() {
+        // the chart asks the page's view model for the contract type of the pair chosen after it was made
+        val viewModel = ShieldTradeViewModel()
+        viewModel.updateMarketPair(ShieldMarketPair(symbol = "BTCUSD", markPrice = null,
+            shieldSymbol = ShieldSymbol(symbol = "BTCUSD", contractType = "CURRENT_QUARTER")))
+
+        assertEquals("CURRENT_QUARTER", viewModel.contractType)
     }
 }
