@@ -203,7 +203,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                     if (receiverObj.tabs == null) {
                         // On the first non-null result, the tab list is copied, the adapter is
                         // created and the touch helper is attached. Later results only replace the
-                        // list and refresh the adapter.
+                        // list's contents (the adapter holds this list) and refresh the adapter.
                         val tabs = ArrayList(item)
                         receiverObj.tabs = tabs
                         val mAdapter = PositionTabLayoutSettingActivity.PositionTabAdapter(
@@ -214,7 +214,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                         // list first, reads the swipe velocities and touch slop from the new one, and does nothing for the same list.
                         (receiverObj.itemTouchHelper.value as o_2?)?.attachToRecyclerView(receiverObj.binding!!.recyclerView)
                     } else {
-                        receiverObj.tabs = ArrayList(item)
+                        receiverObj.tabs!!.run { clear(); addAll(item) }
                         receiverObj.binding!!.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
