@@ -1,6 +1,7 @@
 package com.landaza.spot.grid
 
 import android.app.Activity
+import android.widget.TextView
 import com.landaza.portal.MainApp
 import com.landaza.spot.framework.widget.TwoHintsEditText
 import com.landaza.spot.grid.agreement.activity.WeldaNiaAgreementActivity
@@ -43,6 +44,15 @@ class WeldaNiaScreensTest {
 
     @Test
     fun aRunningGridsDetailComesUp() { node.open(WeldaNiaOrderDetailActivity::class.java) }
+
+    @Test
+    fun aRunningGridsWorkingTabShowsTheNewOrderCount() {
+        val detail = node.open(WeldaNiaOrderDetailActivity::class.java)
+        detail.gridViewModel.titleLiveData.value = "3"
+        val working = detail.getString(com.landaza.spot.R.string.spot_grid_running_order_detail_working) + "(3)"
+        node.settle { (detail.tabLayout?.getTabAt(0) as? TextView)?.text?.toString() == working }
+        assertEquals(working, (detail.tabLayout!!.getTabAt(0) as TextView).text.toString())
+    }
 
     @Test
     fun anEndedGridsDetailComesUp() { node.open(WeldaNiaHistoryDetailActivity::class.java) }

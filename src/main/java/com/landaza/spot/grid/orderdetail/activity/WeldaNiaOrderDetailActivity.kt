@@ -159,6 +159,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
         gridViewModel.titleLiveData.observe(this){
             fragments[0].title = "${getString(R.string.spot_grid_running_order_detail_working)}($it)"
+            tabLayout?.adapter?.notifyDataSetChanged()
         }
 
         // Leaves the screen once the grid reports closed; null or false keeps it open.
