@@ -2,6 +2,8 @@ package com.landaza.spot.classic.trade
 
 import android.os.Looper
 import android.view.View
+import app.resp.model.StopMarketOrderTypeData
+import app.settings2.StorageManager
 import com.landaza.finance.widgets.dialogs.BottomItemsSelectSheetDialog
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.feature.trade.TradeContainerFragment
@@ -66,5 +68,33 @@ class SpotOrderFormTest {
         val orderForm = form!!
         val picker = orderForm.getHostFragmentManager()!!.findFragmentByTag("selectMarketTypeDialog") as BottomItemsSelectSheetDialog
         assertEquals(orderForm.orderTypes.map { it.name }, picker.options)
+    }
+
+    @Test
+    fun theStoredStopMarketOrderTypeIsShownWhenTheFormOpens() {
+        // the user picked Stop Market on an earlier visit (the picker stores its choice under this key)
+        StorageManager.getInstance().kvStore.put("spot_current_order_type", "STOP_MARKET")
+        try {
+            val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            main.binding!!.trade.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
+            trade.selectSubTab(TradeSubTab.Spot)
+            var form: SpotPlaceOrderComponent? = null
+            settle {
+                val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
+                    ?.filterIsInstance<SpotTradeFragment>()?.firstOrNull()
+                form = page?.chartLayoutEngine?.primaryPanel as SpotPlaceOrderComponent?
+                form?.binding?.placeOrderView?.binding?.label?.text?.isNotEmpty() == true
+            }
+            val view = form!!.binding!!.placeOrderView
+            val stopMarket = form!!.orderTypes.first { it.type == "STOP_MARKET" }.name
+            assertEquals(stopMarket, view.binding!!.label.text.toString())
+            assertTrue(view.orderTypeData is StopMarketOrderTypeData)
+        } finally {
+            StorageManager.getInstance().kvStore.put("spot_current_order_type", "LIMIT")
+        }
     }
 }

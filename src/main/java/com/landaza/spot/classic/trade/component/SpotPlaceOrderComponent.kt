@@ -280,12 +280,12 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
             val orderTypeData = v.orderTypeData
             val type = when (orderTypeData) {
-                is LimitOrderData -> ""
-                is MarketOrderData -> ""
-                is StopLimitOrderTypeData -> ""
-                is OcoOrderTypeData -> ""
-                is StopMarketOrderTypeData -> ""
-                is PostOnlyOrderTypeData -> ""
+                is LimitOrderData -> "LIMIT"
+                is MarketOrderData -> "MARKET"
+                is StopLimitOrderTypeData -> "STOP_LIMIT"
+                is OcoOrderTypeData -> "OCO"
+                is StopMarketOrderTypeData -> "STOP_MARKET"
+                is PostOnlyOrderTypeData -> "POST_ONLY"
                 else -> ""
             }
             v.stateData?.orderType = type
