@@ -1,6 +1,7 @@
 package com.landaza.spot.classic.orders
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.t_2
 import androidx.viewpager2.widget.ViewPager2
@@ -19,8 +20,11 @@ import com.landaza.spot.classic.orders.orderhisotry.OrderHistory
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
 import com.landaza.spot.classic.orders.tradehistory.TradeHistoryItem
 import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
+import com.landaza.trade.sdk.data.TradeOrder
+import orders.viewmodel.PagedViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,5 +141,48 @@ class SpotOrdersAgainstExchangeTest {
             Thread.setDefaultUncaughtExceptionHandler(appHandler)
         }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** Opens the spot orders screen as the spot funds page's history button routes it, for a user the test made. */
+    private fun ordersScreenOf(key: ECKeyPair, setUp: (exchangeserver.User) -> Unit): SpotOrderRootFragment {
+        val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        setUp(node.server.exchange.userByAddress("0x" + Keys.getAddress(key)))
+        logInWallet(key, ::settle)
+        RouteBuilder().apply { path("/orders/orderHistory") }.navigate(main)
+        val screen = Robolectric.buildActivity(SpotOrderActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return screen.supportFragmentManager.fragments.single() as SpotOrderRootFragment
+    }
+
+    /** The outcomes of [list]'s loads, the last one's first and then those from now on (running, done or failed), in their order. */
+    private fun loadsOf(list: PagedViewModel<*, *, *>): List<PagedViewModel.LoadingState> =
+        mutableListOf<PagedViewModel.LoadingState>().also { states -> list.loadingStateLive.observeForever { states.add(it) } }
+
+    @Test
+    fun anOrdersDetailStillOpensAfterTheHistoryAskedForAnotherPage() {
+        val ex = node.server.exchange
+        val root = ordersScreenOf(ECKeyPair.create(BigInteger.valueOf(0x5eed_7902L))) { user ->
+            ex.deposit(user, "USDT", BigDecimal("1000"))
+            ex.cancel(user, "BTCUSDT", ex.place(user, "BTCUSDT", "BUY", "LIMIT", "57000", "0.001", null, "GTC", null).orderId.toString(), null)
+        }
+        root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        var history: OrderHistoryFragment? = null
+        settle {
+            history = root.childFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().firstOrNull()
+            (history?.recyclerView?.adapter as t_2?)?.currentList?.size == 1
+        }
+        val page = history!!
+        // the user pulls the list up past its end: the next page is asked for (there is none)
+        val loads = loadsOf(page.orderViewModel())
+        page.refreshLayout!!.autoLoadMore()
+        settle { loads.size > 1 && !loads.last().isLoading() }
+        // the row's Details still opens its order
+        val list = page.recyclerView!!
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDetails).performClick()
+        val opened = shadowOf(root.requireActivity()).nextStartedActivity
+        assertNotNull(opened)
+        assertEquals("57000", BigDecimal(opened.getParcelableExtra<TradeOrder>("bundle_data")!!.price).stripTrailingZeros().toPlainString())
     }
 }

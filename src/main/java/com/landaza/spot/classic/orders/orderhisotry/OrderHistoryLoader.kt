@@ -22,7 +22,7 @@ class OrderHistoryLoader : PagedViewModel<OrderHistory, List<TradeOrder>, OrderH
     @JvmField
     var marketPairs: MarketPairList? = null
 
-    /** The orders of the last page, in list order (a row's tap opens orders[position]). */
+    /** The orders of the pages loaded so far, in list order (a row's tap opens orders[position]). */
     @JvmField
     var orders: List<TradeOrder>? = null
 
@@ -74,9 +74,9 @@ class OrderHistoryLoader : PagedViewModel<OrderHistory, List<TradeOrder>, OrderH
             )?.map(ReactiveAdapter(FuturePositionLambda(keepOrders(callback), side, this, context, 3), 15))?.single(emptyList<Any?>())
     }
 
-    /** Keeps the page's orders before handing them on. */
+    /** Keeps the page's orders (after the earlier pages' ones, as the rows are, for a next page) before handing them on. */
     private fun keepOrders(callback: (Any?) -> Unit): (List<TradeOrder>) -> Unit = { loaded ->
-        orders = loaded
+        orders = if (currentPage > 1) orders.orEmpty() + loaded else loaded
         callback(loaded)
     }
 
