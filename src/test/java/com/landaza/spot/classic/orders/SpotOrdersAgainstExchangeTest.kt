@@ -9,7 +9,9 @@ import app.prefs.types.SecureStore
 import app.settings2.StorageManager
 import app.state.LoginState
 import app.state.SessionStateHolder
+import com.landaza.base.widget.AsterDatePicker
 import com.landaza.finance.bean.OpenOrder
+import com.landaza.finance.widgets.dialogs.TradeBottomListDialog
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.dex.splash.DexSplashActivity
 import com.landaza.portal.MainApp
@@ -17,9 +19,12 @@ import com.landaza.spot.R
 import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
 import com.landaza.spot.classic.orders.orderdetail.SpotOrderDetailActivity
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistory
+import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
 import com.landaza.spot.classic.orders.tradehistory.TradeHistoryItem
 import com.landaza.spot.classic.orders.tradehistory.TraderHistoryFragment
+import com.landaza.spot.classic.orders.transactionhistory.TransactionHistory
+import com.landaza.spot.classic.orders.transactionhistory.TransactionHistoryFragment
 import com.landaza.trade.sdk.data.TradeOrder
 import orders.viewmodel.PagedViewModel
 import org.junit.After
@@ -38,6 +43,7 @@ import router.RouteBuilder
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.time.Duration
+import java.util.Date
 import testsupport.ExchangeNodeRule
 import testsupport.logInWallet
 import testsupport.settleRounds
@@ -184,5 +190,41 @@ class SpotOrdersAgainstExchangeTest {
         val opened = shadowOf(root.requireActivity()).nextStartedActivity
         assertNotNull(opened)
         assertEquals("57000", BigDecimal(opened.getParcelableExtra<TradeOrder>("bundle_data")!!.price).stripTrailingZeros().toPlainString())
+    }
+
+    @Test
+    fun aTransactionTypePickKeepsTheDatesPickedBefore() {
+        val ex = node.server.exchange
+        val day = 86_400_000L
+        val root = ordersScreenOf(ECKeyPair.create(BigInteger.valueOf(0x5eed_7903L))) { user ->
+            // a deposit twenty days ago and one today
+            val clock = ex.clock
+            ex.clock = { clock() - 20 * day }
+            ex.deposit(user, "USDT", BigDecimal("100"))
+            ex.clock = clock
+            ex.deposit(user, "USDT", BigDecimal("5"))
+        }
+        root.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(3, false)
+        var page: TransactionHistoryFragment? = null
+        fun shown() = (page?.recyclerView?.adapter as t_2?)?.currentList?.filterIsInstance<TransactionHistory>().orEmpty()
+        settle {
+            page = root.childFragmentManager.fragments.filterIsInstance<TransactionHistoryFragment>().firstOrNull()
+            shown().size == 2
+        }
+        // the toolbar's calendar: the last seven days
+        root.toolbarRightIcon!!.performClick()
+        var picker: AsterDatePicker? = null
+        settle { picker = page!!.childFragmentManager.findFragmentByTag("AsterDatePicker") as AsterDatePicker?; picker != null }
+        picker!!.onDateSelected!!(Date(System.currentTimeMillis() - 6 * day), Date())
+        settle { shown().size == 1 }
+        // then the type sheet: deposits
+        val loads = loadsOf(page!!.historyViewModel)
+        page!!.requireView().findViewById<View>(com.landaza.futures.common.R.id.ll_type_filter).performClick()
+        var sheet: TradeBottomListDialog? = null
+        settle { sheet = page!!.childFragmentManager.fragments.filterIsInstance<TradeBottomListDialog>().firstOrNull(); sheet != null }
+        sheet!!.onItemSelected!!(Filter.TransactionType.DEPOSIT.displayName)
+        settle { loads.size > 1 && !loads.last().isLoading() && shown() == page!!.historyViewModel.items }
+        // still the last seven days: today's deposit alone
+        assertEquals(listOf("5"), shown().map { BigDecimal(it.balanceDelta).stripTrailingZeros().toPlainString() })
     }
 }

@@ -13,8 +13,8 @@ class TransactionHistoryFilterFactory : FilterViewModel<TransactionHistoryFilter
     /** The pair picked in the symbol list; [applyFilter] puts it into the filter the list shows. */
     var pairFilter: Filter.FilterBuilder = Filter.FilterBuilder.AllPairs
 
-    /** Shows a new filter of the picked pair in the list (the list reloads on it). */
+    /** Shows a copy of the shown filter (a new one when none is shown yet) with the picked pair in the list (the list reloads on it). */
     fun applyFilter() {
-        applyFilter(createFilter().also { it.pair = pairFilter })
+        applyFilter((appliedFilter.value ?: createFilter()).copy().also { it.pair = pairFilter })
     }
 }
