@@ -22,4 +22,8 @@ void onOrderUpdate(@NotNull OpenOrder orderRaw);
  * Cancels orders by symbol rather than one specific order.
  */
 void cancelOrdersBySymbol(@NotNull String symbol);
+/**
+ * Fetches the open orders again; getOrders publishes them when they arrive.
+ */
+void loadOrders();
 }

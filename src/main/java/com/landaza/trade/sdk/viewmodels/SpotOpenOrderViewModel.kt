@@ -181,7 +181,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
      * Fetches the open orders again, unless a batch cancel is still running; while the request
      * runs, cancelOrdersBySymbol leaves the list alone.
      */
-    fun loadOrders() {
+    override fun loadOrders() {
         if (refreshPending) return
         addLazyDisposable {
             // With no request built, nothing is muted.

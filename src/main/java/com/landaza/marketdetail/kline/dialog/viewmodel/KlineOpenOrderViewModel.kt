@@ -58,10 +58,9 @@ class KlineOpenOrderViewModel : KlineAccountViewModel() {
             emptyList()
         } else {
             val dataSource = openOrderActions
-            // This uses the current symbol flow value, or an empty string when it is null, not the
-            // requested symbol.
-            dataSource?.cancelOrdersBySymbol(this.symbol.value ?: "")
-            // At most 20 open orders of the requested symbol
+            // The orders are fetched again; they reach openOrders through the getOrders observer.
+            dataSource?.loadOrders()
+            // At most 20 open orders of the requested symbol, as listed now
             (openOrderActions?.getOrders()?.value as List<OpenOrder>?)
                 ?.filter { it.symbol == symbol.value }
                 ?.take(20)
