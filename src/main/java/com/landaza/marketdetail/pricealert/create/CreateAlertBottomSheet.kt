@@ -270,10 +270,10 @@ fun CreateAlertBottomSheet(
                         stringResource(formState.frequency.labelRes),
                         onClick = { showFrequencySheet = true },
                     )
-                    val quoteAsset = formState.quoteAsset?.takeUnless { it.isBlank() }
-                    if (quoteAsset != null) {
+                    val errorMessage = formState.errorMessage?.takeUnless { it.isBlank() }
+                    if (errorMessage != null) {
                         Text(
-                            quoteAsset,
+                            errorMessage,
                             color = colors.text.error,
                             style = LocalAsterTypography.current.small,
                         )
