@@ -17,6 +17,12 @@ class DetailTradeHistoryLayout constructor(
      */
     private val viewHolders = mutableMapOf<Int, RecyclerView.ViewHolder>()
 
+    /** The adapter the rows follow: each of its data changes (setList's notify) rebuilds them. */
+    private var observedAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
+    private val rowsObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = setAdapter(observedAdapter)
+    }
+
     init {
         orientation = VERTICAL
     }
@@ -39,6 +45,11 @@ class DetailTradeHistoryLayout constructor(
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(rowsObserver)
+            adapter?.registerAdapterDataObserver(rowsObserver)
+            observedAdapter = adapter
+        }
         adapter?.apply {
             repeat(itemCount) { index ->
                 // Reuse the holder created for this position, creating one on first use.
@@ -49,6 +60,8 @@ class DetailTradeHistoryLayout constructor(
                     addView(holder.itemView)
                 bindViewHolder(holder, index)
             }
+            // Rows past a shorter list go.
+            if (childCount > itemCount) removeViews(itemCount, childCount - itemCount)
         }
     }
 }
