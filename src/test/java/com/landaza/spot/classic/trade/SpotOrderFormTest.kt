@@ -27,7 +27,8 @@ import testsupport.settleRounds
 /**
  * The Trade tab's spot page lays its order form out in the window (the tab pads its bottom by the bottom bar's height,
  * the page's pager fills the page, the page's layout holds the placeholder its trade panel goes into), and a tap on the
- * form's order-type row opens the order-type picker with the form's order types.
+ * form's order-type row opens the order-type picker with the form's order types; the order type stored from an earlier
+ * visit is the one the form shows when it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApp::class)
@@ -37,8 +38,8 @@ class SpotOrderFormTest {
 
     private fun settle(done: () -> Boolean) = settleRounds(300, done) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    @Test
-    fun theLaidOutFormsOrderTypeRowOpensTheOrderTypePicker() {
+    /** Starts the app, taps the Trade tab and picks its spot page, as a user does. */
+    private fun spotTradeTab(): Pair<DexMainActivity, TradeContainerFragment> {
         val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -46,6 +47,12 @@ class SpotOrderFormTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
         trade.selectSubTab(TradeSubTab.Spot)
+        return main to trade
+    }
+
+    @Test
+    fun theLaidOutFormsOrderTypeRowOpensTheOrderTypePicker() {
+        val (main, trade) = spotTradeTab()
         var form: SpotPlaceOrderComponent? = null
         var layer: View? = null
         settle {
@@ -75,13 +82,7 @@ class SpotOrderFormTest {
         // the user picked Stop Market on an earlier visit (the picker stores its choice under this key)
         StorageManager.getInstance().kvStore.put("spot_current_order_type", "STOP_MARKET")
         try {
-            val splash = Robolectric.buildActivity(DexSplashActivity::class.java).setup().get()
-            val main = Robolectric.buildActivity(DexMainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            main.binding!!.trade.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            val trade = main.supportFragmentManager.findFragmentByTag(main.tabManager.tabs[2].fragmentClazzName) as TradeContainerFragment
-            trade.selectSubTab(TradeSubTab.Spot)
+            val (_, trade) = spotTradeTab()
             var form: SpotPlaceOrderComponent? = null
             settle {
                 val page = trade.childFragmentManager.findFragmentByTag("TradeSubTab_Spot")?.childFragmentManager?.fragments
