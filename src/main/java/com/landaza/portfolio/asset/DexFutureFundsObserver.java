@@ -57,6 +57,10 @@ public final class DexFutureFundsObserver implements Function1 {
                     messagesObserved = true;
                     dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
                     dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
+                } else {
+                    // A reloaded balance list holds new entries: the APYs already received are put on them too.
+                    new UiActionHandler(dexFutureFundsAssetsFragment, 3).invoke(dexFutureFundsAssetsFragment.getMarketViewModel().errorMessage.getValue());
+                    new FundsClickHandler(dexFutureFundsAssetsFragment, 1).invoke(dexFutureFundsAssetsFragment.getMarketViewModel().toastMessage.getValue());
                 }
                 return Unit.INSTANCE;
         }

@@ -269,6 +269,11 @@ class AssetsScreensAgainstExchangeTest {
         val list = perpAssets(tab, 2)
         // the row's APY: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
         assertEquals(list.getString(com.landaza.common.R.string.dex_asset_asBNB_apy, "6.12%"), rowsApy(list, "ASBNB"))
+        // the balances loaded again (as a position's change asks): the new rows keep the APY
+        val shown = list.adapter!!.items
+        list.futureFundsViewModel.setCollapsed(false)
+        settle { list.adapter!!.items.let { rows -> rows.isNotEmpty() && rows.none { row -> shown.any { it === row } } } }
+        assertEquals("6.12%", list.adapter!!.items.single { it.asset == "ASBNB" }.apy)
         val swap = rowsSwap(list, "ASBNB")
         // the APY tip: the rates API's APR (5%) compounded daily, plus its launch pools' 1%
         settle { swap.uiState.value.apyTipApy.isNotEmpty() }
